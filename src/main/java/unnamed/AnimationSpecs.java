@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class AnimationSpecs {
+    public static final SpringAnimationSpec colorSpec;
+    public static final SpringAnimationSpec floatSpec;
+    public static final VectorConverter offsetSpec;
+    public static final SpringAnimationSpec intOffsetSpec;
+
+    static {
+        ObserverScope enterTransitionScope = ObserverScope.toVector;
+        ObserverScope exitTransitionScope = ObserverScope.fromVector;
+        VectorConverter defaultSpringSpec = ConverterDefaults.DEFAULT;
+        offsetSpec = new VectorConverter(enterTransitionScope, exitTransitionScope);
+        floatSpec = Duration.spring(0.0f, 400.0f, null, 5);
+        Map rgbToHsv = ThresholdRegistry.THRESHOLDS;
+        colorSpec = Duration.spring(0.0f, 400.0f, new hs0(4294967297L), 1);
+        intOffsetSpec = Duration.spring(0.0f, 400.0f, new ps0(4294967297L), 1);
+    }
+
+    /**
+     * Produces the same params as createTweenState; only the wrapper type differs.
+     */
+    public static j70 createSpringState(TimeSpec timeSpec) {
+        return new j70(new TransitionParams(new TransitionPart(timeSpec), null, null, 62));
+    }
+
+    public static ExitAnimation createTweenState(TimeSpec timeSpec) {
+        return new ExitAnimation(new TransitionParams(new TransitionPart(timeSpec), null, null, 62));
+    }
+}

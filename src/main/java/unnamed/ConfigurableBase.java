@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Adds no behavior; both constructors pass straight through to BaseConfig.
+ */
+public class ConfigurableBase extends BaseConfig {
+
+    public ConfigurableBase() {
+        super();
+    }
+
+    public ConfigurableBase(final InsetsSnapshot insets) {
+        super(insets);
+    }
+}

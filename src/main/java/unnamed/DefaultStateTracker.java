@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final subclass that adds no members to StateTrackerBase.
+ */
+public final class DefaultStateTracker extends StateTrackerBase {
+}

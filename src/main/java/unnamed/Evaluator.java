@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Evaluator {
+    /**
+     * The frame is the caller's suspend continuation, so evaluation may suspend.
+     */
+    Object evaluate(Scope scope, float f, SuspendFrame frame);
+}

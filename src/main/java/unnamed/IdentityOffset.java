@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IdentityOffset extends ColorTransform {
+    @Override // unnamed.ColorTransform
+    public final long transform(long value) {
+        return value;
+    }
+
+    public IdentityOffset(ColorModel source, ColorModel destination, int mode) {
+        super(source, destination, mode);
+    }
+}

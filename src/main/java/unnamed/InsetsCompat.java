@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class InsetsCompat extends WindowInsetsImpl {
+    /**
+     * Platform CONSUMED insets wrapped without a view.
+     */
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
+
+    public InsetsCompat(WindowInsetsCompat host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    public InsetsCompat(WindowInsetsCompat host, InsetsCompat other) {
+        super(host, other);
+    }
+
+    /**
+     * Compat type masks are converted to platform types before each platform query.
+     */
+    @Override
+    public BoundsValue getInsets(int type) {
+        return BoundsValue.fromPlatform(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(type)));
+    }
+
+    @Override
+    public BoundsValue getInsetsIgnoringVisibility(int type) {
+        return BoundsValue.fromPlatform(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(type)));
+    }
+
+    @Override
+    public boolean isVisible(int types) {
+        return this.platformInsets.isVisible(InsetsTypeMapper.toPlatformType(types));
+    }
+
+    /**
+     * Ignores the view; the queries above read the platform insets directly.
+     */
+    @Override
+    public void setRootView(View view) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Adds only constructors, with and without an initial insets state.
+ */
+public final class JsonDefaultElement extends InsetsBuilderImpl {
+    public JsonDefaultElement() {
+        super();
+    }
+
+    public JsonDefaultElement(WindowInsetsState insets) {
+        super(insets);
+    }
+}

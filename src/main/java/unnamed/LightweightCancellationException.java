@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class LightweightCancellationException extends CancellationException {
+    public final int mode;
+
+    public LightweightCancellationException(String message, int i) {
+        super(message);
+        this.mode = i;
+    }
+
+    @Override // java.lang.Throwable
+    public final Throwable fillInStackTrace() {
+        switch (this.mode) {
+            case 0:
+                setStackTrace(CardScaffold.STACK_TRACE);
+                return this;
+            default:
+                setStackTrace(SpacerBlock.STACK_TRACE);
+                return this;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class MagicBytes {
+    public static final byte[] BYTES;
+
+    static {
+        // The four-character marker is encoded once with TextCharsets.DEFAULT when the class is
+        // loaded.
+        byte[] bytes = "WDV1".getBytes(TextCharsets.DEFAULT);
+        bytes.getClass();
+        BYTES = bytes;
+    }
+}

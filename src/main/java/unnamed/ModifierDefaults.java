@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ModifierDefaults {
+    /**
+     * Built once at class load and shared by every user.
+     */
+    public static final Codec DEFAULT = new Codec(new ValueSupplier(27));
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless. Use INSTANCE instead of constructing new ones.
+ */
+public final class NoOpProvider implements ValueProvider {
+    public static final NoOpProvider INSTANCE = new NoOpProvider();
+}

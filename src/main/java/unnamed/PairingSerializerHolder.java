@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PairingSerializerHolder {
+    /**
+     * Always returns the shared PairingSerializer instance.
+     */
+    public final lw0 serializer() {
+        return PairingSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ResumeHandler extends cu0 {
+    public final fu0 owner;
+    public final eu0 waiter;
+    public final ChildJobHandle state;
+    public final Object value;
+
+    public ResumeHandler(fu0 owner, eu0 waiter, ChildJobHandle state, Object value) {
+        this.owner = owner;
+        this.waiter = waiter;
+        this.state = state;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean q() {
+        return false;
+    }
+
+    @Override
+    public final void r(Throwable th) {
+        ChildJobHandle firstHandle = fu0.W(this.state);
+        if (!(firstHandle != null && this.owner.j0(this.waiter, firstHandle, this.value))) {
+            this.waiter.f.d(new d31(2), 2);
+            ChildJobHandle secondHandle = fu0.W(this.state);
+            if (!(secondHandle != null && this.owner.j0(this.waiter, secondHandle, this.value))) {
+                this.owner.w(this.owner.I(this.waiter, this.value));
+            }
+        }
+    }
+}

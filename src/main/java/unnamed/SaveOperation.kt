@@ -1,0 +1,45 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class SaveOperation(
+    val key: String,
+    val mode: RunModeProvider,
+    val file: RunModeStore,
+) {
+    /**
+     * A clean state whose draft equals the saved JSON is returned unchanged, with no write. A
+     * differing draft is marked dirty and its message cleared first.
+     */
+    suspend fun saveState(state: RunModeEditorState): RunModeEditorState {
+        var s = state
+        if (!s.isDirty) {
+            s = if (s.draftJson != s.savedJson) {
+                s.copy(isDirty = true, message = "", isError = false)
+            } else {
+                return s
+            }
+        }
+        if (!s.isDirty) return s
+        val content = s.draftJson
+        return try {
+            file.save(key, content)
+            s.copy(
+                savedJson = content,
+                isDirty = false,
+                message = "运行模式已保存",
+                isError = false,
+            )
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
+        } catch (exception: Exception) {
+            // The failure message omits the detail when there is none or when za2.g0 rejects it.
+            val detail = exception.message?.takeIf { !za2.g0(it) }
+            s.copy(
+                isDirty = false,
+                message = if (detail != null) "保存失败：$detail" else "保存失败",
+                isError = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the current SnapshotState on request.
+ */
+public interface SnapshotProvider {
+    SnapshotState getSnapshot();
+}

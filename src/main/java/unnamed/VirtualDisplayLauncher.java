@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+public interface VirtualDisplayLauncher {
+    boolean isAvailable();
+
+    /**
+     * Returns the AttachedDisplay for the given view and density.
+     */
+    AttachedDisplay attach(View view, q00 density);
+}
