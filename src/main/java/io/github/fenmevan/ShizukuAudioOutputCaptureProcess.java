@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import unnamed.AudioLevel;
 import unnamed.AudioRecordFactory;
 import unnamed.ByteArrayUtils;
-import unnamed.FailureResult;
+import unnamed.FailureResult3;
 import unnamed.ResultChecker;
 import unnamed.StringUtils;
 import unnamed.UnitObject;
@@ -44,10 +44,10 @@ public final class ShizukuAudioOutputCaptureProcess {
             // another package.
             result = systemContext.createPackageContext(packageName, 2);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new FailureResult3(e);
         }
         boolean failed;
-        if (result instanceof FailureResult) {
+        if (result instanceof FailureResult3) {
             failed = true;
         } else {
             failed = false;
@@ -75,9 +75,9 @@ public final class ShizukuAudioOutputCaptureProcess {
             Looper.prepareMainLooper();
             result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new FailureResult3(e);
         }
-        if (!(result instanceof FailureResult)) {
+        if (!(result instanceof FailureResult3)) {
             pw.println("capture looper prepared");
         }
         Throwable exception = ResultChecker.exceptionOrNull(result);
