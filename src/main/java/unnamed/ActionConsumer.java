@@ -21,7 +21,7 @@ public final class ActionConsumer implements Converter {
                 return unitObject;
             }
             case 1: {
-                k22 value = (k22) obj;
+                CandidateInfo value = (CandidateInfo) obj;
                 webRtcSession.executor.execute(new ServiceTask(4, webRtcSession, value));
                 return unitObject;
             }

@@ -47,11 +47,11 @@ public abstract class AndroidUtils {
         try {
             res = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         } catch (Throwable t) {
-            res = new FailureResult2(t);
+            res = new FailureResult3(t);
         }
         // A caught read failure becomes null here, so the method answers false instead of
         // throwing.
-        String s = (String) (res instanceof FailureResult2 ? null : res);
+        String s = (String) (res instanceof FailureResult3 ? null : res);
         if (s == null) return false;
         Iterable<String> parts = StringUtils.split(s, new char[]{':'});
         ArrayList<ComponentName> comps = new ArrayList<>();
@@ -73,7 +73,7 @@ public abstract class AndroidUtils {
      * Ordinal 0 gives the synchronized variant and 1 and 2 the other two; any other ordinal
      * throws. Variants 1 and 2 start with the shared uninitialized marker as their value.
      */
-    public static LazyValue createFlowState(ConditionSupplier style, Action parent) {
+    public static LazyValue createFlowState(kotlin.LazyThreadSafetyMode style, Action parent) {
         UninitializedValue uninitialized = UninitializedValue.INSTANCE;
         switch (style.ordinal()) {
             case 0: return new SynchronizedLazyValue(parent);
@@ -291,8 +291,8 @@ public abstract class AndroidUtils {
         // parameters are unchanged and bit 0 is clear.
         if (xe.shouldExecute(i & 1, (i & 0x13) != 18)) {
             Context context = (Context) xe.consume(ContextLocals.LOCAL_CONTEXT);
-            ObservableValue pairedBrowsers = MiscHelpersKt.collectAsState(FenmeVanService.pairedBrowsers, xe);
-            MutableValue pairingMap = MiscHelpersKt.collectAsState(FenmeVanService.activeConnections, xe);
+            ObservableValue pairedBrowsers = MiscHelpersKt.collectAsState(FenmeVanService.relayStateFlow, xe);
+            MutableValue pairingMap = MiscHelpersKt.collectAsState(FenmeVanService.powerStateFlow, xe);
             EmptyMarker emptyKey = ComposerDefaults.EMPTY;
 
             // Remembered slots are positional, so these five remember blocks must keep their order
@@ -494,7 +494,7 @@ public abstract class AndroidUtils {
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
         // Frame time is read only on API 36 and above, and is 0 below that.
-        long frameTimeMillis = (Build.VERSION.SDK_INT >= 36) ? backEvent.getFrameTimeMillis() : 0L;
+        long frameTimeMillis = (Build.VERSION.SDK_INT >= 36) ? LineStateInfo.frameTimeOf(backEvent) : 0L;
 
         // The constructor takes the swipe edge first, ahead of the progress and coordinates.
         return new LineStateInfo(swipeEdge, progress, touchX, touchY, frameTimeMillis);
@@ -526,7 +526,7 @@ public abstract class AndroidUtils {
                 return;
             }
             
-            Key key = KeyRegistry.forClass(HostViewModel.class);
+            kotlin.reflect.KClass key = KeyRegistry.forClass(HostViewModel.class);
             InitializerBuilder defaultFactory = new InitializerBuilder(0);
             defaultFactory.addInitializer(KeyRegistry.forClass(HostViewModel.class), be);
             
@@ -593,7 +593,7 @@ public abstract class AndroidUtils {
         if (ta instanceof JsonEncoding) {
             return;
         }
-        Key key = KeyRegistry.forClass(ta.getClass());
+        kotlin.reflect.KClass key = KeyRegistry.forClass(ta.getClass());
         ErrorUtils.throwForClass(key, "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
     }
 
@@ -638,7 +638,7 @@ public abstract class AndroidUtils {
             return decoder;
         }
         
-        Key key = KeyRegistry.forClass(jy1.getClass());
+        kotlin.reflect.KClass key = KeyRegistry.forClass(jy1.getClass());
         ErrorUtils.throwForClass(key, "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
         return null;
     }

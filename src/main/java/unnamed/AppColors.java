@@ -17,6 +17,10 @@ public abstract class AppColors {
      */
     public static final long Teal = Cyan;
     public static final long Blue = ComposeUtils.color(4278915355L);
+    /** Selection summaries in the launcher-apps list. */
+    public static final long Accent = ComposeUtils.color(4279508010L);
+    /** A successful save message. */
+    public static final long Highlight = ComposeUtils.color(4281022801L);
     public static final long Gray = ComposeUtils.color(4294952047L);
     public static final long White = ComposeUtils.color(4294935941L);
 }

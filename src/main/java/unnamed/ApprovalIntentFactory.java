@@ -11,11 +11,11 @@ import io.github.fenmevan.FenmeVanService;
 public final class ApprovalIntentFactory {
     public final Context context;
 
-    public final ApprovalNotifier notifier;
+    public final NotificationPoster notifier;
 
     public ApprovalIntentFactory(Context context) {
         this.context = context;
-        this.notifier = new ApprovalNotifier(context);
+        this.notifier = new NotificationPoster(context);
     }
 
     public final PendingIntent createApproveIntent(String claimId) {

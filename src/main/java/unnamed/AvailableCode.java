@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AvailableCode implements PairingStatus {
+public final class AvailableCode implements PairingCodeState {
     public final String code;
     public final long expiresAt;
 

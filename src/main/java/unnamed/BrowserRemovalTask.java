@@ -40,21 +40,21 @@ public final class BrowserRemovalTask implements ConditionSupplier {
                     final LanSessionManager runtime = instance.connectionRuntime;
                     // Every id is gathered before any removal, so removePairing works from a fixed
                     // list.
-                    final ArrayList browsers = runtime.pairings.snapshot();
+                    final ArrayList browsers = new ArrayList((java.util.List) runtime.deviceList.getValue());
                     final ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(browsers, 10));
                     final int size = browsers.size();
                     int index = 0;
                     while (index < size) {
                         final Object browser = browsers.get(index);
                         index++;
-                        ids.add(((PairedBrowser) browser).id);
+                        ids.add(((BrowserEntry) browser).id);
                     }
                     final int idCount = ids.size();
                     int idIndex = 0;
                     while (idIndex < idCount) {
                         final Object id = ids.get(idIndex);
                         idIndex++;
-                        runtime.removePairing((String) id);
+                        runtime.revokeCredential((String) id);
                     }
                     ids.size();
                 }

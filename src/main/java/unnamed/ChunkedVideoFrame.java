@@ -58,7 +58,7 @@ public final class ChunkedVideoFrame {
     }
 
     public final int hashCode() {
-        return BooleanHashes.add(Integer.hashCode(this.frameId) * 31, 31, this.keyFrame) + this.chunks.hashCode();
+        return (Integer.hashCode(this.frameId) * 31 + Boolean.hashCode(this.keyFrame)) * 31 + this.chunks.hashCode();
     }
 
     public final String toString() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Wraps a composable block behind fixed-arity invoke entry points; every call runs inside a
  * restart group keyed by key.
  */
-public final class ComposableWrapper implements Function2, ThreeArgFunction, FourArgFunction, FiveArgFunction, SixArgFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction, ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, ScopedElement, SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction, TwentyArgFunction {
+public final class ComposableWrapper implements Function2, ThreeArgFunction, FourArgFunction, FiveArgFunction, SixArgFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction, ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, ScopedElement, SnapshotOptions, SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction, TwentyArgFunction {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ComposeLambda2 implements fe0 {
     public final int kind;
-    public final qd0 content;
+    public final ConditionSupplier content;
 
-    public ComposeLambda2(qd0 content, int kind) {
+    public ComposeLambda2(ConditionSupplier content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -16,7 +16,7 @@ public final class ComposeLambda2 implements fe0 {
     @Override
     public final Object f(Object p0, Object p1) {
         int kind = this.kind;
-        qd0 content = this.content;
+        ConditionSupplier content = this.content;
         tk2 unit = tk2.a;
         switch (kind) {
             case 0: {
@@ -33,7 +33,7 @@ public final class ComposeLambda2 implements fe0 {
             case 1: {
                 xe0 xe = (xe0) p0;
                 ((Integer) p1).getClass();
-                qg0.a(content, xe, qg0.Q(1));
+                MiscHelpersKt.showConnectBrowserDialog(content, (UiComposer) xe, qg0.Q(1));
                 return unit;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class ComposeLambda2 implements fe0 {
      * The middle argument is never stored. Apart from argument order, this matches the other
      * constructor.
      */
-    public ComposeLambda2(qd0 content, int ignored, int kind) {
+    public ComposeLambda2(ConditionSupplier content, int ignored, int kind) {
         this.kind = kind;
         this.content = content;
     }

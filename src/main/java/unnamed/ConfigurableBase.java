@@ -9,7 +9,7 @@ public class ConfigurableBase extends BaseConfig {
         super();
     }
 
-    public ConfigurableBase(final InsetsSnapshot insets) {
+    public ConfigurableBase(final androidx.core.view.WindowInsetsCompat insets) {
         super(insets);
     }
 }

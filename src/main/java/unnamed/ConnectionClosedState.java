@@ -4,7 +4,7 @@ package unnamed;
  * Equality covers all three fields. Both ids are compared null-safely, and reason is compared by
  * identity.
  */
-public final class ConnectionClosedState implements ConnectionState {
+public final class ConnectionClosedState implements PeerHubEvent {
     public final String connectionRequestId;
     public final String deviceId;
     public final FailureReason reason;

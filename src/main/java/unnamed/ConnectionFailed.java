@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConnectionFailed implements ConnectionResult {
+public final class ConnectionFailed implements PeerHubEvent {
     public final String connectionRequestId;
-    public final FailureCode code;
+    public final ConnectionResult code;
 
-    public ConnectionFailed(String connectionRequestId, FailureCode code) {
+    public ConnectionFailed(String connectionRequestId, ConnectionResult code) {
         // Throws NullPointerException for a null id; code is not checked here.
         connectionRequestId.getClass();
         this.connectionRequestId = connectionRequestId;

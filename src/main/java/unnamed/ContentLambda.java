@@ -102,9 +102,9 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if (composer.shouldExecute((changed & 1), ((changed & 3) != 2))) {
-                    ContentHolder holder = (ContentHolder) this.argument;
+                    Object holder = this.argument;
                     ComposableWrapper content = (ComposableWrapper) this.handler;
-                    ScaffoldContent.render(holder.body, content, composer, 0);
+                    ScaffoldContent.render(holder, content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -83,7 +83,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered4 = new NavCallback(this.$repository, 2);
                     composer2.g0(remembered4);
                 }
-                ChoiceScreen.Content(conditionSupplier, (Converter) remembered4, composer2, 0);
+                AndroidUtils.PairedBrowserList((Action) conditionSupplier, (Converter) remembered4, composer2, 0);
                 break;
             case 2:
                 BackStackEntry backStackEntry3 = (BackStackEntry) entry;
@@ -136,7 +136,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered8 = new NavAction(this.$repository, 8);
                     composer4.g0(remembered8);
                 }
-                NullSafeEquals.Screen(conditionSupplier2, (ConditionSupplier) remembered8, composer4, 0);
+                CardScaffold.MoreScreen(conditionSupplier2, (ConditionSupplier) remembered8, composer4, 0);
                 break;
             case 4:
                 Composer composer5 = (Composer) composerObject;
@@ -156,7 +156,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered10 = new NavCallback(this.$repository, 0);
                     composer6.g0(remembered10);
                 }
-                PairingScreens.Screen((Converter) remembered10, composer6, 0);
+                PairingScreens.PairingScreen((be0) remembered10, composer6, 0);
                 break;
             case 6:
                 Composer composer7 = (Composer) composerObject;
@@ -166,7 +166,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered11 = new NavAction(this.$repository, 2);
                     composer7.g0(remembered11);
                 }
-                MiscHelpersKt.Screen((ConditionSupplier) remembered11, composer7, 0);
+                MiscHelpersKt.showConnectBrowserDialog((ConditionSupplier) remembered11, (UiComposer) composer7, 0);
                 break;
             default:
                 Composer composer8 = (Composer) composerObject;
@@ -183,7 +183,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered13 = new NavCallback(this.$repository, 1);
                     composer8.g0(remembered13);
                 }
-                AndroidUtils.Screen(conditionSupplier3, (Converter) remembered13, composer8, 0);
+                CardScaffold.LauncherAppsScreen(conditionSupplier3, (Converter) remembered13, composer8, 0);
                 break;
         }
         return unit;

@@ -37,7 +37,7 @@ public final class DescriptionTask implements ConditionSupplier {
                     if (!webRtcSession.closed) {
                         PeerConnectionWrapper peer = webRtcSession.peer;
                         SetLocalDescriptionCallback callback = new SetLocalDescriptionCallback(19, webRtcSession, str);
-                        peer.connection.setLocalDescription(new SdpObserverAdapter(callback),
+                        peer.connection.setLocalDescription(new SdpResultObserver(callback),
                                 new SessionDescription(SessionDescription.Type.ANSWER, str));
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class DescriptionTask implements ConditionSupplier {
                                 // is, after all three channels are open and registered.
                                 PeerConnectionWrapper peer = webRtcSession2.peer;
                                 ActionConsumer consumer = new ActionConsumer(webRtcSession2, 0);
-                                peer.connection.createAnswer(new ClientConfig(12, consumer), new MediaConstraints());
+                                peer.connection.createAnswer(new SdpResultObserver(consumer), new MediaConstraints());
                                 break;
                             } else {
                                 BundleEntry bundleEntry = (BundleEntry) it.next();

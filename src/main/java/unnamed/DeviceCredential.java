@@ -5,6 +5,7 @@ import java.util.Base64;
 
 public final class DeviceCredential {
     public static final DeviceCredentialCompanion emptyMarker = new DeviceCredentialCompanion();
+    public static final DeviceCredentialCompanion factory = emptyMarker;
     public static final SecureRandom secureRandom = new SecureRandom();
     /**
      * No padding, matching the pattern's alphabet, which has no '='.

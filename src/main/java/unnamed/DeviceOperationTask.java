@@ -81,7 +81,7 @@ public final class DeviceOperationTask implements ConditionSupplier {
                     // either one produces the same toast.
                     result = DeviceRegistry.removeDevice(context, deviceId);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new FailureResult3(e);
                 }
                 Throwable error = ResultChecker.exceptionOrNull(result);
                 if (error != null) {
@@ -109,7 +109,7 @@ public final class DeviceOperationTask implements ConditionSupplier {
                     // as a rename failure instead of escaping.
                     result = DeviceRegistry.renameDevice(context, deviceId, (String) value);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new FailureResult3(e);
                 }
                 Throwable error = ResultChecker.exceptionOrNull(result);
                 if (error != null) {
@@ -154,7 +154,7 @@ public final class DeviceOperationTask implements ConditionSupplier {
                 return UnitObject.INSTANCE;
             }
             case 3: {
-                var textEditCommand = (TextEditCommand) this.source;
+                var textEditCommand = (RemoteTextEditCommand) this.source;
                 var textEditResult = (TextEditResult) this.payload;
                 var fenmeVanService = (FenmeVanService) this.extra;
                 long sessionId = textEditCommand.sessionId;

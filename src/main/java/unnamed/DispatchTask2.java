@@ -52,7 +52,7 @@ implements Runnable {
         int segmentIndex = 0;
         switch (kind) {
             case 0:
-                SparseArrayUtils.apply((SparseArrayOwner) this.target, (LongSparseArray) this.payload);
+                ((SparseArrayOwner) this.target).apply((LongSparseArray) this.payload);
                 return;
             case 1:
                 {
@@ -136,7 +136,7 @@ implements Runnable {
                     }
                     // -1 is Activity.RESULT_OK. The result is set before the controller is paused.
                     activity.setResult(-1, intent);
-                    controller.onPause();
+                    controller.a();
                     return;
                 }
             case 2:
@@ -196,14 +196,14 @@ implements Runnable {
             case 8:
                 {
                     ConditionSupplier conditionSupplier = (ConditionSupplier) this.target;
-                    TaskRunner taskRunner = (TaskRunner) this.payload;
+                    ServiceTaskRunner taskRunner = (ServiceTaskRunner) this.payload;
                     Object result;
-                    // Any Throwable from the supplier is captured as a FailureResult2 instead of
+                    // Any Throwable from the supplier is captured as a FailureResult3 instead of
                     // escaping run().
                     try {
                         result = conditionSupplier.get();
                     } catch (Throwable throwable) {
-                        result = new FailureResult2(throwable);
+                        result = new FailureResult3(throwable);
                     }
                     ClientLifecycle delegate = taskRunner.delegate;
                     Throwable failure = ResultChecker.exceptionOrNull(result);
@@ -224,7 +224,7 @@ implements Runnable {
                 return;
             case 12:
                 {
-                    StreamSink streamSink = (StreamSink) this.target;
+                    VirtualDisplayHandle streamSink = (VirtualDisplayHandle) this.target;
                     VideoEncoder videoEncoder = (VideoEncoder) this.payload;
                     long[] lArray = FenmeVanService.reconnectDelaysMs;
                     // Either reference may be null and is then skipped. The sink is released
@@ -246,7 +246,7 @@ implements Runnable {
                     // stop is queued. The stop itself runs later on the executor, not on this
                     // thread.
                     fenmeVanService.idleTimeoutTask = null;
-                    fenmeVanService.executor.execute(new StreamStopTask(fenmeVanService, serviceEvent, 0));
+                    fenmeVanService.executor.post(new StreamStopTask(fenmeVanService, serviceEvent, 0));
                     return;
                 }
             default:

@@ -9,7 +9,12 @@ public abstract class DisplayOrientationController {
      * Shared by every call. Its controller field supplies the owner that provides the capture
      * host.
      */
-    public static final Dispatcher DEFAULT_GATEWAY_HOLDER = new Dispatcher(new ServiceProvider(8), new ServiceProvider(9));
+    public static final OrientationGatewayHolder DEFAULT_GATEWAY_HOLDER = new OrientationGatewayHolder(new ServiceProvider(8), new ServiceProvider(9));
+
+    /** The name SwitchingFunction calls setIgnoreOrientation by. */
+    public static ReplayResult apply(Display display, OrientationMode orientationMode) {
+        return setIgnoreOrientation(display, orientationMode);
+    }
 
     /**
      * Each stage that fails returns a ReplayFailure naming that stage. CancellationException
@@ -17,7 +22,7 @@ public abstract class DisplayOrientationController {
      */
     public static ReplayResult setIgnoreOrientation(Display display, OrientationMode orientationMode) {
         ReplayStep setIgnoreStep = ReplayStep.SET_IGNORE;
-        Dispatcher gatewayHolder = DEFAULT_GATEWAY_HOLDER;
+        OrientationGatewayHolder gatewayHolder = DEFAULT_GATEWAY_HOLDER;
         int rotation;
         int displayId;
         int width;
@@ -61,9 +66,9 @@ public abstract class DisplayOrientationController {
         if (displayId <= 0) {
             result = ReplaySkipped.INSTANCE;
         } else {
-            CaptureHost captureHost;
+            WindowManagerGateway captureHost;
             try {
-                captureHost = (CaptureHost) ((DispatchTask3) displayRotationController.owner).provide();
+                captureHost = (WindowManagerGateway) ((ConditionSupplier) displayRotationController.value).provide();
             } catch (CancellationException exception) {
                 throw exception;
             } catch (Exception exception) {
@@ -73,10 +78,10 @@ public abstract class DisplayOrientationController {
             if (captureHost == null) {
                 result = DisplayRotationController.createFailedResult(displayRotationController, ReplayStep.GATEWAY_UNAVAILABLE, null, 6);
             } else {
-                ClientConfig helper;
+                HiddenApiInvoker helper;
                 OrientationCommand orientationCommand;
                 try {
-                    helper = (ClientConfig) captureHost.helper;
+                    helper = captureHost.helper;
                     // APP_DEFAULT stops ignoring orientation requests and carries no rotation,
                     // which leads to a thaw below.
                     if (orientationMode == OrientationMode.APP_DEFAULT) {
@@ -128,7 +133,7 @@ public abstract class DisplayOrientationController {
                 if (!ignoreSet) {
                     result = DisplayRotationController.createFailedResult(displayRotationController, setIgnoreStep, null, 6);
                 } else {
-                    Number targetRotation = orientationCommand.rotation;
+                    Number targetRotation = orientationCommand.sensorOrientation;
                     ReplayStep rotationStep;
                     if (targetRotation == null) {
                         rotationStep = ReplayStep.THAW;
@@ -160,7 +165,7 @@ public abstract class DisplayOrientationController {
                         CompensationResult compensation = DisplayRotationController.runCompensation(captureHost, displayId);
                         result = new ReplayFailure(rotationStep, null, compensation);
                     } else {
-                        result = ReplaySuccess.INSTANCE;
+                        result = ReplaySucceeded.INSTANCE;
                     }
                 }
             }

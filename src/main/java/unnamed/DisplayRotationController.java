@@ -37,27 +37,27 @@ public final class DisplayRotationController implements LabelledIterable {
             } else {
                 str2 = "\u6062\u590d\u5e94\u7528\u65b9\u5411\u8bf7\u6c42";
             }
-            String message = CommonUtils.concat("\u65b9\u5411\u8865\u507f ", str, "\uff08", str2,
+            String message = String.join("", "\u65b9\u5411\u8865\u507f ", str, "\uff08", str2,
                     "\uff09\u9636\u6bb5\u8fd4\u56de\u5931\u8d25");
             cause = new IllegalStateException(message);
         }
         return cause;
     }
 
-    public static CompensationRecord createRecord(DisplayRotationController controller, CompensationStep step, Exception error, int mask) {
+    public static ReplayFailure createFailedResult(DisplayRotationController controller, ReplayStep step, Exception error, int mask) {
         // Bit 2 of mask drops the error, so the record then carries null.
         Exception recordedError = (mask & 2) != 0 ? null : error;
         controller.getClass();
-        return new CompensationRecord(step, recordedError, CompensationFailed.INSTANCE);
+        return new ReplayFailure(step, recordedError, CompensationNotNeeded.INSTANCE);
     }
 
     /**
      * Runs both compensation steps; returns the first reported failure, or rethrows
      * a cancellation or error with the other failures attached as suppressed.
      */
-    public static CompensationOutcome runCompensation(SettingsColumnModifier settingsModifier, int displayId) {
+    public static CompensationResult runCompensation(WindowManagerGateway settingsModifier, int displayId) {
         try {
-            ClientConfig requestedOrientationManager = (ClientConfig) settingsModifier.helper;
+            HiddenApiInvoker requestedOrientationManager = settingsModifier.helper;
             CompensationAction targetAction = CompensationAction.SET_IGNORE;
             AttemptResult setIgnoreResult;
             // Both steps always run, so thaw is attempted even when setIgnore failed.
@@ -92,7 +92,7 @@ public final class DisplayRotationController implements LabelledIterable {
                 thawResult = new AttemptResult(null, e, 1);
             }
             CompensationError setIgnoreFailure = setIgnoreResult.failure;
-            CompensationOutcome prioritizedOutcome = setIgnoreFailure;
+            CompensationResult prioritizedOutcome = setIgnoreFailure;
             CompensationError thawFailure = thawResult.failure;
             Throwable thawThrown = thawResult.thrown;
             Throwable setIgnoreThrown = setIgnoreResult.thrown;
@@ -159,20 +159,20 @@ public final class DisplayRotationController implements LabelledIterable {
      * Adds any compensation failure to completionCause as suppressed, and success adds nothing. A
      * cancellation or Error from compensation is attached unless it is completionCause itself.
      */
-    public static void reportCompensationFailure(SettingsColumnModifier settingsModifier, int displayId, Throwable completionCause) {
+    public static void reportCompensationFailure(WindowManagerGateway settingsModifier, int displayId, Throwable completionCause) {
         try {
-            CompensationOutcome compensationOutcome = runCompensation(settingsModifier, displayId);
+            CompensationResult compensationOutcome = runCompensation(settingsModifier, displayId);
             if (compensationOutcome instanceof CompensationError) {
-                Helpers.addSuppressed(completionCause, toCompensationException((CompensationError) compensationOutcome));
+                kotlin.ExceptionsKt.addSuppressed(completionCause, toCompensationException((CompensationError) compensationOutcome));
                 return;
             }
         } catch (CancellationException e) {
             if (e != completionCause) {
-                Helpers.addSuppressed(completionCause, e);
+                kotlin.ExceptionsKt.addSuppressed(completionCause, e);
             }
         } catch (Error e) {
             if (e != completionCause) {
-                Helpers.addSuppressed(completionCause, e);
+                kotlin.ExceptionsKt.addSuppressed(completionCause, e);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class DisplayRotationController implements LabelledIterable {
     @Override
     public Iterator iterator() {
         NodeList nodeList = (NodeList) this.value;
-        return new NodeIterator(nodeList);
+        return nodeList.iterator();
     }
 
     public long maxFlingVelocity(long maximumVelocity) {

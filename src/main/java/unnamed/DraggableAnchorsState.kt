@@ -7,11 +7,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlin.Unit
 
 class DraggableAnchorsState(anchors: DraggableAnchors) {
     val dragMutex = MutatorMutex()
-    val currentValueState: MutableState<Any?> = mutableStateOf(DrawerValue.Closed)
-    val settledValueState: MutableState<Any?> = mutableStateOf(DrawerValue.Closed)
+    val currentValueState: MutableState<Any?> = mutableStateOf(DragValue.Closed)
+    val settledValueState: MutableState<Any?> = mutableStateOf(DragValue.Closed)
     /**
      * The lambda runs only when read, so it may refer to dragTarget declared below.
      */
@@ -29,17 +30,23 @@ class DraggableAnchorsState(anchors: DraggableAnchors) {
      */
     val anchoredDragScope = OffsetDragScope(this)
 
+    // The names the Java callers read the same states by.
+    @JvmField val offset = offsetState
+    @JvmField val currentValue = currentValueState
+    @JvmField val animationJob = dragTarget
+    @JvmField val anchorFraction = settledValueState
+
     init {
         anchorsState.value = anchors
         // Snap to the initial value if the drag mutex is free
         dragMutex.tryMutate {
-            val targetOffset = getAnchors().positionOf(DrawerValue.Closed)
+            val targetOffset = getAnchors().positionOf(DragValue.Closed)
             if (!targetOffset.isNaN()) {
                 anchoredDragScope.dragTo(targetOffset, 0f)
                 dragTarget.value = null
             }
-            setCurrentValue(DrawerValue.Closed)
-            settledValueState.value = DrawerValue.Closed
+            setCurrentValue(DragValue.Closed)
+            settledValueState.value = DragValue.Closed
         }
     }
 
@@ -83,6 +90,8 @@ class DraggableAnchorsState(anchors: DraggableAnchors) {
         }
         return offsetState.floatValue
     }
+
+    fun currentOffset(): Float = requireOffset()
 
     fun setCurrentValue(value: Any?) {
         currentValueState.value = value

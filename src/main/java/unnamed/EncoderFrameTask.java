@@ -34,7 +34,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                     fenmeVanService.appendServerLog(sb.toString());
                 }
                 synchronized (fenmeVanService) {
-                    if (!fenmeVanService.stopState.b) {
+                    if (!fenmeVanService.stopState.stopped) {
                         frame.getClass();
                         int offset = 0;
                         boolean keyFrame = false;
@@ -78,7 +78,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                     codecBuilder.append(codec);
                     Locale locale = Locale.US;
                     Object[] formatArgs = {Integer.valueOf(config[1] & 255), Integer.valueOf(config[2] & 255), Integer.valueOf(config[3] & 255)};
-                    codecBuilder.append(String.format(locale, "", Arrays.copyOf(formatArgs, formatArgs.length)));
+                    codecBuilder.append(String.format(locale, "avc1.%02x%02x%02x", Arrays.copyOf(formatArgs, formatArgs.length)));
                     codec = codecBuilder.toString();
                 }
                 fenmeVanService.broadcastToClients("{\"protocolVersion\":\"lan-datachannel-v1\",\"type\":\"config\",\"codec\":\"" + codec + "\",\"width\":" + width + ",\"height\":" + height + ",\"description\":\"" + encodeToString + "\"}");
@@ -120,7 +120,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                         NullSafeEquals.Q("connectionRuntime");
                         throw null;
                     }
-                    Object clients = lanSessionManager.channelEventFlow.f.getValue();
+                    Object clients = lanSessionManager.channelEventFlow.getValue();
                     StringBuilder sb = new StringBuilder();
                     sb.append("server.audio.frame.first bytes=");
                     sb.append(length);
@@ -142,7 +142,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                         NullSafeEquals.Q("connectionRuntime");
                         throw null;
                     }
-                    Object clients = lanSessionManager.channelEventFlow.f.getValue();
+                    Object clients = lanSessionManager.channelEventFlow.getValue();
                     StringBuilder sb = new StringBuilder();
                     sb.append("server.audio.stats frames=");
                     sb.append(frames);
@@ -161,7 +161,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                 }
                 if (packet != null) {
                     synchronized (fenmeVanService) {
-                        if (!fenmeVanService.stopState.b) {
+                        if (!fenmeVanService.stopState.stopped) {
                             LanSessionManager lanSessionManager = fenmeVanService.connectionRuntime;
                             if (lanSessionManager != null) {
                                 lanSessionManager.broadcastBytes(packet);

@@ -24,7 +24,7 @@ public final class ErrorSerializer implements GeneratedCodec {
 
     @Override
     public final ValueCodec[] getChildren() {
-        LazyValue[] childSerializers = ProtocolErrorMessage.childSerializers;
+        kotlin.Lazy[] childSerializers = ProtocolErrorMessage.childSerializers;
         return new ValueCodec[]{(ValueCodec) childSerializers[0].getValue(), SerializerHelpers.nullable(IntSerializer.INSTANCE), SerializerHelpers.nullable(StringSerializer.INSTANCE), SerializerHelpers.nullable(StringSerializer.INSTANCE), SerializerHelpers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
@@ -32,7 +32,7 @@ public final class ErrorSerializer implements GeneratedCodec {
     public final Object deserialize(ValueDecoder decoder) {
         FieldDescriptor desc = descriptor;
         StructureReader reader = decoder.beginStructure(desc);
-        LazyValue[] childSerializers = ProtocolErrorMessage.childSerializers;
+        kotlin.Lazy[] childSerializers = ProtocolErrorMessage.childSerializers;
         String str = null;
         String str2 = null;
         String str3 = null;

@@ -111,7 +111,7 @@ public final class FenmeVanCoroutine extends SuspendBlock implements ComposeLamb
                 CoreUtils.throwOnFailure(value);
                 // The callback runs only if the swipe state is ActionsVisible at the time this
                 // resumes.
-                if (((DraggableAnchorsState) this.receiver).anchorFraction.getValue() == SwipeActionState.ActionsVisible) {
+                if (((DraggableAnchorsState) this.receiver).anchorFraction.getValue() == DragValue.ActionsVisible) {
                     ((Converter) this.arg1).invoke(((SwipeRow) this.arg2).value);
                 }
                 return UnitObject.INSTANCE;

@@ -6,7 +6,7 @@ public final class IdentityOffset extends ColorTransform {
         return value;
     }
 
-    public IdentityOffset(ColorModel source, ColorModel destination, int mode) {
+    public IdentityOffset(ColorGamut source, ColorGamut destination, int mode) {
         super(source, destination, mode);
     }
 }

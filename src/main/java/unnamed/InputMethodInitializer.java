@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class InputMethodInitializer implements MetadataLoader {
+public final class InputMethodInitializer implements androidx.emoji2.text.EmojiCompat.MetadataRepoLoader {
 
     public final Context appContext;
 
@@ -21,7 +21,7 @@ public final class InputMethodInitializer implements MetadataLoader {
     }
 
     @Override
-    public final void initialize(Duration timeout) {
+    public final void load(androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback timeout) {
         // One lazily started worker: no core threads, at most one thread, and a 15-second
         // keep-alive.
         ThreadFactoryImpl threadFactory = new ThreadFactoryImpl(0, "EmojiCompatInitializer");
@@ -42,13 +42,13 @@ public final class InputMethodInitializer implements MetadataLoader {
     public static boolean switchInputMethod(String id) {
         Object result;
         try {
-            ShizukuServiceProxy shizukuServiceProxy = (ShizukuServiceProxy) ShizukuServiceStub.asInterface(ShizukuHolder.binder);
+            ShizukuServiceProxy shizukuServiceProxy = (ShizukuServiceProxy) ShizukuServiceStub.asInterface(ShizukuBridge.binder);
             String[] data = new String[]{"ime", "set", id};
             ParcelSource process = (ParcelSource) shizukuServiceProxy.newProcess(data);
             // The exit code alone decides the result; the output streams are read only for the
             // failure log.
             int exitCode = process.waitFor();
-            Charset charset = TextEncoding.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             BufferedReader outputReader = new BufferedReader(
                     new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(process.getOutputPipe()), charset), 8192);
             String output;
@@ -56,7 +56,7 @@ public final class InputMethodInitializer implements MetadataLoader {
                 output = StringUtils.trim(AndroidUtils.readText(outputReader)).toString();
             } catch (Throwable e) {
                 // Closes the reader while preserving the original exception, then rethrows it.
-                CloseUtils.closeFinally(outputReader, e);
+                kotlin.io.CloseableKt.closeFinally(outputReader, e);
                 throw e;
             }
             outputReader.close();
@@ -66,7 +66,7 @@ public final class InputMethodInitializer implements MetadataLoader {
             try {
                 errorOutput = StringUtils.trim(AndroidUtils.readText(errorReader)).toString();
             } catch (Throwable e) {
-                CloseUtils.closeFinally(errorReader, e);
+                kotlin.io.CloseableKt.closeFinally(errorReader, e);
                 throw e;
             }
             errorReader.close();
@@ -82,15 +82,15 @@ public final class InputMethodInitializer implements MetadataLoader {
         } catch (Throwable e) {
             // Any throwable, including a missing binder or a failed cast, is captured here instead
             // of escaping.
-            result = new FailedResult(e);
+            result = new FailureResult3(e);
         }
-        Throwable exception = ResultUtils.exceptionOrNull(result);
+        Throwable exception = ResultChecker.exceptionOrNull(result);
         if (exception != null) {
             Log.e("FenmeVan", "切换输入法异常 id=".concat(id), exception);
         }
         // A failed call is logged above and reported as false.
         Object value = Boolean.FALSE;
-        if (!(result instanceof FailedResult)) {
+        if (!(result instanceof FailureResult3)) {
             value = result;
         }
         return ((Boolean) ((Boolean) value)).booleanValue();

@@ -8,7 +8,7 @@ public final class JsonDefaultElement extends InsetsBuilderImpl {
         super();
     }
 
-    public JsonDefaultElement(WindowInsetsState insets) {
+    public JsonDefaultElement(androidx.core.view.WindowInsetsCompat insets) {
         super(insets);
     }
 }

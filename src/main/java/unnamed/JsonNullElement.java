@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Single shared instance whose content is the literal text "null", yet isString reports false.
  */
-public final class JsonNullElement extends JsonElementBase {
+public final class JsonNullElement extends JsonPrimitiveNode {
 
     public static final JsonNullElement INSTANCE = new JsonNullElement();
 
-    public final ValueSerializer serializer() {
-        return NullValueSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return kotlinx.serialization.json.JsonNull.INSTANCE.serializer();
     }
 
     @Override

@@ -23,6 +23,10 @@ import java.util.Set;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * 局域网会话管理器。
  * 处理配对候选、重连凭证校验、信令消息与 WebRTC 会话生命周期。
@@ -70,7 +74,7 @@ public final class LanSessionManager {
 
     // ── 可变状态（由 lock 保护） ──────────────────────────────────────────────
 
-    public SocketHandle activeSocket;
+    public LaunchedJob activeSocket;
     /** 配对码流程的候选等待计时器 */
     public TimerHandle candidateTimer;
     /** 配对码流程中期望的主机 ID */
@@ -118,12 +122,12 @@ public final class LanSessionManager {
         this.approvalState = FlowFactory.stateOf(Unavailable.INSTANCE);
 
         // ── 对外暴露只读视图 ──
-        this.connectionStateView = ListContent.readOnly(connectionState);
-        this.deviceListView = ListContent.readOnly(deviceList);
-        this.stepView = ListContent.readOnly(currentStep);
-        this.eventLogView = ListContent.readOnly(eventLog);
-        this.pairingCodeView = ListContent.readOnly(pairingCode);
-        this.approvalStateView = ListContent.readOnly(approvalState);
+        this.connectionStateView = MathUtils.readOnly(connectionState);
+        this.deviceListView = MathUtils.readOnly(deviceList);
+        this.stepView = MathUtils.readOnly(currentStep);
+        this.eventLogView = MathUtils.readOnly(eventLog);
+        this.pairingCodeView = MathUtils.readOnly(pairingCode);
+        this.approvalStateView = MathUtils.readOnly(approvalState);
         this.channelCountFlow = channels.updateCountsFlow;
         this.channelEventFlow = channels.channelEventFlow;
     }
@@ -192,7 +196,7 @@ public final class LanSessionManager {
     }
 
     public static String describeRequest(BrowserMetadata metadata) {
-            return metadata.browserName + " " + metadata.browserVersion + " \u00b7 " + metadata.platform + "\uff1b\u7f51\u9875\u7248\u672c " + metadata.webVersion
+            return metadata.browserName + " " + metadata.browserVersion + " \u00b7 " + metadata.platform + "\uff1b\u7f51\u9875\u7248\u672c " + metadata.pageVersion
                     + " \u00b7 \u534f\u8bae lan-datachannel-v1\uff1b\u8bbe\u5907\u6807\u8bc6\u3001User-Agent \u548c\u8bf7\u6c42 ID \u672a\u8bb0\u5f55";
     }
 
@@ -258,7 +262,7 @@ public final class LanSessionManager {
             LinkedHashMap allSessions = this.sessions;
             LinkedHashMap matching = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) allSessions.entrySet()) {
-                if (NullSafeEquals.areEqual(((DeviceIdentified) entry.getValue()).deviceId(), deviceId)) {
+                if (NullSafeEquals.areEqual(((DeviceIdentified) entry.getValue()).getDeviceId(), deviceId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -352,7 +356,7 @@ public final class LanSessionManager {
                 if (code != null) {
                     Number expiry = this.approvedExpiry;
                     if (expiry != null) {
-                        status = new Available(expiry.longValue(), code);
+                        status = new AvailableCode(expiry.longValue(), code);
                     }
                 }
                 approval.getClass();
@@ -470,10 +474,10 @@ public final class LanSessionManager {
         clientStop: {
             SignalingSocket socket;
             synchronized (clientLock) {
-                if (!client.running) {
+                if (!client.started) {
                     break clientStop;
                 }
-                client.running = false;
+                client.started = false;
                 // Bumping the generation marks anything started under the old generation as stale.
                 // addExact throws rather than wrapping.
                 client.generation = Math.addExact(client.generation, 1L);
@@ -495,7 +499,7 @@ public final class LanSessionManager {
                 // "stopped".
                 socket.close(1000, "stopped");
             }
-            LanSessionManager manager = client.sessionManager;
+            LanSessionManager manager = client.listener;
             if (manager != null) {
                 manager.setConnectionState(ConnectionState.Stopped);
             }
@@ -608,7 +612,7 @@ public final class LanSessionManager {
         long remaining = deadline - ((Number) this.clock.get()).longValue();
         // The timer is started before taking the lock, and the delay is clamped at 0 if the
         // deadline has already passed.
-        TimerHandle timeout = this.scheduler.schedule(remaining < 0L ? 0L : remaining, new DispatchTask(4, this, peerId));
+        WebRtcStatsSink timeout = this.scheduler.schedule(remaining < 0L ? 0L : remaining, new DispatchTask(4, this, peerId));
         synchronized (this.lock) {
             // If stop ran meanwhile, the timer is cancelled and the just-opened channel is
             // disconnected after the lock is released, so nothing is left behind.
@@ -659,9 +663,9 @@ public final class LanSessionManager {
                             // The control queue holds at most 8 entries within the shared 2 MiB
                             // budget. Older queued data is evicted one item at a time until this
                             // fits or nothing is left to evict.
-                            if (queue.controlQueue.size() < 8 && data.length <= 2097152 - queue.queuedBytes) {
-                                queue.controlQueue.addLast(data);
-                                queue.queuedBytes += data.length;
+                            if (queue.audioQueue.size() < 8 && data.length <= 2097152 - queue.mediaBytes) {
+                                queue.audioQueue.addLast(data);
+                                queue.mediaBytes += data.length;
                                 break queued;
                             }
                         } while (queue.evictOldest());
@@ -744,31 +748,31 @@ public final class LanSessionManager {
                 if (queue.closed) {
                     outcome = new SendOutcome(false, false);
                 } else {
-                    int size = frame.byteSize();
-                    boolean dropping = queue.dropping;
+                    int size = frame.totalSize();
+                    boolean dropping = queue.droppingFrames;
                     decided: {
                         // While in dropping mode, every non-keyframe is dropped until a keyframe
                         // gets queued. markDropped decides whether a FrameDropped event is posted
                         // for this drop.
-                        if (dropping && !frame.keyframe) {
+                        if (dropping && !frame.keyFrame) {
                             boolean notify = queue.markDropped();
                             outcome = new SendOutcome(false, notify);
                         } else if (size > 2097152) {
                             if (!dropping) {
                                 queue.dropFrames();
                             }
-                            queue.dropping = true;
+                            queue.droppingFrames = true;
                             boolean notify = queue.markDropped();
                             outcome = new SendOutcome(false, notify);
                         } else {
                             // The frame queue holds at most 4 frames and shares the 2 MiB byte
                             // budget with queued control data.
-                            if (queue.frameQueue.size() >= 4 || size > 2097152 - queue.queuedBytes) {
-                                if (!frame.keyframe) {
-                                    if (!queue.dropping) {
+                            if (queue.videoQueue.size() >= 4 || size > 2097152 - queue.mediaBytes) {
+                                if (!frame.keyFrame) {
+                                    if (!queue.droppingFrames) {
                                         queue.dropFrames();
                                     }
-                                    queue.dropping = true;
+                                    queue.droppingFrames = true;
                                     boolean notify = queue.markDropped();
                                     outcome = new SendOutcome(false, notify);
                                     break decided;
@@ -777,15 +781,15 @@ public final class LanSessionManager {
                                 // first. It then evicts older data until it fits, because later
                                 // frames depend on it.
                                 if (queue.dropFrames() > 0) {
-                                    queue.dropping = true;
+                                    queue.droppingFrames = true;
                                 }
-                                while (size > 2097152 - queue.queuedBytes && queue.evictOldest()) {
+                                while (size > 2097152 - queue.mediaBytes && queue.evictOldest()) {
                                 }
-                                if (size > 2097152 - queue.queuedBytes) {
-                                    if (!queue.dropping) {
+                                if (size > 2097152 - queue.mediaBytes) {
+                                    if (!queue.droppingFrames) {
                                         queue.dropFrames();
                                     }
-                                    queue.dropping = true;
+                                    queue.droppingFrames = true;
                                     boolean notify = queue.markDropped();
                                     outcome = new SendOutcome(false, notify);
                                     break decided;
@@ -793,12 +797,12 @@ public final class LanSessionManager {
                             }
                             // Queuing a keyframe while dropping starts recovery and re-arms the
                             // drop report, so the next drop is reported again.
-                            if (frame.keyframe && queue.dropping) {
-                                queue.dropReported = false;
-                                queue.recovering = true;
+                            if (frame.keyFrame && queue.droppingFrames) {
+                                queue.waitingForKeyframe = false;
+                                queue.keyframeRequested = true;
                             }
-                            queue.frameQueue.addLast(frame);
-                            queue.queuedBytes += size;
+                            queue.videoQueue.addLast(frame);
+                            queue.mediaBytes += size;
                             outcome = new SendOutcome(true, false);
                         }
                     }
@@ -806,7 +810,7 @@ public final class LanSessionManager {
             }
             // Events and the drain task are posted outside the queue lock.
             if (outcome.dropped) {
-                session.events.post(new FrameDropped());
+                session.listener.invoke(new Backpressure(session.params.connectionRequestId));
             }
             if (outcome.queued) {
                 session.executor.execute(new DrainTask(session, 4));
@@ -855,7 +859,7 @@ public final class LanSessionManager {
         String text = message.text;
         Object result;
         try {
-            JsonElement element = JsonDecoder.defaultFormat.parseElement(text);
+            JsonElement element = kotlinx.serialization.json.Json.Default.parseToJsonElement(text);
             Object parsed = null;
             if (element instanceof JsonObject) {
                 parsed = element;
@@ -873,9 +877,9 @@ public final class LanSessionManager {
             }
             result = parsed;
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = new FailureResult3(th);
         }
-        JsonObject json = (JsonObject) (result instanceof FailedResult ? null : result);
+        JsonObject json = (JsonObject) (result instanceof FailureResult3 ? null : result);
         if (json == null) {
             removeSession(message.socketId, FailureReason.ProtocolError);
             return;
@@ -892,7 +896,7 @@ public final class LanSessionManager {
                 Pairing pairing = (Pairing) session;
                 // A Pairing session accepts only pairing.persisted for its own device ID, and only
                 // once it holds both a credential and its proof. Any other message removes it.
-                if (NullSafeEquals.areEqual(announcedDeviceId, pairing.deviceId) && pairing.credential != null && pairing.credentialProof != null) {
+                if (NullSafeEquals.areEqual(announcedDeviceId, pairing.getDeviceId()) && pairing.credential != null && pairing.remoteAddress != null) {
 
                     PairingStep browserStep = PairingStep.BrowserPersisted;
                     LoadState browserStatus = LoadState.Success;
@@ -902,7 +906,7 @@ public final class LanSessionManager {
                     String socketId = message.socketId;
                     DeviceCredential credential = pairing.credential;
                     if (credential != null) {
-                        String proof = pairing.credentialProof;
+                        String proof = pairing.remoteAddress;
                         if (proof != null) {
                             Object persisted;
                             try {
@@ -910,9 +914,9 @@ public final class LanSessionManager {
                                 // If a later step fails, the stored pairing is not undone.
                                 persisted = this.credentialStore.persistPairing(pairing.candidate, credential.digest, proof, ((Number) this.clock.get()).longValue());
                             } catch (Throwable th2) {
-                                persisted = new FailedResult(th2);
+                                persisted = new FailureResult3(th2);
                             }
-                            if (persisted instanceof FailedResult) {
+                            if (persisted instanceof FailureResult3) {
                                 this.removeSession(socketId, FailureReason.LanFailure);
                                 return;
                             }
@@ -926,13 +930,13 @@ public final class LanSessionManager {
                             pairing.timeout.cancel();
                             synchronized (this.lock) {
                                 String deviceId;
-                                this.sessions.put(socketId, new PairedDevice(deviceId = pairing.deviceId, deviceId));
+                                this.sessions.put(socketId, new PairedDevice(deviceId = pairing.getDeviceId(), deviceId));
                             }
                             this.publishDevices();
                             this.channels.markPaired(socketId);
                             // If peer.ready cannot be sent, the session is removed and rejected,
                             // and its channel is disconnected.
-                            if (!this.channels.sendMessage(socketId, buildPeerReadyMessage(pairing.deviceId))) {
+                            if (!this.channels.sendMessage(socketId, buildPeerReadyMessage(pairing.getDeviceId()))) {
                                 synchronized (this.lock) {
                                     DeviceIdentified removed = (DeviceIdentified) this.sessions.remove(socketId);
                                     if (removed != null) {
@@ -947,7 +951,7 @@ public final class LanSessionManager {
                             }
                             FenmeVanService service = this.fenmeVanService;
                             if (service != null) {
-                                service.onClientPaired(socketId);
+                                service.sendPlaybackState(socketId);
                             }
                             // The claim goes to signaling only after the client has been told it
                             // is ready. A failed claim unwinds the session the same way.
@@ -997,9 +1001,9 @@ public final class LanSessionManager {
                         String socketId = message.socketId;
                         String payload = message.text;
                         socketId.getClass();
-                        StreamTarget target = service.activeStream.get();
+                        ServiceEvent target = service.stopState.current();
                         if (target != null) {
-                            service.executor.execute(new ForwardMessageTask(service, target, socketId, payload));
+                            service.executor.post(new ForwardMessageTask(service, target, socketId, payload));
                         }
                     }
                 }
@@ -1019,7 +1023,7 @@ public final class LanSessionManager {
     public final void handleClientClosed(ConnectionClosedState event) {
         DeviceIdentified session;
         synchronized (this.lock) {
-            session = (DeviceIdentified) this.sessions.remove(event.socketId);
+            session = (DeviceIdentified) this.sessions.remove(event.connectionRequestId);
             if (session != null) {
                 closeSession(session);
             } else {
@@ -1028,7 +1032,7 @@ public final class LanSessionManager {
         }
         if (session instanceof Pairing) {
             ConnectionResult result = ConnectionResult.LAN_CONNECTION_REJECTED;
-            sendError(this, result, event.socketId, null, 4);
+            sendError(this, result, event.connectionRequestId, null, 4);
             reportFailure(this, result);
         }
         if (session instanceof PairedDevice && this.credentialStore.findCredential(event.deviceId) != null) {
@@ -1116,7 +1120,7 @@ public final class LanSessionManager {
             // names the pending peer.
             if ((!(session instanceof Pairing) ? candidateMatch : always) != 0) {
                 this.clearPendingState();
-                this.appendStep(new ErrorState(new ErrorDetail(error.code, error.detail)));
+                this.appendStep(new ErrorState(new ErrorDetail(error.code, error.retryAfterSeconds)));
                 this.refreshState();
             }
             if (socketId != null && session != null) {
@@ -1176,24 +1180,24 @@ public final class LanSessionManager {
         synchronized (guard.lock) {
             issued = (ReconnectProofFields) ((LinkedHashMap) guard.issued).remove(requestId);
         }
-        ReplayResult result;
+        ProofCheck result;
         if (issued == null) {
-            result = ReplayResult.Replayed;
+            result = ProofCheck.Replayed;
         } else {
             long now = ((Number) ((ConditionSupplier) guard.clock).get()).longValue();
             // The expiry is checked against the stored challenge's expiresAt, using the guard's
             // clock rather than this manager's clock.
             if (now > issued.expiresAt) {
-                result = ReplayResult.Expired;
+                result = ProofCheck.Expired;
             } else if (!fields.equals(issued)) {
-                result = ReplayResult.Invalid;
+                result = ProofCheck.Invalid;
             } else {
                 boolean valid = false;
                 // This is a second gate on the proof's own values. The clock must not be negative,
                 // the time must not be past the proof's expiresAt, and the version must be the
                 // literal protocol string. Any of these failing leaves valid false.
                 if (now >= 0L && now <= expiresAt && protocolVersion.equals("lan-datachannel-v1")) {
-                    CredentialCodec codec = DeviceCredential.emptyMarker;
+                    DeviceCredentialCompanion codec = DeviceCredential.emptyMarker;
                     // The stored credential digest is the HMAC key, and the proof MAC is decoded
                     // the same way. If either fails to decode, the result is Invalid.
                     byte[] key = CredentialCodec.decode(digest);
@@ -1230,12 +1234,12 @@ public final class LanSessionManager {
                         }
                     }
                 }
-                result = valid ? ReplayResult.Valid : ReplayResult.Invalid;
+                result = valid ? ProofCheck.Valid : ProofCheck.Invalid;
             }
         }
         // Replayed, Expired and Invalid all produce the same CREDENTIAL_INVALID, so the client
         // cannot tell which check failed.
-        if (result != ReplayResult.Valid) {
+        if (result != ProofCheck.Valid) {
             sendError(this, ConnectionResult.CREDENTIAL_INVALID, proof.requestId, null, 4);
             return;
         }
@@ -1501,7 +1505,7 @@ public final class LanSessionManager {
                 parts[0] = "lan-datachannel-v1";
                 parts[1] = "host-auth";
                 parts[2] = challengeHostId;
-                EncodingHolder holder = Encodings.holder;
+                EncodingHolder holder = EncodingHolder.INSTANCE;
                 // The public key is sent as its standard encoded form in Base64, next to the
                 // signature, so the receiver can check it.
                 byte[] encoded = ((KeyPair) provider.keyPair.getValue()).getPublic().getEncoded();
@@ -1561,17 +1565,17 @@ public final class LanSessionManager {
                         return;
                     }
 
-                    SharedPreferencesHolder holder = DeviceKeys.holder;
+                    SharedPreferencesHolder holder = SharedPreferencesHolder.INSTANCE;
                     // A created invitation is taken only if it answers the current request, its
                     // code decodes, it expires in the future, and no pairing is in progress.
                     // Otherwise it is ignored.
-                    if (DeviceKeys.decode(created.invitationCode) != null && created.expiresAt > now && !hasActivePeer()) {
+                    if (SharedPreferencesHolder.decode(created.invitationCode) != null && created.expiresAt > now && !hasActivePeer()) {
                         this.approvedDeviceId = created.invitationCode;
                         this.approvedExpiry = created.expiresAt;
                         AtomicStateRef approval = this.approvalState;
                         String code = created.invitationCode;
                         long expiresAt = created.expiresAt;
-                        Available available = new Available(expiresAt, code);
+                        AvailableCode available = new AvailableCode(expiresAt, code);
                         approval.getClass();
                         approval.setValue(null, available);
                         TimerHandle timer = this.approvalTimer;
@@ -1631,7 +1635,7 @@ public final class LanSessionManager {
                             String hostId = candidate.hostId;
                             String deviceId = candidate.deviceId;
                             String label = candidate.deviceLabel;
-                            MetadataMap metadata = JsonAccess.toStringMap(candidate.metadata);
+                            ClientMetadata metadata = JsonAccess.toStringMap(candidate.metadata);
                             PairingCandidate details = new PairingCandidate(hostId, deviceId, label, metadata);
                             CandidateSession session = new CandidateSession(peerId, details, now, deadline);
                             TimerHandle timeout = this.scheduler.schedule(deadline - now, new DispatchTask(7, this, candidate));

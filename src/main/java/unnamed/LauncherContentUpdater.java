@@ -32,7 +32,7 @@ public final class LauncherContentUpdater implements Runnable {
         // If a different activity is current, or the reference is gone, nothing is shown and the
         // pending-relaunch flag is set instead.
         if (current != activity) {
-            ((AtomicBoolean) VirtualLauncherActivity.pendingRelaunch.flag).set(true);
+            ((AtomicBoolean) VirtualLauncherActivity.pendingRelaunch.value).set(true);
             return;
         }
         // A launchId that no longer matches generation belongs to an older load, so the update is

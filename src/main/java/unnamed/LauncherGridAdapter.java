@@ -99,7 +99,7 @@ public final class LauncherGridAdapter extends BaseAdapter {
         }
         // Set outside the creation branch so recycled cards also get the current width. The height
         // is always 168 pixels.
-        AbsListView.LayoutParams lp = new AbsListView.LayoutParams((int) layoutSize.width, 168);
+        AbsListView.LayoutParams lp = new AbsListView.LayoutParams((int) layoutSize.columnWidth, 168);
         layout.setLayoutParams(lp);
         ImageView icon = (ImageView) layout.findViewById(android.R.id.icon);
         icon.setImageDrawable(item.icon);

@@ -42,7 +42,7 @@ public final class LauncherItemClickListener implements AdapterView.OnItemClickL
             if (launcherOwner == null) {
                 return;
             }
-            final int displayId = ((VirtualDisplayAdminReceiver) launcherOwner.owner).displayId;
+            final int displayId = ((EventSource) launcherOwner.owner).displayId;
             // Blank package or activity names, or a negative display id, raise
             // IllegalStateException, which is caught below and logged.
             final VirtualDisplayLaunchRequest virtualDisplayLaunchRequest =
@@ -58,13 +58,13 @@ public final class LauncherItemClickListener implements AdapterView.OnItemClickL
             // The label has the form "package/activity".
             final String label = packageName + "/" + component;
             final LaunchJobHolder launchJob = activity.launchJob;
-            final CoroutineScopeHandle scope = activity.scope;
-            final DispatcherHandle dispatcher = AppDispatchers.DEFAULT;
+            final ScopeWrapper scope = activity.scope;
+            final DispatcherType dispatcher = DispatcherHolder.defaultDispatcher;
             result = NullSafeEquals.launch(scope, UiDispatcher.INSTANCE,
                     new LaunchOnDisplayTask(activity, label, launcherOwner, displayId, launchJob, intent, virtualDisplayLaunchRequest, null), 6);
         }
         catch (final Throwable t) {
-            result = new ResultFailure(t);
+            result = new FailureResult3(t);
         }
         final Throwable failure = ResultChecker.exceptionOrNull(result);
         if (failure != null) {

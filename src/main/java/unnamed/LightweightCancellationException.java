@@ -14,10 +14,10 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public final Throwable fillInStackTrace() {
         switch (this.mode) {
             case 0:
-                setStackTrace(CardScaffold.STACK_TRACE);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
             default:
-                setStackTrace(SpacerBlock.STACK_TRACE);
+                setStackTrace(new StackTraceElement[0]);
                 return this;
         }
     }

@@ -242,7 +242,7 @@ public final class Mat4 {
     public final String toString() {
         float[] mValues = this.values;
         // Entries 0..15 are indexed directly, so an array shorter than 16 throws here.
-        String text = StringExtensions.trimMargin("\n            |" + mValues[0] + " " + mValues[1] + " " + mValues[2] + " " + mValues[3] + "|\n            |" + mValues[4] + " " + mValues[5] + " " + mValues[6] + " " + mValues[7] + "|\n            |" + mValues[8] + " " + mValues[9] + " " + mValues[10] + " " + mValues[11] + "|\n            |" + mValues[12] + " " + mValues[13] + " " + mValues[14] + " " + mValues[15] + "|\n        ");
+        String text = kotlin.text.StringsKt.trimMargin("\n            |" + mValues[0] + " " + mValues[1] + " " + mValues[2] + " " + mValues[3] + "|\n            |" + mValues[4] + " " + mValues[5] + " " + mValues[6] + " " + mValues[7] + "|\n            |" + mValues[8] + " " + mValues[9] + " " + mValues[10] + " " + mValues[11] + "|\n            |" + mValues[12] + " " + mValues[13] + " " + mValues[14] + " " + mValues[15] + "|\n        ", "|");
         return text;
     }
 }

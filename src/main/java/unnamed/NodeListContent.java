@@ -54,14 +54,14 @@ public final class NodeListContent implements ThreeArgFunction {
                 while (it.hasNext()) {
                     Object next2 = it.next();
                     HostLauncherApp app = (HostLauncherApp) next2;
-                    if (((ViewState) stateValue.getValue()).selectedIds.contains(app.details.getId())) {
+                    if (((ViewState) stateValue.getValue()).selectedIds.contains(app.info.componentName())) {
                         selectedApps.add(next2);
                     }
                 }
                 ModifierChain modifierChain = PaddingUtils.sectionModifier;
                 ColumnMeasurePolicy rememberPair = PairRemember.rememberPair(new Spacing(12.0f), Arrangements.Top, $composer, 6);
                 int keyHash = CardScaffold.currentCompositeKeyHash($composer);
-                PersistentHashMap persistentMap2 = $composer.currentLocalMap();
+                pm1 persistentMap2 = $composer.l();
                 Modifier2 materialize = ModifierHelper.materialize($composer, modifierChain);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory factory = LayoutNodes.constructor;

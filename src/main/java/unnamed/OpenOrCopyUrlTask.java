@@ -39,11 +39,11 @@ public final class OpenOrCopyUrlTask implements ConditionSupplier {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     result = UnitObject.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult2(th);
+                    result = new FailureResult3(th);
                 }
                 // A failed open shows a user message instead of propagating the error.
                 if (ResultChecker.exceptionOrNull(result) != null) {
-                    long[] serviceValues = FenmeVanService.LONG_VALUES;
+                    long[] serviceValues = FenmeVanService.reconnectDelaysMs;
                     UserMessages.show(context, "无法打开网页");
                 }
                 return UnitObject.INSTANCE;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class OptionsHolder {
-    public static final x50 defaultOptions = new x50(2);
+    public static final SharedHolder defaultOptions = new SharedHolder(2);
 }

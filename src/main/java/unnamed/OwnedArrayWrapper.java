@@ -4,7 +4,7 @@ public final class OwnedArrayWrapper extends HashMapKeyIterator {
     /**
      * Adds nothing to HashMapKeyIterator. Both arguments go straight to the superclass.
      */
-    public OwnedArrayWrapper(MapNode keyType, MapIterator[] array) {
+    public OwnedArrayWrapper(TrieMapBuilder keyType, NodeCursor[] array) {
         super(keyType, array);
     }
 }

@@ -32,4 +32,14 @@ public abstract class PairRemember {
         composer.p(false);
         return policy;
     }
+
+    /** The remembered column measure policy (Compose's columnMeasurePolicy). */
+    public static final xo measurePolicy(Arrangement verticalArrangement, HorizontalAlignment horizontalAlignment, xe0 composer, int i) {
+        return vo.a(verticalArrangement, horizontalAlignment, composer, i);
+    }
+
+    /** The remembered row measure policy (Compose's rowMeasurePolicy). */
+    public static final xo rowPolicy(Arrangement horizontalArrangement, jg verticalAlignment, xe0 composer, int i) {
+        return by1.a(horizontalArrangement, verticalAlignment, composer, i);
+    }
 }

@@ -8,12 +8,15 @@ public final class PairingCandidate {
     public final String deviceId;
     public final String generatedName;
     public final ClientMetadata metadata;
+    /** The name the request sheet reads. */
+    public final ClientMetadata browser;
 
     public PairingCandidate(String code, String deviceId, String generatedName, ClientMetadata metadata) {
         this.code = code;
         this.deviceId = deviceId;
         this.generatedName = generatedName;
         this.metadata = metadata;
+        this.browser = metadata;
     }
 
     @Override

@@ -9,6 +9,10 @@ public final class PairingCandidateMessage implements PairingMessage {
     public final BrowserMetadata metadata;
     public final long expiresAt;
     public final String protocolVersion;
+    /** The names LanSessionManager reads: the invitation code, the claim id and the generated name. */
+    public final String hostId;
+    public final String peerId;
+    public final String deviceLabel;
 
     /**
      * seen0 holds one bit per field in declaration order. Bits 0 to 5 (mask 63) mark the six
@@ -27,6 +31,9 @@ public final class PairingCandidateMessage implements PairingMessage {
         this.generatedName = generatedName;
         this.metadata = metadata;
         this.expiresAt = expiresAt;
+        this.hostId = code;
+        this.peerId = claimRequestId;
+        this.deviceLabel = generatedName;
         // protocolVersion is optional and defaults to lan-datachannel-v1 when absent.
         if ((seen0 & 64) == 0) {
             this.protocolVersion = "lan-datachannel-v1";

@@ -94,7 +94,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
         if (instance == null) {
 
             AtomicStateRef atomicStateRef = FenmeVanService.networkState;
-            ResetStep resetStep = ResetStep.RESET;
+            IdleState resetStep = IdleState.INSTANCE;
 
             atomicStateRef.compareAndSet(null, resetStep);
 
@@ -108,17 +108,17 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
             String str;
             boolean z;
             DeviceIdentified deviceIdentified;
-            PendingCandidate candidate;
+            PendingCandidateState candidate;
             // The id comes from the first source that has one: the pending peer, then the pending
             // candidate, then the current step. z is true only if it came from the pending peer.
             synchronized (lanSessionManager.lock) {
                 str = lanSessionManager.pendingPeerId;
                 z = str != null;
                 if (str == null) {
-                    PendingCandidate current = lanSessionManager.pendingCandidate;
-                    str = current != null ? current.payload.id : null;
+                    PendingCandidateState current = lanSessionManager.pendingCandidate;
+                    str = current != null ? current.message.claimRequestId : null;
                     if (str == null) {
-                        str = PairingStepUtil.extractId((PairingStep) lanSessionManager.currentStep.getValue());
+                        str = PairingStepUtil.extractId(lanSessionManager.currentStep.getValue());
                     }
                 }
                 candidate = lanSessionManager.pendingCandidate;
@@ -129,9 +129,9 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                     LanSessionManager.closeSession(deviceIdentified);
                 }
                 lanSessionManager.clearPendingState();
-                lanSessionManager.appendStep(ResetStep.RESET);
+                lanSessionManager.appendStep(IdleState.INSTANCE);
                 // a dropped session that was still awaiting approval also counts as a rejection
-                z = z || deviceIdentified instanceof PendingSession;
+                z = z || deviceIdentified instanceof Pairing;
             }
             // These calls run after the lock is released and use only what was captured inside it.
             if (candidate != null) {
@@ -250,7 +250,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
         if (instance != null) {
             LanSessionManager lanSessionManager = instance.connectionRuntime;
             if (lanSessionManager != null) {
-                lanSessionManager.tryCancelCandidate(str);
+                lanSessionManager.rejectCandidate(str);
                 return;
             } else {
                 NullSafeEquals.throwUninitialized("connectionRuntime");
@@ -274,7 +274,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                 NullSafeEquals.throwUninitialized("connectionRuntime");
                 throw null;
             }
-            if (lanSessionManager.revokePairing(str)) {
+            if (lanSessionManager.revokeCredential(str)) {
                 return true;
             }
         }
@@ -292,9 +292,9 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                     RequestBuilder requestBuilder = new RequestBuilder(token, 4);
                     currentPairing = (PairingResult) credentialStore.transact(new Effect(9, deviceId, requestBuilder));
                 } catch (Throwable th) {
-                    currentPairing = new FailureResult2(th);
+                    currentPairing = new FailureResult3(th);
                 }
-                PairingResult pairingResult = (PairingResult) (currentPairing instanceof FailureResult2 ? null : currentPairing);
+                PairingResult pairingResult = (PairingResult) (currentPairing instanceof FailureResult3 ? null : currentPairing);
                 if (pairingResult != null) {
                     lanSessionManager.publishDevices();
                     return pairingResult;
@@ -328,7 +328,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
         AtomicStateRef atomicStateRef = FenmeVanService.controlState;
         List list = (List)atomicStateRef.getValue();
         AtomicStateRef atomicStateRef2 = FenmeVanService.networkState;
-        PairingStep currentStep = (PairingStep)atomicStateRef2.getValue();
+        Object currentStep = atomicStateRef2.getValue();
         long now = System.currentTimeMillis();
         List events = MutatorMutexRunner.appendEvent(list, currentStep, step, now);
         atomicStateRef.compareAndSet(null, events);

@@ -32,7 +32,7 @@ public final class PairingInitializer implements be0 {
         aa1 visualQuality = this.signalingState;
         aa1 streamError = this.pairingState;
         jl1 events = this.events;
-        cj2.g(context, streamState, visualQuality, streamError, events);
+        PairingLifecycleObserver.refresh(context, streamState, visualQuality, streamError, events);
         PairingLifecycleObserver observer = new PairingLifecycleObserver(context, streamState, visualQuality, streamError, events);
         z11 baseOwner = this.parentHolder;
         // parentHolder may be null. Then no observer is added, but DisposeLambda still receives

@@ -9,6 +9,9 @@ public final class PairingInvitationCreatedMessage implements ProtocolMessage {
 	public final String code;
 	public final long expiresAt;
 	public final String protocolVersion;
+	/** The names LanSessionManager reads: invitationRequestId and code. */
+	public final String requestId;
+	public final String invitationCode;
 
 	/**
 	 * bit0 says which arguments are present. Bits 0–2 (invitationRequestId, code, expiresAt) must
@@ -25,6 +28,8 @@ public final class PairingInvitationCreatedMessage implements ProtocolMessage {
 		this.invitationRequestId = invitationRequestId;
 		this.code = code;
 		this.expiresAt = expiresAt;
+		this.requestId = invitationRequestId;
+		this.invitationCode = code;
 		// With bit 3 clear, the passed protocolVersion is ignored and the default applies.
 		if ((bit0 & 0x8) == 0) {
 			this.protocolVersion = "lan-datachannel-v1";

@@ -21,7 +21,7 @@ public final class PairingNotifier implements FlowValueCollector {
         FenmeVanService service = this.service;
         switch (k) {
             case 0:
-                FenmeVanService.streamState.publish((ConnectionState) arg);
+                FenmeVanService.streamState.setValue((ConnectionState) arg);
                 service.updateForegroundNotification();
                 return UnitObject.INSTANCE;
             case 1:
@@ -32,21 +32,21 @@ public final class PairingNotifier implements FlowValueCollector {
                 Integer num = new Integer(count);
                 countState.getClass();
                 countState.updateState(null, num);
-                StopReason reason = service.stopState.get();
+                ServiceEvent reason = service.stopState.current();
                 if (reason != null) {
-                    service.executor.execute(new PeerCountTask(service, reason, count));
+                    service.executor.post(new PeerCountTask(service, reason, count));
                 }
                 return UnitObject.INSTANCE;
             default:
                 BundleEntry entry = (BundleEntry) arg;
-                ApprovalRequest request = (ApprovalRequest) entry.first;
+                CandidateSession request = (CandidateSession) entry.first;
                 // A null second value would throw on unboxing.
                 boolean connectAllowed = (Boolean) entry.second;
                 int notificationId = 1;
-                ClaimDecision decision = service.claimRegistry.resolve(request != null ? request.id : null, connectAllowed);
+                TrackResult decision = service.claimRegistry.update(request != null ? request.peerId : null, connectAllowed);
                 // A request id to dismiss cancels its earlier approval notification, whether or
                 // not a new one is posted.
-                String requestId = decision.dismissRequestId;
+                String requestId = decision.value;
                 if (requestId != null) {
                     ApprovalIntentFactory notificationHolder = (ApprovalIntentFactory) service.notificationHolder.getValue();
                     notificationHolder.getClass();
@@ -64,7 +64,7 @@ public final class PairingNotifier implements FlowValueCollector {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that
                     // nothing needs checking, and 0 means granted.
                     if (sdkInt < 33 || CardScaffold.checkPermission(notificationHolder.context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        String approvalRequestId = request.id;
+                        String approvalRequestId = request.peerId;
                         NotificationBuilder builder = new NotificationBuilder(notificationHolder.context, "access_approval");
                         builder.notification.icon = 2130968609;
                         builder.contentTitle = NotificationBuilder.limitLength("\u6709\u65b0\u6d4f\u89c8\u5668\u8bf7\u6c42\u8fde\u63a5 WebDroid");
@@ -88,7 +88,7 @@ public final class PairingNotifier implements FlowValueCollector {
                         builder.silent = !isConnecting;
                         // Dismissing the notification sends the same reject intent as the reject
                         // button.
-                        PendingIntent deletePending = notificationHolder.rejectIntent(approvalRequestId);
+                        PendingIntent deletePending = notificationHolder.createRejectIntent(approvalRequestId);
                         builder.notification.deleteIntent = deletePending;
                         // Expired requests get timeout 0 instead of a negative value; e.g.
                         // expiresAt 1000 ms in the past gives 0.
@@ -111,7 +111,7 @@ public final class PairingNotifier implements FlowValueCollector {
                         publicBuilder.notification.icon = 2130968609;
                         publicBuilder.contentTitle = NotificationBuilder.limitLength("\u6709\u65b0\u6d4f\u89c8\u5668\u8bf7\u6c42\u8fde\u63a5 WebDroid");
                         builder.publicVersion = publicBuilder.build();
-                        PendingIntent rejectPending = notificationHolder.rejectIntent(approvalRequestId);
+                        PendingIntent rejectPending = notificationHolder.createRejectIntent(approvalRequestId);
                         builder.actions.add(new NotificationAction("\u62d2\u7edd", rejectPending));
                         Notification result;
                         // From API 31 the approve action is added on a platform builder recovered
@@ -120,9 +120,9 @@ public final class PairingNotifier implements FlowValueCollector {
                         if (sdkInt >= 31) {
                             result = Notification.Builder.recoverBuilder(notificationHolder.context, builder.build())
                                     .addAction(ActionBuilderHelper.prepare(new Notification.Action.Builder(Icon.createWithResource(notificationHolder.context,
-                                    2130968609), "\u5141\u8bb8\u8fde\u63a5", notificationHolder.approveIntent(approvalRequestId))).build()).build();
+                                    2130968609), "\u5141\u8bb8\u8fde\u63a5", notificationHolder.createApproveIntent(approvalRequestId))).build()).build();
                         } else {
-                            PendingIntent approvePending = notificationHolder.approveIntent(approvalRequestId);
+                            PendingIntent approvePending = notificationHolder.createApproveIntent(approvalRequestId);
                             builder.actions.add(new NotificationAction("\u5141\u8bb8\u8fde\u63a5", approvePending));
                             result = builder.build();
                         }

@@ -47,9 +47,9 @@ public abstract class PairingScreens {
                     c.n();
                     return;
                 }
-                bu1 codeFormat = PairingCodeFormatter.codeFormat;
+                Object codeFormat = PairingCodeFormat.PATTERN;
                 // Only AvailableCode shows digits. Every other state shows fixed text.
-                codeLabel = PairingCodeFormatter.format(((AvailableCode) signalingState).code);
+                codeLabel = PairingCodeFormat.format(((AvailableCode) signalingState).code);
             }
             gn0.d(y62.a, 14.0f, t51.G(1101540463, new PairingStatusContent(issue, streamState, onRetry, codeLabel, signalingState, streamErrorCount, errorCount), xe), xe, 438);
         } else {
@@ -76,7 +76,7 @@ public abstract class PairingScreens {
             aa1 relayState = qg0.n(FenmeVanService.relayStateFlow, xe);
             aa1 pairingState = qg0.n(FenmeVanService.pairingStateFlow, xe);
             aa1 errorCountState = qg0.n(FenmeVanService.errorCountStateFlow, xe);
-            q92 shizukuState = qg0.n((t92) ShizukuMonitor.stateFlow.getValue(), xe);
+            q92 shizukuState = qg0.n((t92) ExceptionPolicy.statusState.getValue(), xe);
             Object[] objArr = new Object[0];
             Object state = xe.L();
             ce pauseResumeSubscriptions = sr.a;
@@ -88,13 +88,13 @@ public abstract class PairingScreens {
             }
             aa1 showErrorDialog = (aa1) lh0.B(objArr, (qd0) state, xe);
             ConnectionState connection = (ConnectionState) streamState.getValue();
-            ShizukuState shizuku = (ShizukuState) shizukuState.getValue();
+            ServiceStatus shizuku = (ServiceStatus) shizukuState.getValue();
             connection.getClass();
             shizuku.getClass();
             // Signaling is checked first. If the stream is not Connected the issue is
             // SignalingIssue, even when Shizuku is also not Ready.
-            PairingIssue currentIssue = connection != ConnectionState.Connected ? PairingIssue.SignalingIssue : shizuku != ShizukuState.Ready ? PairingIssue.ShizukuIssue : PairingIssue.Ready;
-            ShizukuState effectKey = (ShizukuState) shizukuState.getValue();
+            PairingIssue currentIssue = connection != ConnectionState.Connected ? PairingIssue.SignalingIssue : shizuku != ServiceStatus.Ready ? PairingIssue.ShizukuIssue : PairingIssue.Ready;
+            ServiceStatus effectKey = (ServiceStatus) shizukuState.getValue();
             // The effect is rebuilt on first run or when either state holder reports a change.
             boolean changed = xe.f(shizukuState) | xe.f(showErrorDialog);
             Object errorState = xe.L();
@@ -108,7 +108,7 @@ public abstract class PairingScreens {
             // every W paired with a p(false).
             if ((Boolean) showErrorDialog.getValue()) {
                 xe.W(-749834144);
-                ShizukuState dialogState = (ShizukuState) shizukuState.getValue();
+                ServiceStatus dialogState = (ServiceStatus) shizukuState.getValue();
                 boolean isDismissed = xe.f(showErrorDialog);
                 Object dismissError = xe.L();
                 if (isDismissed || dismissError == pauseResumeSubscriptions) {
@@ -289,7 +289,7 @@ public abstract class PairingScreens {
                     boolean hasChanged = (i3 & 0x70) == 32 | xe.f(typeItem);
                     Object state = xe.L();
                     if (hasChanged || state == sr.a) {
-                        state = new DispatchTask(8, onSelect, typeItem);
+                        state = new MenuClickAction(onSelect, typeItem);
                         xe.g0(state);
                     }
                     gn0.d(kh.S(cardModifier, false, null, role, (qd0) state, 3), 14.0f, t51.G(-696223289, new SwitchingLambda(0, typeItem), xe), xe, 432);

@@ -27,7 +27,7 @@ public final class PairingStatusContent implements ComposeLambda {
             // The column's children are spaced 12 apart and aligned to the start.
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(12.0f), Alignments.start, composer, 6);
             int key = CardScaffold.currentKeyHash(composer);
-            PersistentHashMap l = composer.l();
+            pm1 l = composer.l();
             Modifier2 modifiers = ComposeUtils.materializeModifier(composer, DefaultModifier.INSTANCE);
             UiNodeDefaults.monitor.getClass();
             NodeFactory constructor = UiNodeSetters.constructor;

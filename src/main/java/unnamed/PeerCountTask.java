@@ -28,7 +28,7 @@ public final class PeerCountTask implements ConditionSupplier {
                 FenmeVanService service = this.service;
                 ServiceEvent session = this.session;
                 int peerCount = this.peerCount;
-                service.eventQueue.enqueue(session, new PeerCountTask(peerCount, service, session));
+                service.stopState.runFor(session, new PeerCountTask(peerCount, service, session));
                 return UnitObject.INSTANCE;
             }
             default: {
@@ -38,16 +38,16 @@ public final class PeerCountTask implements ConditionSupplier {
                 long[] pollDelays = FenmeVanService.reconnectDelaysMs;
                 Log.i("FenmeVan", "WebRTC peer count: " + peerCount);
                 // The peer flag is posted only while the tracker has not been released.
-                MediaSessionTracker tracker = (MediaSessionTracker) service.mediaSessionTracker.getValue();
+                MediaSessionTracker tracker = (MediaSessionTracker) service.launcherHolder.getValue();
                 boolean hasPeers = peerCount > 0;
-                if (!tracker.released) {
+                if (!tracker.closed) {
                     tracker.handler.post(new FlagRunnable(3, tracker, hasPeers));
                 }
                 RemoteInputSession lastSession = null;
                 // With no peers left while streaming, schedule at most one idle cleanup. Nothing
                 // is scheduled if the watchdog is closed or a cleanup is already pending.
                 if (peerCount == 0 && service.isStreaming()) {
-                    IdleCleanupState watchdog = service.idleWatchdog;
+                    StreamIdleMonitor watchdog = service.idleWatchdog;
                     Object lock = watchdog.lock;
                     Long scheduledGeneration;
                     schedule: {
@@ -63,7 +63,7 @@ public final class PeerCountTask implements ConditionSupplier {
                             generation = watchdog.generation + 1L;
                             watchdog.generation = generation;
                             job = CoroutineLaunch.launch(watchdog.scope, null, StartMode.LAZY,
-                                    new SuspendBlock(watchdog, generation, null, 2), 1);
+                                    new StreamIdleMonitor.Timeout(watchdog, generation, null), 1);
                             watchdog.pendingCleanup = new ScheduledCleanup(generation, job);
                         }
                         // The job is launched lazily under the lock and started outside it.
@@ -78,7 +78,7 @@ public final class PeerCountTask implements ConditionSupplier {
                 // A peer arrived: take and clear any pending cleanup under the lock, then cancel
                 // it outside the lock.
                 if (peerCount > 0) {
-                    IdleCleanupState watchdog = service.idleWatchdog;
+                    StreamIdleMonitor watchdog = service.idleWatchdog;
                     ScheduledCleanup pendingCleanup;
                     synchronized (watchdog.lock) {
                         pendingCleanup = watchdog.pendingCleanup;
@@ -97,14 +97,14 @@ public final class PeerCountTask implements ConditionSupplier {
                     // Starts a stream session only when none is timed yet, after dropping any
                     // queued idle timeout.
                     if (service.isStreaming() && service.sessionTimer == null) {
-                        IdleTimeoutRunnable pending = service.idleTimeoutTask;
+                        DispatchTask2 pending = service.idleTimeoutTask;
                         if (pending != null) service.mainHandler.removeCallbacks(pending);
                         service.idleTimeoutTask = null;
                         service.startStreamSession(session);
                     }
                     LockedValue registry = RemoteInputRegistry.current;
                     synchronized (registry.lock) {
-                        ActiveSession active = (ActiveSession) registry.value;
+                        ActiveInputBinding active = (ActiveInputBinding) registry.value;
                         if (active != null) {
                             lastSession = active.session;
                         }

@@ -66,9 +66,9 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                 );
             }
 
-        } else if (event instanceof LanChannelOpened) {
-            LanChannelOpened svc = (LanChannelOpened) event;
-            PendingPairing pairRequest;
+        } else if (event instanceof LanReadyEvent) {
+            LanReadyEvent svc = (LanReadyEvent) event;
+            Pairing pairRequest;
             DeviceIdentified record;
             // The record is read under the lock; the credential is fetched outside it.
             synchronized (ctx.lock) {
@@ -76,13 +76,13 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                         svc.connectionRequestId
                 );
             }
-            if (record instanceof PendingPairing) {
-                pairRequest = (PendingPairing) record;
+            if (record instanceof Pairing) {
+                pairRequest = (Pairing) record;
                 DeviceCredential credential = (DeviceCredential) ctx.dataStore.invoke();
                 synchronized(ctx.lock){
                     // The session may have been replaced or removed while the credential was
                     // fetched; if so, this event is ignored.
-                    if (ctx.sessions.get(svc.connectionRequestId) != record) return VoidResult.INSTANCE;
+                    if (ctx.sessions.get(svc.connectionRequestId) != record) return UnitObject.INSTANCE;
                     pairRequest.credential = credential;
                     pairRequest.remoteAddress = svc.remoteAddress;
                     ctx.addEvent(PairingStep.LanValidated, "局域网候选对校验通过", "最终候选满足私网和 host/prflx 规则；实际地址未记录", LoadState.Success);
@@ -94,13 +94,13 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                 grantMap.put("protocolVersion", JsonValues.of("lan-datachannel-v1"));
                 grantMap.put("type", JsonValues.of("pairing.grant"));
                 grantMap.put("hostId", JsonValues.of(ctx.identity.hostId()));
-                grantMap.put("deviceId", JsonValues.of(pairRequest.deviceId));
+                grantMap.put("deviceId", JsonValues.of(pairRequest.getDeviceId()));
                 grantMap.put("credential", JsonValues.of(credential.secret));
                 // A failed send removes the session as a LAN failure, with no grant event or step
                 // added.
                 if (!channels.sendMessage(cid, new JsonMap(grantMap).toString())) {
                     ctx.removeSession(svc.connectionRequestId, FailureReason.LanFailure);
-                    return VoidResult.INSTANCE;
+                    return UnitObject.INSTANCE;
                 }
                 synchronized(ctx.lock){
                     // Identity is checked again after sending; the grant step is appended only if
@@ -110,8 +110,8 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                         ctx.appendStep(new PairingGranted(svc.connectionRequestId));
                     }
                 }
-            } else if (record instanceof TrustedPairing) {
-                TrustedPairing trustedPairRequest = (TrustedPairing) record;
+            } else if (record instanceof Reconnect) {
+                Reconnect trustedPairRequest = (Reconnect) record;
                 // A trusted device whose stored credential was deleted gets an error and its
                 // session is closed.
                 if (ctx.credentialStore.find(trustedPairRequest.deviceId) == null) {
@@ -147,12 +147,12 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
             ClientMessage msg = (ClientMessage) event;
             ctx.handleClientMessage(msg);
 
-        } else if (event instanceof PeerError) {
-            PeerError err = (PeerError) event;
+        } else if (event instanceof ConnectionFailed) {
+            ConnectionFailed err = (ConnectionFailed) event;
             ctx.rejectSession(err.connectionRequestId, err.code);
 
-        } else if (event instanceof ClientClosed) {
-            ClientClosed closed = (ClientClosed) event;
+        } else if (event instanceof ConnectionClosedState) {
+            ConnectionClosedState closed = (ConnectionClosedState) event;
             ctx.handleClientClosed(closed);
 
         } else if (event instanceof Backpressure) {
@@ -167,7 +167,7 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
             ErrorLog.noWhenBranch();
             return null;
         }
-        return VoidResult.INSTANCE;
+        return UnitObject.INSTANCE;
     }
 
     @Override

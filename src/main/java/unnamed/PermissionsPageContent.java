@@ -124,10 +124,10 @@ public final class PermissionsPageContent implements fe0 {
          CardScaffold.permissionItem("媒体会话访问", mediaText, mediaColor, "用于向网页同步当前播放信息，并响应浏览器所在系统的媒体按键；只读取媒体会话和媒体样式通知。", mediaClick, composer, 3078, 0);
          SpacerBlock.divider(null, 0.0F, dividerColor, composer, 0);
          q92 statusState = this.shizukuStatus;
-         // The label depends on the ShizukuStatus ordinal, so reordering its constants changes the
+         // The label depends on the ServiceStatus ordinal, so reordering its constants changes the
          // text shown. Any ordinal outside 0..3 reports no matching branch and returns null, so no
          // later rows are drawn.
-         int ordinal = ((ShizukuStatus)statusState.getValue()).ordinal();
+         int ordinal = ((ServiceStatus)statusState.getValue()).ordinal();
          String shizukuText;
          if (ordinal != 0) {
             if (ordinal != 1) {
@@ -148,7 +148,7 @@ public final class PermissionsPageContent implements fe0 {
             shizukuText = "未安装";
          }
 
-         int colorOrdinal = ((ShizukuStatus)statusState.getValue()).ordinal();
+         int colorOrdinal = ((ServiceStatus)statusState.getValue()).ordinal();
          long shizukuColor;
          // Only ordinal 3 is shown in Pink. Ordinals 0, 1 and 2 all use Purple.
          if (colorOrdinal != 0 && colorOrdinal != 1 && colorOrdinal != 2) {
@@ -163,7 +163,7 @@ public final class PermissionsPageContent implements fe0 {
          }
 
          // Only offer an action while Shizuku is not ready
-         if ((ShizukuStatus)statusState.getValue() == ShizukuStatus.Ready) {
+         if ((ServiceStatus)statusState.getValue() == ServiceStatus.Ready) {
             composer.W(-1416100575);
          } else {
             composer.W(-1416042295);

@@ -5,18 +5,22 @@ package unnamed;
  */
 public final class ProtocolErrorMessage implements ProtocolMessage {
     public static final ThemeSerializerHolder Companion = new ThemeSerializerHolder();
-    public static final LazyRef[] childSerializers;
-    public final ErrorCode code;
+    public static final kotlin.Lazy[] childSerializers;
+    public final ConnectionResult code;
     public final String connectionRequestId;
     public final String claimRequestId;
     public final String invitationRequestId;
     public final Integer retryAfterSeconds;
     public final String protocolVersion;
+    /** The names LanSessionManager reads: invitationRequestId, claimRequestId, connectionRequestId. */
+    public final String requestId;
+    public final String peerId;
+    public final String socketId;
 
     static {
         // Only the code field needs a serializer; the other five slots stay null.
         SerializerInitializer codeSerializer = new SerializerInitializer(24);
-        childSerializers = new LazyRef[]{LazyFactory.create(LazyMode.PUBLICATION, codeSerializer), null, null, null, null, null};
+        childSerializers = new kotlin.Lazy[]{kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, codeSerializer), null, null, null, null, null};
     }
 
     /**
@@ -24,7 +28,7 @@ public final class ProtocolErrorMessage implements ProtocolMessage {
      * connectionRequestId, 8 claimRequestId, 16 invitationRequestId, 32 protocolVersion. For
      * example 5 keeps code and connectionRequestId, nulls the rest and uses the default version.
      */
-    public ProtocolErrorMessage(int seenMask, ErrorCode code, Integer retryAfterSeconds, String connectionRequestId,
+    public ProtocolErrorMessage(int seenMask, ConnectionResult code, Integer retryAfterSeconds, String connectionRequestId,
             String claimRequestId, String invitationRequestId, String protocolVersion) {
         // The code field is required, so a mask without bit 1 never yields an instance.
         if ((seenMask & 1) == 0) {
@@ -67,6 +71,9 @@ public final class ProtocolErrorMessage implements ProtocolMessage {
             }
 
         }
+        this.requestId = this.invitationRequestId;
+        this.peerId = this.claimRequestId;
+        this.socketId = this.connectionRequestId;
     }
 
     @Override
@@ -153,12 +160,15 @@ public final class ProtocolErrorMessage implements ProtocolMessage {
     /**
      * Leaves retryAfterSeconds and invitationRequestId null and uses the default protocol version.
      */
-    public ProtocolErrorMessage(ErrorCode code, String connectionRequestId, String claimRequestId) {
+    public ProtocolErrorMessage(ConnectionResult code, String connectionRequestId, String claimRequestId) {
         this.code = code;
         this.retryAfterSeconds = null;
         this.connectionRequestId = connectionRequestId;
         this.claimRequestId = claimRequestId;
         this.invitationRequestId = null;
         this.protocolVersion = "lan-datachannel-v1";
+        this.requestId = null;
+        this.peerId = claimRequestId;
+        this.socketId = connectionRequestId;
     }
 }

@@ -13,6 +13,9 @@ public final class ReconnectProofMessage implements ProtocolMessage {
     public final long expiresAt;
     public final String proof;
     public final String protocolVersion;
+    /** The names LanSessionManager reads: connectionRequestId and proof. */
+    public final String requestId;
+    public final String proofMac;
 
     @Override
     public final String getProtocolVersion() {
@@ -35,6 +38,8 @@ public final class ReconnectProofMessage implements ProtocolMessage {
         this.nonce = nonce;
         this.expiresAt = expiresAt;
         this.proof = proof;
+        this.requestId = connectionRequestId;
+        this.proofMac = proof;
         // Bit 6 (0x40) marks the protocol version as present. When it is absent, the version
         // defaults to "lan-datachannel-v1". A message that omits it then equals one that sends
         // that value explicitly.
@@ -54,25 +59,25 @@ public final class ReconnectProofMessage implements ProtocolMessage {
             return false;
         }
         ReconnectProofMessage other = (ReconnectProofMessage) o;
-        if (!CommonUtils.areEqual(hostId, other.hostId)) {
+        if (!NullSafeEquals.areEqual(hostId, other.hostId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(deviceId, other.deviceId)) {
+        if (!NullSafeEquals.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(connectionRequestId, other.connectionRequestId)) {
+        if (!NullSafeEquals.areEqual(connectionRequestId, other.connectionRequestId)) {
             return false;
         }
-        if (!CommonUtils.areEqual(nonce, other.nonce)) {
+        if (!NullSafeEquals.areEqual(nonce, other.nonce)) {
             return false;
         }
         if (expiresAt != other.expiresAt) {
             return false;
         }
-        if (!CommonUtils.areEqual(proof, other.proof)) {
+        if (!NullSafeEquals.areEqual(proof, other.proof)) {
             return false;
         }
-        if (!CommonUtils.areEqual(protocolVersion, other.protocolVersion)) {
+        if (!NullSafeEquals.areEqual(protocolVersion, other.protocolVersion)) {
             return false;
         }
         return true;

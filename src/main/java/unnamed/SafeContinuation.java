@@ -23,7 +23,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
 
     public SafeContinuation(final Continuation delegate)
     {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         this.result = suspended;
     }
@@ -64,7 +64,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
             else if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
             {
                 final AtomicReferenceFieldUpdater watcher = resultUpdater;
-                final CoroutineSingletons c = CoroutineSingletons.RESUMED;
+                final Object c = CoroutineSingletons.RESUMED;
                 do
                 {
                     // Only the thread that wins the swap to RESUMED forwards the result, so the

@@ -33,7 +33,7 @@ public final class ScannerController {
         this.activity = activity;
         this.barcodeView = barcodeView;
         // Registers the callback in the barcode view's list. No removal is done here.
-        barcodeView.getBarcodeView().o.add(scannerCallback);
+        barcodeView.getBarcodeView().addStateListener(scannerCallback);
         this.handler = new Handler();
         this.beepManager = new ActivityTimer(activity, new ScannerRunnable(this, 0));
         (this.orientationHelper = new SoundJsonWriter()).enabled = true;
@@ -43,17 +43,17 @@ public final class ScannerController {
     }
 
     public final void a() {
-        final CameraSession session = this.barcodeView.getBarcodeView().f;
+        final boolean cameraClosed = this.barcodeView.getBarcodeView().isCameraClosed();
         // With no camera session, or a closed one, the activity finishes at once. Otherwise it is
         // only marked paused. In both cases the view's f.i() runs and the beep manager is
         // cancelled.
-        if (session == null || session.closed) {
+        if (cameraClosed) {
             activity.finish();
         }
         else {
             this.paused = true;
         }
-        this.barcodeView.f.i();
+        this.barcodeView.pause();
         this.beepManager.cancel();
     }
 

@@ -89,7 +89,6 @@ public final class ScreenSettingToggle implements ConditionSupplier {
             // An exception from the provider or the request counts as unavailable, the same as a
             // false result.
             default: {
-                PolicyState policy = ExceptionPolicy.current;
                 ServiceProvider service = new ServiceProvider(3);
                 ClientLifecycle delegate = new ClientLifecycle(0);
                 StartState startState;

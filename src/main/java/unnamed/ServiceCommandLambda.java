@@ -346,11 +346,11 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                             Boolean bool = Boolean.TRUE;
                             invoke = method2.invoke(iActivityTaskManager, Integer.valueOf(intValue), bool, bool);
                         } catch (Throwable th2) {
-                            invoke = new FailureResult(th2);
+                            invoke = new FailureResult3(th2);
                         }
-                        // A throwing call becomes a FailureResult and then null here, so it falls
+                        // A throwing call becomes a FailureResult3 and then null here, so it falls
                         // through to the two-parameter form instead of escaping.
-                        if (invoke instanceof FailureResult) {
+                        if (invoke instanceof FailureResult3) {
                             invoke = null;
                         }
                         if (invoke != null) {
@@ -378,9 +378,9 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                     try {
                         invoke2 = method3.invoke(iActivityTaskManager, Integer.valueOf(intValue), Boolean.TRUE);
                     } catch (Throwable th3) {
-                        invoke2 = new FailureResult(th3);
+                        invoke2 = new FailureResult3(th3);
                     }
-                    if (invoke2 instanceof FailureResult) {
+                    if (invoke2 instanceof FailureResult3) {
                         return null;
                     }
                     return invoke2;

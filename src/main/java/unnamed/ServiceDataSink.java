@@ -43,11 +43,11 @@ public final class ServiceDataSink implements ValueCollector {
                 FenmeVanService.relayState.setValue(list);
                 break;
             case 1:
-                PairingInfo pairingInfo = (PairingInfo) value;
+                PairingStatus pairingInfo = (PairingStatus) value;
                 FenmeVanService.pairingState.setValue(pairingInfo);
                 break;
             case 2:
-                NetworkInfo networkInfo = (NetworkInfo) value;
+                PairingState networkInfo = (PairingState) value;
                 FenmeVanService.networkState.setValue(networkInfo);
                 break;
             case 3:

@@ -21,11 +21,11 @@ public final class ServiceProvider implements ConditionSupplier {
             case 0:
                 return Integer.valueOf(android.os.Process.myUserHandle().hashCode());
             case 1:
-                return SharedFunctions.stateOf((ServiceState) ExceptionPolicy.cachedState.getValue());
+                return SharedFunctions.stateOf((SystemServices) ExceptionPolicy.cachedState.getValue());
             case 2:
                 return SharedFunctions.stateOf(ServiceStatus.NotRunning);
             case 3:
-                IBinder iBinder = BinderRegistry.binder;
+                IBinder iBinder = ShizukuBridge.binder;
                 // Returns false, not null, when no binder is registered.
                 return Boolean.valueOf(iBinder != null ? iBinder.pingBinder() : false);
             case 4:
@@ -35,23 +35,23 @@ public final class ServiceProvider implements ConditionSupplier {
             case 6:
                 return DefaultStyles.DEFAULT_STYLE;
             case 7:
-                return new StateHolder();
+                return new ObservableState(null);
             case 8:
-                return ((ServiceState) ExceptionPolicy.currentState().getValue()).info;
+                return ((SystemServices) ExceptionPolicy.currentState().getValue()).windowManager;
             case 9:
                 // Returns null when the window service cannot be obtained.
                 ServiceBinder binder = ExceptionPolicy.getService("window");
                 if (binder == null) {
                     return null;
                 }
-                return new CaptureHost(Objects.requireNonNull(IWindowManager.Stub.asInterface(binder)));
+                return new WindowManagerGateway(Objects.requireNonNull(IWindowManager.Stub.asInterface(binder)));
             case 10:
                 return Boolean.valueOf(PlatformInfo.hasActivityTaskService);
             case 11:
                 // A manager cached on the current state wins. Otherwise one is built from the
                 // activity_task service, but only when the platform reports that service. The
                 // built manager is not stored, so the next call builds another.
-                SafeActivityTaskManager manager = ((ServiceState) ExceptionPolicy.currentState().getValue()).activityTaskManager;
+                SafeActivityTaskManager manager = ((SystemServices) ExceptionPolicy.currentState().getValue()).activityTaskManager;
                 if (manager == null) {
                     SafeActivityTaskManager created = null;
                     if (PlatformInfo.hasActivityTaskService) {
@@ -69,8 +69,8 @@ public final class ServiceProvider implements ConditionSupplier {
             // Same lookup as kind 11, but returns the manager itself instead of wrapping it in a
             // TaskManagerClient.
             default:
-                long[] flags = FenmeVanService.FLAGS;
-                SafeActivityTaskManager current = ((ServiceState) ExceptionPolicy.currentState().getValue()).activityTaskManager;
+                long[] flags = FenmeVanService.reconnectDelaysMs;
+                SafeActivityTaskManager current = ((SystemServices) ExceptionPolicy.currentState().getValue()).activityTaskManager;
                 if (current == null) {
                     SafeActivityTaskManager fallback = null;
                     if (PlatformInfo.hasActivityTaskService) {

@@ -42,10 +42,10 @@ public final class ServiceSupplier implements Action {
                 // in a single step.
                 fenmeVanService.sessionGeneration += 1L;
                 fenmeVanService.virtualDisplayOwner = null;
-                fenmeVanService.encoderHandle = null;
+                fenmeVanService.encoder = null;
                 fenmeVanService.displayId = -1;
                 fenmeVanService.virtualDisplay = null;
-                fenmeVanService.sessionState.clear();
+                fenmeVanService.wakeLockRegistry.reset();
                 return UnitObject.INSTANCE;
             }
             case 3: {
@@ -69,7 +69,7 @@ public final class ServiceSupplier implements Action {
                 long[] delays = FenmeVanService.reconnectDelaysMs;
                 String packageName = fenmeVanService.getPackageName();
                 packageName.getClass();
-                return FloatMath.forPackage(VirtualDisplaySessions.REGISTRY, packageName);
+                return new LauncherStarter(VirtualDisplaySessions.REGISTRY, packageName);
             }
             case 6: {
                 long[] delays = FenmeVanService.reconnectDelaysMs;

@@ -43,21 +43,21 @@ public final class ServiceTask implements ConditionSupplier {
                 // not created and API below 33.
                 DisplayStrategy strategy = DisplayStrategy.REJECT;
                 FenmeVanService service = (FenmeVanService) this.arg1;
-                EncoderSession session = (EncoderSession) this.arg2;
-                VideoConfig config = service.videoConfig;
+                VideoEncoder session = (VideoEncoder) this.arg2;
+                VideoConfig config = service.streamConfig;
                 Surface surface = session.inputSurface;
                 int sdkInt = Build.VERSION.SDK_INT;
-                SynchronizedLazyRef displayManager = service.displayManager;
-                TrustedDisplayResult trusted = ShizukuDisplays.createTrustedDisplay(
-                        (DisplayManager) displayManager.getValue(), config.width, config.height, config.densityDpi,
+                LazyValue displayManager = service.mainHandlerHolder;
+                VirtualDisplayState trusted = ShizukuDisplays.createTrustedDisplay(
+                        (DisplayManager) displayManager.getValue(), config.width, config.height, config.dpi,
                         surface, sdkInt);
                 DisplayReleaser releaser = DisplayReleaser.INSTANCE;
                 TrustedDisplayUnsupported unsupported = TrustedDisplayUnsupported.INSTANCE;
-                boolean created = trusted instanceof TrustedDisplayCreated;
+                boolean created = trusted instanceof CreatedState;
                 if (created) {
                     // For example, on API 34 a created display without alwaysUnlocked stays REJECT
                     // and is released below.
-                    if (sdkInt < 33 || ((TrustedDisplayCreated) trusted).alwaysUnlocked) {
+                    if (sdkInt < 33 || ((CreatedState) trusted).alwaysUnlocked) {
                         strategy = DisplayStrategy.USE_TRUSTED;
                     }
                 } else {
@@ -86,7 +86,7 @@ public final class ServiceTask implements ConditionSupplier {
                             // The trusted display lacks the required capability, so release it first
                             Throwable releaseError;
                             try {
-                                releaser.release(((TrustedDisplayCreated) trusted).display);
+                                releaser.release(((CreatedState) trusted).display);
                                 releaseError = null;
                             } catch (Throwable e) {
                                 releaseError = e;
@@ -115,7 +115,7 @@ public final class ServiceTask implements ConditionSupplier {
                     } else {
                         try {
                             VirtualDisplay display = ((DisplayManager) displayManager.getValue())
-                                    .createVirtualDisplay("FenmeVan", config.width, config.height, config.densityDpi,
+                                    .createVirtualDisplay("FenmeVan", config.width, config.height, config.dpi,
                                             surface, 11);
                             // This exception is caught just below and becomes the cause of the
                             // DisplayFailure.
@@ -138,7 +138,7 @@ public final class ServiceTask implements ConditionSupplier {
                         ErrorUtils.checkFailed("Check failed.");
                         return null;
                     }
-                    TrustedDisplayCreated trustedDisplay = (TrustedDisplayCreated) trusted;
+                    CreatedState trustedDisplay = (CreatedState) trusted;
                     Object display = trustedDisplay.display;
                     boolean alwaysUnlocked = trustedDisplay.alwaysUnlocked;
                     String mode = alwaysUnlocked ? "always-unlocked" : "trusted-legacy";
@@ -171,10 +171,10 @@ public final class ServiceTask implements ConditionSupplier {
             case 1: {
                 FenmeVanService service = (FenmeVanService) this.arg1;
                 VideoConfig config = (VideoConfig) this.arg2;
-                service.recordEvent("resize");
+                service.appendServerLog("resize");
                 int width = config.width;
                 int height = config.height;
-                service.sendEvent(NullSafeEquals.join("resize",
+                service.broadcastToClients(NullSafeEquals.statusMessage("resize",
                         width + "x" + height + " fps=" + config.fps + " bitrate=" + config.bitrateKbps + "Kbps"));
                 Log.i("FenmeVan", "VirtualDisplay resized " + width + "x" + height);
                 return UnitObject.INSTANCE;
@@ -190,8 +190,8 @@ public final class ServiceTask implements ConditionSupplier {
                 FenmeVanService service = (FenmeVanService) this.arg1;
                 Log.e("FenmeVan", "input injection crashed", error);
                 // A null exception message yields the text "input: null".
-                String event = NullSafeEquals.join("error", "input: " + error.getMessage());
-                service.sendEvent(event);
+                String event = NullSafeEquals.statusMessage("error", "input: " + error.getMessage());
+                service.broadcastToClients(event);
                 return UnitObject.INSTANCE;
             }
             case 4: {
@@ -243,23 +243,23 @@ public final class ServiceTask implements ConditionSupplier {
                 session.restarting = true;
                 WebRtcStatsSink timeout = session.timeoutTask;
                 if (timeout != null) {
-                    timeout.cancel();
+                    timeout.cancelTimer();
                 }
 
                 session.timeoutTask = null;
-                SessionListener listener = session.listener;
-                String id = session.params.id;
+                ServiceCommandLambda listener = session.listener;
+                String id = session.params.connectionRequestId;
                 String label = networkName;
                 // A missing network name is shown with a fixed fallback label.
                 if (networkName == null) {
                     label = "\u672a\u77e5";
                 }
 
-                listener.onEvent(new LanReadyEvent(id, label));
+                listener.invoke(new LanReadyEvent(id, label));
                 return UnitObject.INSTANCE;
             }
             case 5:
-                ((WebRtcSession) this.arg1).fail((FailureReason) this.arg2);
+                ((WebRtcSession) this.arg1).close((FailureReason) this.arg2);
                 return UnitObject.INSTANCE;
             case 6: {
                 WebRtcSession session = (WebRtcSession) this.arg1;
@@ -288,20 +288,20 @@ public final class ServiceTask implements ConditionSupplier {
             }
             case 7: {
                 WebRtcSession session = (WebRtcSession) this.arg1;
-                NetworkSnapshot snapshot = (NetworkSnapshot) this.arg2;
+                AddressState snapshot = (AddressState) this.arg2;
                 UnitObject unit = UnitObject.INSTANCE;
                 if (!session.closed) {
                     String address = session.sessionId;
                     // Sessions without a recorded address are never failed for a network change.
                     if (address != null) {
-                        Set addresses = TaskInfoUtils.toSet((Iterable) snapshot.addresses);
+                        Set addresses = Sets.toSet((Iterable) snapshot.addresses);
                         // Drop the IPv6 scope id before comparing
                         String normalized = StringUtils.substringBefore(address, '%').toLowerCase(Locale.ROOT);
                         // Membership is an exact string match. For example "FE80::1%wlan0" is
                         // looked up as "fe80::1", so the snapshot addresses must use that
                         // lowercase, scope-free form.
                         if (!addresses.contains(normalized)) {
-                            session.fail(FailureReason.NetworkChanged);
+                            session.close(FailureReason.NetworkChanged);
                             return unit;
                         }
                     }
@@ -326,7 +326,7 @@ public final class ServiceTask implements ConditionSupplier {
                             session.negotiating = true;
                             WebRtcStatsSink callback = session.statsCallback;
                             if (callback != null) {
-                                callback.cancel();
+                                callback.cancelTimer();
                             }
 
                             session.statsCallback = null;

@@ -61,7 +61,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
             case 0:
                 StateHolder stateHolder = (StateHolder) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                SaveOperation saveOperation = (SaveOperation) this.third;
+                Object saveOperation = this.third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd below
@@ -191,7 +191,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                     // differs from defaultOrientation. Picking the default again turns it back to
                     // false.
                     boolean canSave = !value2.suppressed && value2.orientation != value2.defaultOrientation;
-                    SwitchStyle switchStyle2 = PaddingUtils.defaultPadding;
+                    Object switchStyle2 = PaddingUtils.defaultPadding;
                     // The non-short-circuit | makes all three changed checks run on every
                     // composition. With || a true first operand would skip the later checks, and
                     // every slot read after them would shift.
@@ -347,7 +347,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
             case 6:
                 SnapshotKey snapshotKey = (SnapshotKey) this.first;
                 TaskRouter taskRouter = (TaskRouter) this.second;
-                int taskId = ((EventSource) this.third).taskId;
+                int taskId = ((EventSource) this.third).displayId;
                 TaskTransaction taskTransaction = (TaskTransaction) obj;
                 TaskQuery taskQuery = (TaskQuery) obj2;
                 // getClass() here throws a NullPointerException for a null argument before any
@@ -418,7 +418,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                 VideoEncoder videoEncoder = (VideoEncoder) this.third;
                 LaunchResult launchResult = (LaunchResult) obj;
                 Throwable error = (Throwable) obj2;
-                long[] timings = FenmeVanService.timings;
+                long[] timings = FenmeVanService.reconnectDelaysMs;
                 // A result that is not a LaunchFailure, or one whose message is null, falls back
                 // to the default text. Its cause falls back to the error argument in the same way.
                 if (launchResult instanceof LaunchFailure) {

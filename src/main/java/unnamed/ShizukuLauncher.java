@@ -133,8 +133,8 @@ public final class ShizukuLauncher implements Function0 {
                                     sessionManager.clearPendingState();
 
                                     ConnectionResult linkError = ConnectionResult.SIGNAL_UNAVAILABLE;
-                                    ErrorInfo errInfo = new ErrorInfo(linkError, null);
-                                    sessionManager.appendStep(new ErrorStep(errInfo));
+                                    ErrorDetail errInfo = new ErrorDetail(linkError, null);
+                                    sessionManager.appendStep(new ErrorState(errInfo));
 
                                     sessionManager.refreshState();
                                 }

@@ -11,8 +11,8 @@ import java.io.IOException
  * the write methods. enabled gates only c0 and H.
  */
 class SoundJsonWriter (
-    public var target: Any? = null,
-    public var enabled: Boolean = false,
+    @JvmField public var target: Any? = null,
+    @JvmField public var enabled: Boolean = false,
 ) : zc1 {
     /**
      * Wrapping a g62 turns enabled on from the start.

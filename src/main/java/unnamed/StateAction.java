@@ -8,6 +8,7 @@ public final class StateAction extends Lambda implements Function1 {
      * Every shared instance passes 1 as its id and differs only in kind. Kinds 0 to 28 have their
      * own branch; any other kind, 29 included, takes the default branch.
      */
+    public static final ModifierLambda groupRole = new ModifierLambda(15);
     public static final StateAction OPCODE_0 = new StateAction(1, 0);
     public static final StateAction OPCODE_1 = new StateAction(1, 1);
     public static final StateAction OPCODE_2 = new StateAction(1, 2);

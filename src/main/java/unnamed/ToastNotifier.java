@@ -14,12 +14,12 @@ import java.util.Objects;
  */
 public final class ToastNotifier extends jc2 implements ComposeLambda {
     public final FenmeVanService service;
-    public final VirtualDisplayToastPolicy policy;
+    public final ServiceEvent policy;
     public final EventSource activeVirtualDisplayOwner;
-    public final ToastMessage message;
+    public final ToastEvent message;
     public final long messageSeq;
 
-    public ToastNotifier(FenmeVanService fenmeVanService, VirtualDisplayToastPolicy virtualDisplayToastPolicy, EventSource eventSource, ToastMessage toastMessage, long j, ev continuation) {
+    public ToastNotifier(FenmeVanService fenmeVanService, ServiceEvent virtualDisplayToastPolicy, EventSource eventSource, ToastEvent toastMessage, long j, ev continuation) {
         super(2, continuation);
         this.service = fenmeVanService;
         this.policy = virtualDisplayToastPolicy;
@@ -46,9 +46,9 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
     public final Object n(Object obj) {
         MathUtils2.throwOnFailure(obj);
         FenmeVanService service = this.service;
-        VirtualDisplayToastPolicy policy = this.policy;
+        ServiceEvent policy = this.policy;
         EventSource owner = this.activeVirtualDisplayOwner;
-        ToastMessage message = this.message;
+        ToastEvent message = this.message;
         long messageSeq = this.messageSeq;
         long[] jArr = FenmeVanService.reconnectDelaysMs;
         // The owner and the peer count are checked three times under the service lock, because the
@@ -57,28 +57,28 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
         checks: {
             int connectedCount;
             synchronized (service) {
-                if (!service.displayOwners.isCurrent(policy) || service.activeDisplayOwner != owner) {
+                if (!service.stopState.isCurrent(policy) || service.virtualDisplayOwner != owner) {
                     break checks;
                 }
-                ConnectionRuntime runtime = service.connectionRuntime;
+                LanSessionManager runtime = service.connectionRuntime;
                 if (runtime == null) {
                     NullSafeEquals.throwUninitialized("connectionRuntime");
                     throw null;
                 }
-                connectedCount = ((Number) runtime.peers.connectedCount.getValue()).intValue();
+                connectedCount = ((Number) runtime.channels.connectedCount.getValue()).intValue();
             }
             String packageName = message.packageName;
             String ownPackage = service.getPackageName();
             int displayId = owner.displayId;
             // Nothing is sent for a blank package, this app's own package, a negative display id
             // or zero connected peers.
-            if (!TextChecks.isBlank(packageName) && !packageName.equals(ownPackage) && displayId >= 0 && connectedCount > 0) {
+            if (!StringUtils.isBlank(packageName) && !packageName.equals(ownPackage) && displayId >= 0 && connectedCount > 0) {
                 // The cached services are tried first. If they lack a task manager, a new one is
                 // built from the binder; if there is no binder, nothing is sent.
                 SafeActivityTaskManager taskManager = ((SystemServices) ExceptionPolicy.services().getValue()).activityTaskManager;
                 if (taskManager == null) {
                     ServiceBinder binder;
-                    if (BuildFlags.supportsTaskManager && (binder = ExceptionPolicy.getService("activity_task")) != null) {
+                    if (SdkLevels.hasActivityTaskService && (binder = ExceptionPolicy.getService("activity_task")) != null) {
                         taskManager = new SafeActivityTaskManager(Objects.requireNonNull(IActivityTaskManager.Stub.asInterface(binder)));
                     } else {
                         taskManager = null;
@@ -92,27 +92,27 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
                 Iterable iterable = taskManager.getTasks(32);
                 ArrayList<TaskEntry> arrayList = new ArrayList<>();
                 for (ActivityManager.RunningTaskInfo info : (Iterable<ActivityManager.RunningTaskInfo>) iterable) {
-                    TaskEntry taskEntry = TaskInfoUtils.toTaskEntry(info);
+                    TaskEntry taskEntry = TaskEntry.of(info);
                     if (taskEntry != null) {
                         arrayList.add(taskEntry);
                     }
                 }
                 int connectedCount2;
                 synchronized (service) {
-                    if (!service.displayOwners.isCurrent(policy) || service.activeDisplayOwner != owner) {
+                    if (!service.stopState.isCurrent(policy) || service.virtualDisplayOwner != owner) {
                         break checks;
                     }
-                    ConnectionRuntime runtime = service.connectionRuntime;
+                    LanSessionManager runtime = service.connectionRuntime;
                     if (runtime == null) {
                         NullSafeEquals.throwUninitialized("connectionRuntime");
                         throw null;
                     }
-                    connectedCount2 = ((Number) runtime.peers.connectedCount.getValue()).intValue();
+                    connectedCount2 = ((Number) runtime.channels.connectedCount.getValue()).intValue();
                 }
                 String packageName2 = message.packageName;
                 String ownPackage2 = service.getPackageName();
                 int displayId2 = owner.displayId;
-                boolean blank = TextChecks.isBlank(packageName2);
+                boolean blank = StringUtils.isBlank(packageName2);
                 boolean shouldEmit = false;
                 if (!blank && !packageName2.equals(ownPackage2) && displayId2 >= 0 && connectedCount2 > 0) {
                     // Only the first task on the owner's display is compared; if no task is on it,
@@ -136,14 +136,14 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
                 if (shouldEmit) {
                     synchronized (service) {
                         emit: {
-                            if (service.displayOwners.isCurrent(policy) && service.activeDisplayOwner == owner) {
-                                ConnectionRuntime runtime = service.connectionRuntime;
+                            if (service.stopState.isCurrent(policy) && service.virtualDisplayOwner == owner) {
+                                LanSessionManager runtime = service.connectionRuntime;
                                 if (runtime == null) {
                                     NullSafeEquals.throwUninitialized("connectionRuntime");
                                     throw null;
                                 }
-                                if (((Number) runtime.peers.connectedCount.getValue()).intValue() > 0) {
-                                    SequenceGate gate = service.inputState;
+                                if (((Number) runtime.channels.connectedCount.getValue()).intValue() > 0) {
+                                    InputStateTracker gate = service.inputState;
                                     synchronized (gate.lock) {
                                         // Sequence numbers only move forward. With lastSeq at 5,
                                         // seq 5 is dropped, while seq 6 is sent and becomes the

@@ -51,9 +51,9 @@ implements QuadFunction {
                     VideoEncoder previousEncoder = (VideoEncoder) object3;
                     VideoConfig previousConfig = (VideoConfig) object4;
                     long[] lArray = FenmeVanService.reconnectDelaysMs;
-                    int frameRate = config.frameRate;
+                    int frameRate = config.dpi;
                     int height = config.height;
-                    StreamSink virtualDisplay = fenmeVanService.virtualDisplay;
+                    VirtualDisplayHandle virtualDisplay = fenmeVanService.virtualDisplay;
                     UnitObject result;
                     // Without a virtual display this reports "Required value was null." and
                     // returns null.
@@ -63,7 +63,7 @@ implements QuadFunction {
                         // The display is resized only when width, height or frame rate differs
                         // from streamConfig. A config of 1280x720 at 30 against the same
                         // streamConfig skips the resize.
-                        if (width != streamConfig.width || height != streamConfig.height || frameRate != streamConfig.frameRate) {
+                        if (width != streamConfig.width || height != streamConfig.height || frameRate != streamConfig.dpi) {
                             virtualDisplay.resize(width, height, frameRate);
                         }
                         // The surface is rebound to the new encoder's input surface on every call,

@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class TypefaceKey extends TaskInfoUtils {
-    public final TaskInfoUtils base;
+public final class TypefaceKey {
+    public final Object base;
     public final int weight;
 
-    public TypefaceKey(TaskInfoUtils base, int weight) {
-        super(0);
+    public TypefaceKey(Object base, int weight) {
         this.base = base;
         this.weight = weight;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ValidatingCode implements PairingCodeState {
+public final class ValidatingCode implements PairingState {
     public final String claimRequestId;
+    /** The name LanSessionManager reads. */
+    public final String peerId;
     public ValidatingCode(String claimRequestId) {
         // A null id throws here, so hashCode below can use the id directly.
         claimRequestId.getClass();
         this.claimRequestId = claimRequestId;
+        this.peerId = claimRequestId;
     }
     @Override
     public final boolean equals(Object other) {

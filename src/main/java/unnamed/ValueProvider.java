@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Kind selects the value get() produces: 0 yields children, 1 a compacted list, anything else a
  * descriptor hash.
  */
-public final class ValueProvider implements ValueSupplier {
+public final class ValueProvider implements ConditionSupplier {
     public final int kind;
     public final GeneratedDescriptor owner;
 

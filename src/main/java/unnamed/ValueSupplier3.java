@@ -45,7 +45,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 			case 7: return DisplayDefaults.INSTANCE;
 			case 8: return InputDefaults.INSTANCE;
 			case 9:
-				LanErrorCode[] values = LanErrorCode.values();
+				ConnectionResult[] values = ConnectionResult.values();
 				// Names are matched to LanErrorCode.values() by position. Reordering the constants
 				// changes which serial name each one gets.
 				String[] entryNames = new String[] {
@@ -85,7 +85,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 				};
 				EnumEntrySpec spec = new EnumEntrySpec("io.github.fenmevan.LanErrorCode", values.length);
 				int i = 0;
-				for (LanErrorCode entry : values) {
+				for (ConnectionResult entry : values) {
 					int idx = i++;
 					String customName = (String) ByteArrayUtils.elementOrNull(idx, entryNames);
 					// When no custom name is found for an index, the constant's own name is used.
@@ -95,14 +95,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 					if (entryAnnotations != null) for (Annotation annotation : entryAnnotations) {
 						annotation.getClass();
 						// attach the annotation to the element added last
-						int currentIndex = spec.currentIndex;
-						List[] elementAnnotations = spec.elementAnnotations;
-						List list = elementAnnotations[currentIndex];
-						if (list == null) {
-							list = new ArrayList<>(1);
-							elementAnnotations[spec.currentIndex] = list;
-						}
-						list.add(annotation);
+						spec.pushAnnotation(annotation);
 					}
 				}
 				EnumCodec enumDescriptor = new EnumCodec("io.github.fenmevan.LanErrorCode", values);
@@ -140,7 +133,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 			case 21:
 				KindTag enumEntry = KindTag.OBJECT;
 				String serializerApi17 = "kotlin.Unit";
-				ElementDescriptor[] elements = new ElementDescriptor[0];
+				kotlinx.serialization.descriptors.SerialDescriptor[] elements = new kotlinx.serialization.descriptors.SerialDescriptor[0];
 				// The name is non-blank and the kind is OBJECT, so the builder branch is taken.
 				// The fail calls are reached only for other inputs.
 				if (!StringUtils.isBlank(serializerApi17)) {
@@ -156,7 +149,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 			// Milliseconds from the monotonic clock, not wall-clock time. For example,
 			// 5_000_000_000 ns gives 5000.
 			case 23: return System.nanoTime() / 1000000L;
-			case 24: return LanErrorCode.Companion.serializer();
+			case 24: return ConnectionResult.Companion.serializer();
 			case 25: return new RequestTracker();
 			case 26: return new KeyedStore(new LinkedHashMap());
 			case 27:

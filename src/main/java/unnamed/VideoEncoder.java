@@ -58,7 +58,7 @@ public final class VideoEncoder {
 			objectCodec.getClass();
 			Surface surface = null;
 			try {
-				EncoderCallback vEC = new EncoderCallback(this);
+				VideoEncoderCallback vEC = new VideoEncoderCallback(this);
 				// The callback must be set before configure to get asynchronous mode.
 				objectCodec.setCallback(vEC);
 				// Flag 1 is CONFIGURE_FLAG_ENCODE.

@@ -38,7 +38,7 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
                 outputBuffer.position(bufferInfo.offset);
                 outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                 outputBuffer.get(data);
-                byte[] frame = Equality.toLengthPrefixed(data);
+                byte[] frame = AnnexB.toLengthPrefixed(data);
                 if (!videoEncoder.released.get()) {
                     videoEncoder.outputCallback.g(frame);
                 }
@@ -46,11 +46,11 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
             // Each output index has to go back to the codec. Otherwise it runs out of output
             // buffers and stops producing frames.
             codec.releaseOutputBuffer(index, false);
-            result = tk2.a;
+            result = UnitObject.INSTANCE;
         } catch (Throwable th) {
-            result = new mw1(th);
+            result = new FailureResult3(th);
         }
-        Throwable failure = nw1.a(result);
+        Throwable failure = ResultChecker.exceptionOrNull(result);
         // Failures that happen after release are not logged.
         if (failure == null || videoEncoder.released.get()) {
             return;
@@ -69,7 +69,7 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
             // only when both are present.
             ByteBuffer byteBuffer = format.getByteBuffer("csd-0");
             ByteBuffer byteBuffer2 = format.getByteBuffer("csd-1");
-            pj1 parameterSets = null;
+            kotlin.Pair parameterSets = null;
             if (byteBuffer != null) {
                 ByteBuffer spsBuffer = byteBuffer.duplicate();
                 int spsRemaining = spsBuffer.remaining();
@@ -77,24 +77,24 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
                 spsBuffer.get(spsData);
                 // When a leading prefix is reported, only the bytes from that offset to the end
                 // are kept.
-                int spsStart = Equality.startCodeLength(0, spsData);
+                int spsStart = AnnexB.startCodeLength(0, spsData);
                 if (spsStart > 0) {
-                    spsData = wd.V(spsData, spsStart, spsRemaining);
+                    spsData = java.util.Arrays.copyOfRange(spsData, spsStart, spsRemaining);
                 }
                 if (byteBuffer2 != null) {
                     ByteBuffer ppsBuffer = byteBuffer2.duplicate();
                     int ppsRemaining = ppsBuffer.remaining();
                     byte[] ppsData = new byte[ppsRemaining];
                     ppsBuffer.get(ppsData);
-                    int ppsStart = Equality.startCodeLength(0, ppsData);
-                    byte[] ppsStripped = ppsStart > 0 ? wd.V(ppsData, ppsStart, ppsRemaining) : ppsData;
-                    parameterSets = new pj1(spsData, ppsStripped);
+                    int ppsStart = AnnexB.startCodeLength(0, ppsData);
+                    byte[] ppsStripped = ppsStart > 0 ? java.util.Arrays.copyOfRange(ppsData, ppsStart, ppsRemaining) : ppsData;
+                    parameterSets = new kotlin.Pair(spsData, ppsStripped);
                 }
             }
             if (parameterSets != null) {
-                cs2 configCallback = videoEncoder.sourceCallback;
-                byte[] sps = (byte[]) parameterSets.f;
-                byte[] pps = (byte[]) parameterSets.g;
+                EncoderListener configCallback = videoEncoder.sourceCallback;
+                byte[] sps = (byte[]) parameterSets.getFirst();
+                byte[] pps = (byte[]) parameterSets.getSecond();
                 // sps[1] to sps[3] are read below, so at least 4 bytes are required. Anything
                 // shorter is rejected.
                 if (sps.length >= 4) {
@@ -124,7 +124,7 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
                     configCallback.g(record);
                     return;
                 }
-                ErrorLog.throwIllegalArgument("SPS is too short");
+                throw new IllegalArgumentException("SPS is too short");
             }
         } catch (Throwable th) {
             // Failures leave the callback as unchecked throwables.

@@ -79,7 +79,7 @@ public final class VirtualDisplayCreator implements ThreeArgFunction {
 
         int radix = 16;
 
-        CharsKt.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
 
         // Written as unpadded lowercase hex, e.g. 4096 becomes 1000 and -1 becomes -1.
         String flagsHex = Integer.toString(flags, radix);

@@ -9,7 +9,7 @@ import android.view.Surface;
  * Forwards display changes to the display manager, with the callback identifying which virtual
  * display is meant.
  */
-public final class VirtualDisplayHolder implements StreamSink {
+public final class VirtualDisplayHolder implements VirtualDisplayHandle {
     public final IDisplayManager displayManager;
     public final IVirtualDisplayCallback callback;
     public final Display display;

@@ -8,5 +8,5 @@ public interface VirtualDisplayLauncher {
     /**
      * Returns the AttachedDisplay for the given view and density.
      */
-    AttachedDisplay attach(View view, q00 density);
+    MagnifierHandle attach(View view, Density density);
 }

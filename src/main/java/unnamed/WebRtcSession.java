@@ -54,8 +54,8 @@ public final class WebRtcSession {
         this.executor = executor;
         this.sendQueue = sendQueue;
         channels = new LinkedHashMap<>();
-        SessionPeerEvents events = new SessionPeerEvents(this);
-        WebRtcEngine engine = (WebRtcEngine) provider;
+        SessionRef events = new SessionRef(this);
+        PeerConnectionFactoryHolder engine = (PeerConnectionFactoryHolder) provider;
         // The size hint is the url count when it is known, otherwise 10.
         ArrayList<PeerConnection.IceServer> iceServers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(urls, 10));
         for (String url : (Iterable<String>) urls) {
@@ -65,7 +65,7 @@ public final class WebRtcSession {
         configuration.iceTransportsType = PeerConnection.IceTransportsType.ALL;
         // Candidates are gathered a single time rather than continually.
         configuration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE;
-        PeerConnection connection = engine.factory.createPeerConnection(configuration, new PeerObserverAdapter(events));
+        PeerConnection connection = engine.factory.createPeerConnection(configuration, new RtcPeerObserver(events));
         // createPeerConnection reports failure with null, so the constructor throws instead of
         // leaving peer unset.
         if (connection == null) {
@@ -86,11 +86,11 @@ public final class WebRtcSession {
             closed = true;
             WebRtcStatsSink timeout = timeoutTask;
             if (timeout != null) {
-                timeout.cancel();
+                timeout.cancelTimer();
             }
             WebRtcStatsSink stats = this.statsCallback;
             if (stats != null) {
-                stats.cancel();
+                stats.cancelTimer();
             }
             ScheduledTaskRunner closeableTimer = null;
             timeoutTask = null;
@@ -146,7 +146,7 @@ public final class WebRtcSession {
             SessionParams sessionParams = this.params;
             // Listeners are notified after native resources are released, but before the executor
             // shuts down.
-            listener.dispatch(new SessionClosed(sessionParams.connectionRequestId, sessionParams.deviceId, reason));
+            listener.invoke(new ConnectionClosedState(sessionParams.connectionRequestId, sessionParams.deviceId, reason));
             TaskExecutor taskExecutor = this.executor;
             if (taskExecutor instanceof AutoCloseable) {
                 taskExecutor.close();
@@ -260,13 +260,13 @@ public final class WebRtcSession {
                 while (true) {
                     SendBufferQueue queue = this.sendQueue;
                     long bufferedAmount = dataChannel.channel.bufferedAmount();
-                    VideoFrame nextFrame;
+                    ChunkedVideoFrame nextFrame;
                     synchronized (queue.lock) {
                         if (!queue.closed && queue.hasRoom(bufferedAmount) && !queue.videoQueue.isEmpty()) {
-                            VideoFrame frame = (VideoFrame) queue.videoQueue.removeFirst();
-                            queue.mediaBytes -= frame.byteSize();
+                            ChunkedVideoFrame frame = (ChunkedVideoFrame) queue.videoQueue.removeFirst();
+                            queue.mediaBytes -= frame.totalSize();
                             // A requested keyframe leaving the queue becomes the one awaited
-                            if (frame.keyframe && queue.keyframeRequested) {
+                            if (frame.keyFrame && queue.keyframeRequested) {
                                 queue.droppingFrames = false;
                                 int frameId = frame.frameId;
                                 queue.pendingKeyframe = new KeyframeMarker(frameId);
@@ -294,7 +294,7 @@ public final class WebRtcSession {
                     // pendingKeyframe still names this frame id.
                     SendBufferQueue sentQueue = this.sendQueue;
                     synchronized (sentQueue.lock) {
-                        if (nextFrame.keyframe && sentQueue.keyframeRequested) {
+                        if (nextFrame.keyFrame && sentQueue.keyframeRequested) {
                             KeyframeMarker pending = sentQueue.pendingKeyframe;
                             int frameId = nextFrame.frameId;
                             if (pending != null && pending.frameId == frameId) {
@@ -319,7 +319,7 @@ public final class WebRtcSession {
         if (this.closed) {
             return;
         }
-        this.listener.dispatch(new ConnectionFailed(this.params.connectionRequestId, result));
+        this.listener.invoke(new ConnectionFailed(this.params.connectionRequestId, result));
         this.close(reason);
     }
 

@@ -17,7 +17,7 @@ import org.webrtc.VideoSource;
  * Serves several roles. target must be a ScheduledFuture, ComposeLambda, VideoSource or
  * ActionConsumer depending on the method called, and any other type fails the cast.
  */
-public final class WebRtcStatsSink implements RTCStatsCollectorCallback, VideoSink
+public final class WebRtcStatsSink implements RTCStatsCollectorCallback, VideoSink, TimerHandle
 {
     public final Object target;
 
@@ -34,14 +34,17 @@ public final class WebRtcStatsSink implements RTCStatsCollectorCallback, VideoSi
         ((ScheduledFuture) target).cancel(false);
     }
 
+    @Override // unnamed.TimerHandle
+    public void cancel()
+    {
+        cancelTimer();
+    }
+
     public void addCallback()
     {
         ComposeLambda callback = (ComposeLambda) target;
-        // Reading and reassigning observers both happen under SnapshotGlobals.lock.
-        synchronized (SnapshotGlobals.lock)
-        {
-            SnapshotGlobals.observers = CollectionHelpers.plus(SnapshotGlobals.observers, callback);
-        }
+        // The apply observer goes to the real snapshot system (Compose's registerApplyObserver).
+        androidx.compose.runtime.snapshots.Snapshot.Companion.registerApplyObserver((kotlin.jvm.functions.Function2) callback);
     }
 
     @Override // org.webrtc.VideoSink

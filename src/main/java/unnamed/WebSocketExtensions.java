@@ -53,7 +53,7 @@ public final class WebSocketExtensions {
         int hashCode = this.clientMaxWindowBits == null ? 0 : this.clientMaxWindowBits.hashCode();
         // Multiplier 31 at each step, ending with unknownValues; changing this order changes hash
         // values but not equality.
-        return Boolean.hashCode(this.unknownValues) + HashCombiner.combineBoolean((HashCombiner.combineBoolean((hashCode + (result * 31)) * 31, 31, this.clientNoContextTakeover) + (this.serverMaxWindowBits != null ? this.serverMaxWindowBits.hashCode() : 0)) * 31, 31, this.serverNoContextTakeover);
+        return Boolean.hashCode(this.unknownValues) + ((((hashCode + (result * 31)) * 31 + Boolean.hashCode(this.clientNoContextTakeover)) * 31 + (this.serverMaxWindowBits != null ? this.serverMaxWindowBits.hashCode() : 0)) * 31 + Boolean.hashCode(this.serverNoContextTakeover)) * 31;
     }
 
     public final String toString() {

@@ -28,7 +28,6 @@ import unnamed.PairingController;
 import unnamed.LazyValue;
 import unnamed.BarStyle;
 import unnamed.AtomicStateRef;
-import unnamed.AndroidUtils;
 import unnamed.ClientLifecycle;
 import unnamed.BundleFactory;
 import unnamed.ExceptionPolicy;
@@ -166,7 +165,7 @@ public final class FenmeVanActivity extends TaskRunner {
 
         Window window = getWindow();
         int zoneFlags = Build.VERSION.SDK_INT;
-        AndroidUtils controller;
+        LegacyInsetsController controller;
 
         if (zoneFlags >= 35) {
             controller = new InsetsController35(window, new ViewCompatHelper(getWindow().getDecorView()), 1);

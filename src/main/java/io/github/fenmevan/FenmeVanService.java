@@ -43,9 +43,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CoroutineDispatchers;
-import unnamed.TaskManagerCache;
+import unnamed.SystemServices;
 import unnamed.ContentRect;
-import unnamed.PooledConnection;
 import unnamed.Converter;
 import unnamed.InputMethodTracker;
 import unnamed.ContentCaptureCompat;
@@ -57,7 +56,7 @@ import unnamed.EncoderCallback;
 import unnamed.EventSource;
 import unnamed.OptionsHolder;
 import unnamed.DisplayTaskBlock;
-import unnamed.TimedSnapshot;
+import unnamed.TimestampedSnapshot;
 import unnamed.ArrayUtils;
 import unnamed.LanSessionManager;
 import unnamed.LaunchSuccess;
@@ -71,7 +70,7 @@ import unnamed.DefaultNetworkCallback;
 import unnamed.InputStateTracker;
 import unnamed.NetworkStatus;
 import unnamed.StateFlows;
-import unnamed.TaskRunner;
+import unnamed.ServiceTaskRunner;
 import unnamed.ListenerRegistry;
 import unnamed.WebSocketClient;
 import unnamed.ScheduledTaskRunner;
@@ -92,11 +91,10 @@ import unnamed.ActionRequest;
 import unnamed.SignalingHttpClient;
 import unnamed.ToastRelayRegistry;
 import unnamed.ServerUrl;
-import unnamed.DisplayTaskTracker;
-import unnamed.DeviceCredentialFactory;
+import unnamed.RedirectController;
+import unnamed.DeviceCredentialCompanion;
 import unnamed.StreamDefaults;
 import unnamed.PeerSessionManager;
-import unnamed.SocketUtils;
 import unnamed.SafeActivityTaskManager;
 import unnamed.ServiceCommandLambda;
 import unnamed.FenmeVanCoroutine;
@@ -106,17 +104,16 @@ import unnamed.KeyRepeater;
 import unnamed.ConnectionState;
 import unnamed.ResizeNoSession;
 import unnamed.ServiceCollector;
-import unnamed.FailureResult2;
+import unnamed.FailureResult3;
 import unnamed.DefaultDispatcher;
 import unnamed.ResizeApplied;
-import unnamed.CleanupQueue;
 import unnamed.AnimationUtils;
 import unnamed.NetworkAddressTracker;
 import unnamed.TextCharsets;
 import unnamed.JsonObjectNode;
 import unnamed.ResultChecker;
 import unnamed.ResizeUnchanged;
-import unnamed.RuntimeLambda;
+import unnamed.ReplayGuard;
 import unnamed.WebRtcStatsSink;
 import unnamed.EncoderState;
 import unnamed.NotificationPoster;
@@ -126,7 +123,7 @@ import unnamed.LazyValue;
 import unnamed.ConditionSupplier;
 import unnamed.FinishDisplayTask;
 import unnamed.MutatorMutexRunner;
-import unnamed.StreamSink;
+import unnamed.VirtualDisplayHandle;
 import unnamed.InputRouting;
 import unnamed.SwitchingFunction;
 import unnamed.ClientConfig;
@@ -173,7 +170,6 @@ import unnamed.ServiceTask;
 import unnamed.EncoderHolder;
 import unnamed.ServiceBinder;
 import unnamed.StringUtils;
-import unnamed.ClassRef;
 import unnamed.JobHandle;
 import unnamed.ReflectionFactory;
 
@@ -182,7 +178,7 @@ public final class FenmeVanService extends Service {
     /**
      * Delays double from 1 s and stop at 30 s.
      */
-    public static final long[] RETRY_DELAYS_MS = {1000L, 2000L, 4000L, 8000L, 16000L, 30000L};
+    public static final long[] reconnectDelaysMs = {1000L, 2000L, 4000L, 8000L, 16000L, 30000L};
     public static final AtomicStateRef runningState;
     public static final ContinuationWrapper runningStateFlow;
     public static final AtomicStateRef streamState;
@@ -223,12 +219,12 @@ public final class FenmeVanService extends Service {
     public CaptureState sessionTimer;
     public volatile int lifecycleState;
     public volatile DispatchTask2 idleTimeoutTask;
-    public StreamSink virtualDisplay;
+    public VirtualDisplayHandle virtualDisplay;
     public EventSource virtualDisplayOwner;
     public final LazyValue mainHandlerHolder;
     public final Handler mainHandler;
     public final LazyValue launcherHolder;
-    public final TaskRunner executor;
+    public final ServiceTaskRunner executor;
     public final ArrayList pendingJobs;
     public final LazyValue notificationHolder;
     public final LastValueTracker claimRegistry;
@@ -277,14 +273,14 @@ public final class FenmeVanService extends Service {
         ServiceSupplier supplier1 = new ServiceSupplier(this, 1);
         launcherHolder = new LazyValue(supplier1);
         ClientLifecycle lifecycle = new ClientLifecycle(8);
-        executor = new TaskRunner(lifecycle);
+        executor = new ServiceTaskRunner(lifecycle);
         pendingJobs = new ArrayList<>();
         ServiceSupplier supplier3 = new ServiceSupplier(this, 3);
         notificationHolder = new LazyValue(supplier3);
         claimRegistry = new LastValueTracker();
         stopState = new FrameSink(this);
         ScopeHandle scope = AppScopes.newScope();
-        ServiceCommandLambda submit = new ServiceCommandLambda(1, executor, TaskRunner.class, "submit", "submit(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 10);
+        ServiceCommandLambda submit = new ServiceCommandLambda(1, executor, ServiceTaskRunner.class, "submit", "submit(Lkotlin/jvm/functions/Function0;)Z", 0, 0, 10);
         ServiceCommandLambda idleTimeout = new ServiceCommandLambda(1, this, FenmeVanService.class, "handleStreamIdleTimeout", "handleStreamIdleTimeout(J)V", 0, 0, 11);
         // The watchdog submits its work through the executor and calls handleStreamIdleTimeout
         // when a stream goes idle.
@@ -349,7 +345,7 @@ public final class FenmeVanService extends Service {
      * the content rectangle.
      */
     public final StreamPoint mapPointToStream(float x, float y) {
-        StreamSink streamSink = virtualDisplay;
+        VirtualDisplayHandle streamSink = virtualDisplay;
         Display display = streamSink != null ? streamSink.getDisplay() : null;
         VideoConfig config = streamConfig;
         int streamWidth = config.width;
@@ -513,10 +509,10 @@ public final class FenmeVanService extends Service {
                 }
                 resultOuter = null;
             } catch (Throwable t) {
-                resultOuter = new FailureResult2(t);
+                resultOuter = new FailureResult3(t);
             }
         }
-        ActionRequest command = (ActionRequest) (resultOuter instanceof FailureResult2 ? null : resultOuter);
+        ActionRequest command = (ActionRequest) (resultOuter instanceof FailureResult3 ? null : resultOuter);
         // A reply is sent only when a valid command is refused by the media session. It is sent
         // only if the service is not stopped and the anchor still matches the current generation.
         if (command != null && !((MediaSessionTracker) launcherHolder.getValue()).dispatchAction(command)) {
@@ -528,7 +524,7 @@ public final class FenmeVanService extends Service {
                         NullSafeEquals.throwUninitialized("connectionRuntime");
                         throw null;
                     }
-                    runtime.send(clientId, NullSafeEquals.statusMessage("media", "当前媒体会话不支持该操作"));
+                    runtime.sendToClient(clientId, NullSafeEquals.statusMessage("media", "当前媒体会话不支持该操作"));
                 }
             }
         }
@@ -548,7 +544,7 @@ public final class FenmeVanService extends Service {
      * content=[437.5,0.0][842.5,720.0].
      */
     public final String describeDisplayState() {
-        StreamSink streamSink = virtualDisplay;
+        VirtualDisplayHandle streamSink = virtualDisplay;
         Display display = streamSink != null ? streamSink.getDisplay() : null;
         VideoConfig config = streamConfig;
         int fallbackWidth = config.width;
@@ -595,7 +591,7 @@ public final class FenmeVanService extends Service {
      * or a non-positive display size, only the clamped point is returned.
      */
     public final StreamPoint mapPointToContent(float x, float y) {
-        StreamSink streamSink = virtualDisplay;
+        VirtualDisplayHandle streamSink = virtualDisplay;
         Display display = streamSink != null ? streamSink.getDisplay() : null;
         VideoConfig config = streamConfig;
         int streamWidth = config.width;
@@ -633,7 +629,7 @@ public final class FenmeVanService extends Service {
             NullSafeEquals.throwUninitialized("connectionRuntime");
             throw null;
         }
-        TimedSnapshot localState = ((MediaSessionTracker) launcherHolder.getValue()).state;
+        TimestampedSnapshot localState = ((MediaSessionTracker) launcherHolder.getValue()).state;
         MediaSessionSnapshot snapshot = localState.snapshot;
         Long position = snapshot.positionMs;
         if (snapshot.state == PlaybackStatus.Playing && position != null) {
@@ -713,7 +709,7 @@ public final class FenmeVanService extends Service {
                 appendServerLog("server.encoder.keyframe.request source=".concat(source));
                 result = UnitObject.INSTANCE;
             } catch (Throwable throwable) {
-                result = new FailureResult2(throwable);
+                result = new FailureResult3(throwable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -782,7 +778,7 @@ public final class FenmeVanService extends Service {
                                 releaseEncoder.invoke(context.encoder, context.config);
                                 cleanupOutcome = UnitObject.INSTANCE;
                             } catch (Throwable cleanupException) {
-                                cleanupOutcome = new FailureResult2(cleanupException);
+                                cleanupOutcome = new FailureResult3(cleanupException);
                             }
                             Throwable cleanupFailure = ResultChecker.exceptionOrNull(cleanupOutcome);
                             if (cleanupFailure != null) {
@@ -819,7 +815,7 @@ public final class FenmeVanService extends Service {
             try {
                 replacedEncoder.release();
             } catch (Throwable encoderException) {
-                resultOuter = new FailureResult2(encoderException);
+                resultOuter = new FailureResult3(encoderException);
             }
             Throwable releaseFailure = ResultChecker.exceptionOrNull(resultOuter);
             if (releaseFailure != null) {
@@ -908,7 +904,7 @@ public final class FenmeVanService extends Service {
      * further down and the old objects are still needed for cleanup.
      */
     public final synchronized void teardownSession() {
-        StreamSink oldVirtualDisplay = virtualDisplay;
+        VirtualDisplayHandle oldVirtualDisplay = virtualDisplay;
         EventSource oldOwner = virtualDisplayOwner;
         int oldDisplayId = displayId;
         VideoEncoder oldEncoder = encoder;
@@ -932,7 +928,7 @@ public final class FenmeVanService extends Service {
         this.sessionTimer = null;
         if (oldDisplayId >= 0) {
             VirtualRecentsActivity.mainHandler.post(new FinishDisplayTask(oldDisplayId, 1));
-            Reference fallbackRef = VirtualLauncherActivity.instanceRef;
+            Reference fallbackRef = VirtualLauncherActivity.activityRef;
             if (fallbackRef != null) {
                 Activity fallbackActivity = (VirtualLauncherActivity) fallbackRef.get();
                 if (fallbackActivity != null && MathUtils.displayIdOf(fallbackActivity) == oldDisplayId) {
@@ -947,9 +943,9 @@ public final class FenmeVanService extends Service {
             }
         }
         InputRouting.reset();
-        ((DisplayTaskTracker) taskHolder.getValue()).reset();
+        ((RedirectController) taskHolder.getValue()).reset();
         if (oldDisplayId >= 0) {
-            SafeActivityTaskManager taskManager = ((TaskManagerCache) ExceptionPolicy.taskManagerCache().getValue()).taskManager;
+            SafeActivityTaskManager taskManager = ((SystemServices) ExceptionPolicy.services().getValue()).activityTaskManager;
             // If the cached task manager is empty, the binder is looked up directly. When neither
             // is available the count stays 0, and the log line still records the old display id.
             if (taskManager == null) {
@@ -1008,7 +1004,7 @@ public final class FenmeVanService extends Service {
                 wakeLock.acquire();
                 result = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                result = new FailureResult2(resultThrowable);
+                result = new FailureResult3(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -1026,7 +1022,7 @@ public final class FenmeVanService extends Service {
                 createdLock.acquire();
                 result = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                result = new FailureResult2(resultThrowable);
+                result = new FailureResult3(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -1057,9 +1053,9 @@ public final class FenmeVanService extends Service {
         File pairedDevicesFile = new File(filesDirectory, "paired_devices_webrtc_v1.json");
         ClientConfig pairedDevicesConfig = new ClientConfig(pairedDevicesFile);
         PairedDeviceStore credentialStore = new PairedDeviceStore(pairedDevicesConfig);
-        RuntimeLambda runtimeLambda = new RuntimeLambda(11);
-        DeviceCredentialFactory credentialFactory = DeviceCredential.factory;
-        MultiModeTask randomCredential = new MultiModeTask(0, credentialFactory, DeviceCredentialFactory.class, "random", "random()Lio/github/fenmevan/WebDeviceCredential;", 0, 0, 6);
+        ReplayGuard runtimeLambda = new ReplayGuard();
+        DeviceCredentialCompanion credentialFactory = DeviceCredential.emptyMarker;
+        MultiModeTask randomCredential = new MultiModeTask(0, credentialFactory, DeviceCredentialCompanion.class, "random", "random()Lio/github/fenmevan/WebDeviceCredential;", 0, 0, 6);
         ScopeHandle runtimeScope = AppScopes.newScope();
         this.connectionRuntime = new LanSessionManager(deviceCredentialStore, webSocketClient, peerSessionManager, credentialStore, runtimeLambda, randomCredential, scheduledTaskRunner, runtimeScope, this);
         ArrayList pendingScopes = this.pendingJobs;
@@ -1088,12 +1084,12 @@ public final class FenmeVanService extends Service {
                     break startRuntime;
                 }
                 runtime.started = true;
-                AtomicStateRef devicesState = runtime.pairedDevicesState;
-                ArrayList pairedDevices = runtime.pairedDeviceStore.loadAll();
+                AtomicStateRef devicesState = runtime.deviceList;
+                ArrayList pairedDevices = runtime.credentialStore.listDevices();
                 devicesState.updateState(null, pairedDevices);
                 WebSocketClient signaling = runtime.signaling;
                 signaling.listener = runtime;
-                runtime.job = ArrayUtils.launch(runtime.scope, null, null, new RuntimeCoroutine(runtime, null, 3), 3);
+                runtime.activeSocket = ArrayUtils.launch(runtime.scope, null, null, new RuntimeCoroutine(runtime, null, 3), 3);
             }
             WebSocketClient signaling = runtime.signaling;
             int shouldConnect;
@@ -1231,7 +1227,7 @@ public final class FenmeVanService extends Service {
             ((LinkedHashSet) options.listeners).remove(sender);
         }
         idleWatchdog.close();
-        TaskRunner runner = this.executor;
+        ServiceTaskRunner runner = this.executor;
         boolean wasRunning;
         synchronized (runner.lock) {
             if (!runner.running) {
@@ -1283,37 +1279,8 @@ public final class FenmeVanService extends Service {
         SignalingHttpClient httpClient = this.signalingHttpClient;
         if (httpClient != null) {
             ((ThreadPoolExecutor) httpClient.dispatcher.executorService()).shutdown();
-            SignalingHttpClient httpClientForClose = this.signalingHttpClient;
-            if (httpClientForClose == null) {
-                NullSafeEquals.throwUninitialized("signalingHttpClient");
-                throw null;
-            }
-            SharedHolder connectionPool = (SharedHolder) httpClientForClose.connectionPool.delegate;
-            Iterator poolIterator = ((ConcurrentLinkedQueue) connectionPool.session).iterator();
-            while (poolIterator.hasNext()) {
-                PooledConnection connection = (PooledConnection) poolIterator.next();
-                Socket socketToClose;
-                // Only connections with no active calls are removed and marked for no new
-                // exchanges. Their sockets are closed outside the connection's monitor.
-                // Connections with calls in progress stay in the pool.
-                synchronized (connection) {
-                    if (connection.calls.isEmpty()) {
-                        poolIterator.remove();
-                        connection.noNewExchanges = true;
-                        socketToClose = connection.socket;
-                    } else {
-                        socketToClose = null;
-                    }
-                }
-                if (socketToClose != null) {
-                    SocketUtils.closeQuietly(socketToClose);
-                }
-            }
-            // Pool cleanup is cancelled only once the pool is empty. If busy connections remain,
-            // their cleanup stays scheduled.
-            if (((ConcurrentLinkedQueue) connectionPool.session).isEmpty()) {
-                ((CleanupQueue) connectionPool.lock).cancelAll();
-            }
+            // The pool's idle connections are closed; busy ones stay (OkHttp's evictAll).
+            httpClient.connectionPool.evictAll();
         }
         runningState.updateState(null, Boolean.FALSE);
         WifiManager.WifiLock localWifiLock = wifiLock;
@@ -1327,7 +1294,7 @@ public final class FenmeVanService extends Service {
                 }
                 wifiReleaseResult = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                wifiReleaseResult = new FailureResult2(resultThrowable);
+                wifiReleaseResult = new FailureResult3(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(wifiReleaseResult);
             if (failure != null) {
@@ -1344,7 +1311,7 @@ public final class FenmeVanService extends Service {
                 }
                 wakeReleaseResult = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                wakeReleaseResult = new FailureResult2(resultThrowable);
+                wakeReleaseResult = new FailureResult3(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(wakeReleaseResult);
             if (failure != null) {
@@ -1374,7 +1341,7 @@ public final class FenmeVanService extends Service {
                             NullSafeEquals.throwUninitialized("connectionRuntime");
                             throw null;
                         }
-                        sessionManager.tryCancelCandidate(requestId);
+                        sessionManager.rejectCandidate(requestId);
                     }
                     break;
                 case 2118509729:
@@ -1419,9 +1386,9 @@ public final class FenmeVanService extends Service {
             return;
         }
         Intent content = new Intent();
-        ClassRef fenmeVanActivityClass = ReflectionFactory.of(FenmeVanActivity.class);
+        kotlin.reflect.KClass fenmeVanActivityClass = ReflectionFactory.of(FenmeVanActivity.class);
         LazyValue componentCache = ComponentCache.components;
-        Class activityClass = fenmeVanActivityClass.javaClass;
+        Class activityClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(fenmeVanActivityClass);
         String className = activityClass.getName();
         Map cachedComponents = (HashMap) ComponentCache.components.getValue();
         Object cached = cachedComponents.get(className);
@@ -1432,10 +1399,10 @@ public final class FenmeVanService extends Service {
         content.setComponent((ComponentName) cached);
         content.setFlags(268468224);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 109, content, 67108864);
-        int errorCount = ((Number) errorCountStateFlow.source.getValue()).intValue();
+        int errorCount = ((Number) errorCountStateFlow.getValue()).intValue();
 
         String contentText;
-        switch (((ConnectionState) streamStateFlow.source.getValue()).ordinal()) {
+        switch (((ConnectionState) streamStateFlow.getValue()).ordinal()) {
             case 1:
             case 2:
                 contentText = RenderUtils.format(errorCount, "正在连接信令 · ", " 个网页连接");

@@ -77,8 +77,8 @@ public final class ToastAccessibilityService extends AccessibilityService {
          ServiceCommandLambda listener;
          // The listener is only read under the lock and is called outside it, so dispatch never
          // runs while the lock is held.
-         synchronized (ListenerHolder.lock) {
-            listener = ListenerHolder.listener;
+         synchronized (ToastRelayRegistry.lock) {
+            listener = ToastRelayRegistry.listener;
          }
          if (listener != null) {
             listener.dispatch(toast);

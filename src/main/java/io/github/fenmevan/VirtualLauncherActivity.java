@@ -19,14 +19,15 @@ import unnamed.AppScope;
 import unnamed.ContextCombiner;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherType;
-import unnamed.DisplayRotationController;
 import unnamed.EventSource;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.LaunchBlock;
 import unnamed.LaunchContexts;
-import unnamed.LaunchHandle;
-import unnamed.LauncherTracker;
+import unnamed.LaunchJobHolder;
+import unnamed.LauncherRegistry;
+import unnamed.LauncherOwner;
+import unnamed.ValueHolder;
 import unnamed.MainContexts;
 import unnamed.MathUtils;
 import unnamed.MutatorMutexRunner;
@@ -48,17 +49,17 @@ import unnamed.WindowAttributesHelper;
 import unnamed.WindowStyler;
 
 public final class VirtualLauncherActivity extends Activity {
-   public static final LauncherTracker launcherRegistry = new LauncherTracker();
+   public static final LauncherRegistry launcherRegistry = new LauncherRegistry();
    public static final int backgroundColor = Color.rgb(17, 24, 39);
    public static final int overlayColor = Color.argb(42, 148, 163, 184);
    public static final int textColor = Color.rgb(229, 231, 235);
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-   public static final ViewHolder pendingRelaunch = new ViewHolder(3);
+   public static final ValueHolder pendingRelaunch = new ValueHolder(new AtomicBoolean(false));
    public static WeakReference activityRef;
    public EventSource surfaceTarget;
    public boolean listenerAttached;
-   public DisplayRotationController launcherOwner;
-   public LaunchHandle launchJob;
+   public LauncherOwner launcherOwner;
+   public LaunchJobHolder launchJob;
    public final ActivityJob job;
    public final ScopeWrapper scope;
    public final RequestSlot ownerHolder;
@@ -212,7 +213,7 @@ public final class VirtualLauncherActivity extends Activity {
          surface = null;
       }
 
-      DisplayRotationController owner;
+      LauncherOwner owner;
       if (surface == null) {
          owner = null;
       } else {
@@ -227,7 +228,7 @@ public final class VirtualLauncherActivity extends Activity {
             // Under one lock, the generation is bumped and the new controller becomes current, so
             // readers never see one change without the other.
             holder.generation = holder.generation + 1L;
-            owner = holder.current = new DisplayRotationController(surface);
+            owner = holder.current = new LauncherOwner(surface);
          }
       }
 
@@ -235,13 +236,13 @@ public final class VirtualLauncherActivity extends Activity {
          this.finishAndRemoveTask();
       } else {
          this.launcherOwner = owner;
-         LaunchHandle previousJob = this.launchJob;
+         LaunchJobHolder previousJob = this.launchJob;
          ScopeWrapper coroutineScope = this.scope;
          DispatcherType defaultDispatcher = DispatcherHolder.defaultDispatcher;
          // The earlier job is handed to the new block instead of being cancelled here.
          this.launchJob = NullSafeEquals.launch(coroutineScope, LaunchContexts.dispatcher, new LaunchBlock(previousJob, this, owner, displayId, null), 6);
          // compareAndSet consumes a pending relaunch request exactly once, even when resumes race.
-         if (((AtomicBoolean) pendingRelaunch.flag).compareAndSet(true, false)) {
+         if (((AtomicBoolean) pendingRelaunch.value).compareAndSet(true, false)) {
             this.startLaunch();
          }
       }
@@ -254,7 +255,7 @@ public final class VirtualLauncherActivity extends Activity {
          // Target generation and display id are kept in the saved state, which onCreate passes to
          // parseTarget.
          outState.putLong("io.github.fenmevan.state.VIRTUAL_SURFACE_GENERATION", target.generation);
-         outState.putInt("io.github.fenmevan.state.VIRTUAL_SURFACE_DISPLAY", target.display);
+         outState.putInt("io.github.fenmevan.state.VIRTUAL_SURFACE_DISPLAY", target.displayId);
       }
 
       super.onSaveInstanceState(outState);

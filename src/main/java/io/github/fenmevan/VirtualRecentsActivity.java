@@ -39,7 +39,7 @@ import unnamed.LaunchedJob;
 import unnamed.SequentialBlock;
 import unnamed.RecentsLazyFactory;
 import unnamed.SafeActivityTaskManager;
-import unnamed.StackListener;
+import unnamed.TaskStackObserver;
 import unnamed.ViewState;
 import unnamed.AnimationUtils;
 import unnamed.InitializerRegistry;
@@ -62,10 +62,9 @@ import unnamed.EmptyListHolder;
 import unnamed.RecentsTransitionTask;
 import unnamed.VirtualRecentsCommand;
 import unnamed.ScopeProvider;
-import unnamed.ProvidedScope;
+import unnamed.AppScope;
 import unnamed.CoroutineSingletons;
 import unnamed.LegacyInsetsController;
-import unnamed.AndroidUtils;
 
 /**
  * Recents screen for one virtual surface. UI state lives in stateFlow and changes only through
@@ -109,7 +108,7 @@ public final class VirtualRecentsActivity extends TaskRunner {
 
     public SafeActivityTaskManager listenerHost;
 
-    public StackListener surfaceListener;
+    public TaskStackObserver surfaceListener;
 
     public BitmapSnapshotCache sessionHandle;
 
@@ -234,7 +233,7 @@ public final class VirtualRecentsActivity extends TaskRunner {
 
         // The controller implementation is picked by SDK level: one for 35+, and the legacy class
         // with mode 1 for 30+ or mode 0 below that.
-        AndroidUtils controller =
+        LegacyInsetsController controller =
             Build.VERSION.SDK_INT >= 35
                 ? new InsetsController35(window, insetsController, 1)
                 : (Build.VERSION.SDK_INT >= 30
@@ -470,7 +469,7 @@ public final class VirtualRecentsActivity extends TaskRunner {
     public final void launchJob(Converter block) {
         LaunchedJob previous = this.lastTransitionJob;
 
-        ProvidedScope job =
+        AppScope job =
             ScopeProvider.get();
 
         this.lastTransitionJob = NullSafeEquals.launch(
@@ -610,7 +609,7 @@ public final class VirtualRecentsActivity extends TaskRunner {
     public final void releaseListener() {
         if (!listenerRegistered) return;
 
-        StackListener localListener = surfaceListener;
+        TaskStackObserver localListener = surfaceListener;
 
         if (localListener != null) {
             SafeActivityTaskManager manager = listenerHost;

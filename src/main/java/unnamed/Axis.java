@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A scroll or drag axis.
+ */
+public enum Axis {
+    Horizontal,
+    Vertical
+}

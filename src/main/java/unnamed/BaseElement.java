@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the sentinel elements (BaseSentinel). */
+public abstract class BaseElement {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A running call that can be cancelled (CancelableLambda cancels it when its coroutine is cancelled). */
+public interface CancellableCall {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Composer's companion under another caller's name: EMPTY is the empty-slot marker (SnapshotKeys.EMPTY_KEY). */
+public abstract class ComposerDefaults {
+    public static final EmptyMarker EMPTY = SnapshotKeys.EMPTY_KEY;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The receiver handed to a scoped content lambda.
+ */
+public interface ContentArgument {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of a continuation (ev).
+ */
+public interface ContinuationBase extends ev {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of a continuation (ev): the real kotlin.coroutines.Continuation.
+ */
+public interface ContinuationKt extends ev {
+}

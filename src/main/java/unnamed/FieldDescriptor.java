@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name the generated serializers use for their class descriptor (see PluginDescriptor).
+ */
+public interface FieldDescriptor extends SerialDescriptor {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Font style as Compose's FontStyle value: 0 normal, 1 italic. */
+public final class FontStyleSpec {
+    public final int value;
+
+    public FontStyleSpec(int value) {
+        this.value = value;
+    }
+}

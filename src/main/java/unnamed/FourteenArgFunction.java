@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks a composable lambda that can also be called with fourteen arguments (Kotlin's higher FunctionN
+ * arities); the wrapper that implements it serves only the arities its callers use.
+ */
+public interface FourteenArgFunction extends kotlin.Function<Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state StateHolder2 keeps. */
+public class HolderState {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that is (or can be read as) an instant in time.
+ */
+public interface InstantProvider {
+    Instant2 toInstant();
+}

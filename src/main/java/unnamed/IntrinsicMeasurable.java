@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout child that can report intrinsic sizes and its parent data: the real IntrinsicMeasurable. */
+public interface IntrinsicMeasurable extends androidx.compose.ui.layout.IntrinsicMeasurable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of a job (JobHandle); LaunchedJob implements it.
+ */
+public interface JobRef extends JobHandle {
+}

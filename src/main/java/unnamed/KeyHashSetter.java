@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The node setter that stores a composite key hash on a layout node.
+ */
+public interface KeyHashSetter {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A serial descriptor's structure kind (kotlinx StructureKind). */
+public enum KindTag {
+    CLASS,
+    LIST,
+    MAP,
+    OBJECT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose toString is its label.
+ */
+public interface Labeled {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the literal values (LongLiteral). */
+public abstract class Literal {
+}

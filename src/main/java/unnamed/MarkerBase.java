@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of typed values (TypeMarker). */
+public interface MarkerBase {
+}

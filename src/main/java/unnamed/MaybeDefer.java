@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The empty Modifier (Modifier companion) under a descriptive name. */
+public abstract class MaybeDefer {
+    public static final DefaultModifier INSTANCE = DefaultModifier.INSTANCE;
+}

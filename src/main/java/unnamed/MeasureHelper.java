@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Holder the build tool merged: the letterbox math of the stream (where the display's content
+ * lies in the stream frame), the generated serializers' missing-field check, kotlinx-json's
+ * decoding-error message, and RectF to Compose Rect.
+ */
+public abstract class MeasureHelper {
+    /** android.graphics.RectF as a Compose Rect. */
+    public static final RectWrapper toRect(android.graphics.RectF rect) {
+        return new RectWrapper(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * kotlinx-json's JsonDecodingException message: with an offset of 0 or more it is prefixed by
+     * "Unexpected JSON token at offset N: "; with the input, the input follows on its own line.
+     */
+    public static final String withMessage(int offset, String message, CharSequence input, Object unusedPath, Object unusedHint) {
+        String result = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+        return input == null ? result : result + "\nJSON input: " + input;
+    }
+
+    /**
+     * The rectangle of a streamWidth x streamHeight frame that a displayWidth x displayHeight
+     * display fills when scaled to fit and centred: a wider stream is padded left and right, a
+     * narrower one top and bottom; any size of zero or less gives the whole frame.
+     */
+    public static final ContentRect contentRect(int streamWidth, int streamHeight, int displayWidth, int displayHeight) {
+        if (streamWidth <= 0 || streamHeight <= 0 || displayWidth <= 0 || displayHeight <= 0) {
+            return new ContentRect(0.0F, 0.0F, streamWidth, streamHeight);
+        }
+        float width = streamWidth;
+        float height = streamHeight;
+        float displayAspect = (float) displayWidth / displayHeight;
+        if (width / height > displayAspect) {
+            float contentWidth = displayAspect * height;
+            float offset = (width - contentWidth) / 2.0F;
+            return new ContentRect(offset, 0.0F, contentWidth + offset, height);
+        }
+        float contentHeight = width / displayAspect;
+        float offset = (height - contentHeight) / 2.0F;
+        return new ContentRect(0.0F, offset, width, contentHeight + offset);
+    }
+
+    /** Throws kotlinx.serialization's MissingFieldException for the required fields not in seen. */
+    public static final void throwMissingFields(int seen, int required, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    public static final void reportMissingFields(int seen, int required, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * One card of the home menu: id (also the route it opens), title, subtitle and an emoji icon.
+ */
+public final class MenuEntry {
+    public final String id;
+    public final String title;
+    public final String subtitle;
+    public final String emoji;
+
+    public MenuEntry(String id, String title, String subtitle, String emoji) {
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.emoji = emoji;
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuEntry(id=" + id + ", title=" + title + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A node of a layout node's modifier chain, as the decompiled ui code walks it: itself (node),
+ * the next node towards the root (parentNode) and towards the leaf (child), its kinds and the
+ * kinds of the nodes below it (bit sets), and whether it is attached.
+ */
+public class ModifierNode {
+    public final ModifierNode node = this;
+    public ModifierNode parentNode;
+    public ModifierNode child;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public boolean isAttached;
+    /** The layout node whose chain holds this node. */
+    public LayoutNode layoutNode;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The name NetworkAddressTracker (Kotlin) constructs its DefaultNetworkCallback under. */
+public final class NetworkCallbackImpl extends DefaultNetworkCallback {
+    public NetworkCallbackImpl(NetworkAddressTracker tracker) {
+        super(tracker);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The pairing step the service shows before any runtime exists. */
+public abstract class NetworkStatus {
+    public static final Object INITIAL = IdleState.INSTANCE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of node elements (ElementMarker). */
+public interface NodeElement {
+}

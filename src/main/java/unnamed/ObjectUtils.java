@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of the NullSafeEquals holder (null-safe equality).
+ */
+public abstract class ObjectUtils extends NullSafeEquals {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of observer sources (AbstractObserverBase). */
+public interface ObserverSource {
+}

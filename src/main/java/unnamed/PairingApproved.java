@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Signaling message "pairing.approved": the server tells the host that the browser holding the claim approved the pairing.
+ */
+public final class PairingApproved implements ProtocolMessage {
+    public final String claimRequestId;
+    public final String protocolVersion;
+
+    /** Bit 1 of seen marks claimRequestId (required), bit 2 protocolVersion (default "lan-datachannel-v1"). */
+    public PairingApproved(int seen, String claimRequestId, String protocolVersion) {
+        if ((seen & 1) == 0) {
+            SerializationErrors.missingFields(seen, 1, PairingApprovedSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.claimRequestId = claimRequestId;
+        this.protocolVersion = (seen & 2) == 0 ? "lan-datachannel-v1" : protocolVersion;
+    }
+
+    public PairingApproved(String claimRequestId) {
+        this(1, claimRequestId, null);
+    }
+
+    @Override
+    public final String getProtocolVersion() {
+        return protocolVersion;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PairingApproved)) {
+            return false;
+        }
+        PairingApproved that = (PairingApproved) other;
+        return NullSafeEquals.areEqual(claimRequestId, that.claimRequestId) && NullSafeEquals.areEqual(protocolVersion, that.protocolVersion);
+    }
+
+    @Override
+    public final int hashCode() {
+        return protocolVersion.hashCode() + claimRequestId.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "PairingApproved(claimRequestId=" + claimRequestId + ", protocolVersion=" + protocolVersion + ")";
+    }
+}

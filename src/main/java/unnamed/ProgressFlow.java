@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The progress state a ProgressSource exposes. */
+public interface ProgressFlow {
+}

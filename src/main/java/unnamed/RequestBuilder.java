@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The change a store transaction applies to one paired browser (kind 4: set its token/name to
+ * value).
+ */
+public final class RequestBuilder {
+    public final String value;
+    public final int kind;
+
+    public RequestBuilder(String value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

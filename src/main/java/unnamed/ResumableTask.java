@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A continuation (ev) that a completion callback resumes with its result.
+ */
+public interface ResumableTask extends ev {
+}

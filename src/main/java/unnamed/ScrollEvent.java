@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scroll delta reported to a scroll observer (only its type is checked).
+ */
+public interface ScrollEvent {
+}

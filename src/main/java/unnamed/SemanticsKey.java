@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A semantics property key (Compose's SemanticsPropertyKey): compared by identity, named for debugging. */
+public final class SemanticsKey {
+    public final String name;
+
+    public SemanticsKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "AccessibilityKey: " + name;
+    }
+}

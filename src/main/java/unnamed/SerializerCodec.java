@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shared codec object SerializerRegistry holds. */
+public final class SerializerCodec {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * The HTTP client the signaling WebSocket runs on (okhttp3.OkHttpClient). The service shuts its
+ * dispatcher down and empties its connection pool in onDestroy.
+ */
+public final class SignalingHttpClient {
+    public static final Object defaults = new Object();
+
+    public final OkHttpClient client;
+    public final Dispatcher dispatcher;
+    public final ConnectionPool connectionPool;
+
+    public SignalingHttpClient(HttpClientBuilder builder) {
+        this.client = builder.builder.build();
+        this.dispatcher = client.dispatcher();
+        this.connectionPool = client.connectionPool();
+    }
+
+    /** Stops the dispatcher's threads and closes the idle pooled connections. */
+    public void shutdown() {
+        dispatcher.executorService().shutdown();
+        connectionPool.evictAll();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import okhttp3.WebSocket;
+
+/**
+ * The open signaling WebSocket (okhttp3.WebSocket) of one connection attempt.
+ */
+public final class SignalingSocket {
+    public final WebSocket webSocket;
+
+    public SignalingSocket(WebSocket webSocket) {
+        this.webSocket = webSocket;
+    }
+
+    public boolean send(String text) {
+        return webSocket.send(text);
+    }
+
+    public boolean close(int code, String reason) {
+        return webSocket.close(code, reason);
+    }
+
+    public void cancel() {
+        webSocket.cancel();
+    }
+}

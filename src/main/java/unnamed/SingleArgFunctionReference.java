@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A bound one-argument function reference (`receiver::method`): invoking it calls that method on
+ * the receiver with the argument and returns its result. lambdaId numbers the merged lambda
+ * classes; the reference itself tells what to call.
+ */
+public final class SingleArgFunctionReference extends FunctionRef implements Converter {
+    public SingleArgFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int mergedClassId, int lambdaId) {
+        super(arity, receiver, owner, name, signature, flags, mergedClassId);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return callReferenced(p0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flow a SnapshotFlowManager hands to a subscription.
+ */
+public interface SnapshotFlow {
+}

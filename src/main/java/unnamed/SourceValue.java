@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a DelegatingSource hands on. */
+public interface SourceValue {
+}

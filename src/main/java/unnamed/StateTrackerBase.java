@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the state trackers (DefaultStateTracker). */
+public abstract class StateTrackerBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of a remote text commit: TextCommitSuccess.INSTANCE or a TextCommitFailure. */
+public interface TextCommitResult {
+}

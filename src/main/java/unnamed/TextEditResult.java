@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of a remote text edit: TextEditSuccess.INSTANCE or a TextEditFailure. */
+public interface TextEditResult {
+}

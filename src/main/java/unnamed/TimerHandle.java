@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scheduled task that can still be called off (ScheduledTaskRunner.schedule's WebRtcStatsSink). */
+public interface TimerHandle {
+    void cancel();
+}

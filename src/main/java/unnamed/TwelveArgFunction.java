@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks a composable lambda that can also be called with twelve arguments (Kotlin's higher FunctionN
+ * arities); the wrapper that implements it serves only the arities its callers use.
+ */
+public interface TwelveArgFunction extends kotlin.Function<Object> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A serializer as the decompiled JSON code passes it: kotlinx's KSerializer. */
+@SuppressWarnings("rawtypes")
+public interface ValueSerializer extends kotlinx.serialization.KSerializer {
+}

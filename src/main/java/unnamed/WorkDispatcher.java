@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dispatcher (as a coroutine context) under another name; DispatcherType implements it.
+ */
+public interface WorkDispatcher extends CoroutineContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure policy under another caller's name; see MeasurePolicy (instances are xo). */
+public interface a61 extends MeasurePolicy {
+}

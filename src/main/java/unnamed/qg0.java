@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/** Holder of compose-runtime helpers under obfuscated names (collectAsState, updateChangedFlags). */
+public abstract class qg0 {
+    /** StateFlow.collectAsState(): the flow's value as Compose state, updated while in composition. */
+    @SuppressWarnings("unchecked")
+    public static final ObservableState n(Object flow, xe0 composer) {
+        return ObservableState.of(SnapshotStateKt.collectAsState(
+                (kotlinx.coroutines.flow.StateFlow<Object>) flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0));
+    }
+
+    /** updateChangedFlags: the $changed bits a restart hands on (forces bit 0, keeps the static bits). */
+    public static final int Q(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
