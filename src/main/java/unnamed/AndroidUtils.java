@@ -825,7 +825,8 @@ public abstract class AndroidUtils {
             LayoutStateInfo lsi;
             if (!shouldUpdate) {
                 lsi = NodeUtils.requireCoordinator(layoutNode, 8);
-                return MeasureHelper.findRootCoordinates(lsi).localBoundingBoxOf(lsi, firstLayout);
+                // The root's localBoundingBoxOf(lsi) is lsi's box in root coordinates.
+                return lsi.boundsInRoot();
             } else {
                 lsi = NodeUtils.requireCoordinator(layoutNode, 8);
                 return lsi.boundsInRoot();

@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * FenmeVanActivity's root composable (BundleFactory.content): the app theme around a small
- * NavHost over ClearableStore. Kind 0 is the root: it remembers the back stack and applies the
+ * FenmeVanActivity's root composable (BundleFactory.content): starts the foreground service and
+ * puts the app theme around a small NavHost over ClearableStore. Kind 0 is the root: it remembers the back stack and applies the
  * theme; kind 1 is the theme's content: back handling and the top destination, drawn by
  * ContentRenderer (a dialog destination is drawn over the one below it).
  */
@@ -41,6 +41,11 @@ public final class AppRoot implements ComposeLambda {
                 composer.g0(remembered);
             }
             ClearableStore navigation = (ClearableStore) remembered;
+            // The foreground service (signaling, pairing, streaming) runs while the app is open.
+            android.content.Context context = (android.content.Context) composer.j(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE,
+                (kotlin.jvm.functions.Function2) CoroutineBridge.block(new LauncherAppsTask(context, null, 1)), composer.real, 6);
             Object content = composer.L();
             if (content == SnapshotKeys.EMPTY_KEY) {
                 content = xe0.content(-1146528451, new AppRoot(1, navigation));
@@ -54,11 +59,33 @@ public final class AppRoot implements ComposeLambda {
         List<BackStackEntry> entries = store.backStack();
         BackStackEntry top = entries.get(entries.size() - 1);
         BackHandlerKt.BackHandler(entries.size() > 1, (kotlin.jvm.functions.Function0) new NavAction(store, 2), composer.real, 0, 0);
-        if (top.variant == 6 && entries.size() > 1) {
-            render(composer, entries.get(entries.size() - 2));
-        }
-        render(composer, top);
+        UiKit.frame(-1455437120, frame -> {
+            UiKit.optional(-1455437121, top.variant == 6 && entries.size() > 1, below -> render(below, entries.get(entries.size() - 2)), frame);
+            render(frame, top);
+        }, composer);
+        incomingRequest(composer);
         return UnitObject.INSTANCE;
+    }
+
+    /** The sheet of a browser asking to pair (新浏览器请求连接), over whatever screen is shown. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void incomingRequest(xe0 composer) {
+        ObservableState request = CardScaffold.remembered(composer, () -> new ObservableState(null));
+        ObservableState secondsLeft = CardScaffold.remembered(composer, () -> new ObservableState(0L));
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE,
+            (kotlin.jvm.functions.Function2) CoroutineBridge.block(new IncomingRequestWatcher(request, secondsLeft, null)), composer.real, 6);
+        Object shown = request.getValue();
+        UiKit.optional(-1455437100, shown instanceof ConnectionSession, c -> {
+            ConnectionSession session = (ConnectionSession) shown;
+            android.content.Context context = (android.content.Context) c.j(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            String claimId = session.request.requestId;
+            ConnectionStatusContent sheet = new ConnectionStatusContent(java.util.Collections.emptyList(),
+                (Long) secondsLeft.getValue(), session, new RequestDecision(context, claimId, false),
+                new RequestDecision(context, claimId, true), 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(() -> kotlin.Unit.INSTANCE, null,
+                UiKit.content(-1455437101, d -> sheet.f(d, 0), c), c.real, 0, 2);
+        }, composer);
     }
 
     /** Each entry keeps its own slots (keyed by entry id), like a NavHost destination. */

@@ -240,7 +240,7 @@ public final class BitmapSnapshotCache {
         }
         Object sourceResult = null;
         try {
-            sourceResult = this.source.dispatch(key.taskId);
+            sourceResult = this.source.invoke(key.taskId);
         } catch (Throwable th) {
             StringBuilder sb = new StringBuilder();
             sb.append(key.taskId);

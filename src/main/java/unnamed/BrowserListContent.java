@@ -46,14 +46,14 @@ public final class BrowserListContent implements ComposeLambda, ThreeArgFunction
             return UnitObject.INSTANCE;
         }
         Object message = messageState.getValue();
-        if (message instanceof String && !((String) message).isEmpty()) {
-            UiKit.text((String) message, AppColors.Pink, 14, false, composer);
-        }
+        UiKit.optional(-1417974711, message instanceof String && !((String) message).isEmpty(),
+            m -> UiKit.text((String) message, AppColors.Pink, 14, false, m), composer);
         UiKit.text("共 " + browsers.size() + " 台，当前连接 " + connectedCount + " 台", 0L, 13, false, composer);
-        if (browsers.isEmpty()) {
-            UiKit.text("暂无已配对浏览器", 0L, 15, false, composer);
-            return UnitObject.INSTANCE;
-        }
+        UiKit.either(-1417974712, browsers.isEmpty(), e -> UiKit.text("暂无已配对浏览器", 0L, 15, false, e), this::list, composer);
+        return UnitObject.INSTANCE;
+    }
+
+    private void list(xe0 composer) {
         Map counts = connections != null && connections.getValue() instanceof Map ? (Map) connections.getValue() : null;
         for (Object element : browsers) {
             BrowserEntry entry = (BrowserEntry) element;
@@ -83,6 +83,5 @@ public final class BrowserListContent implements ComposeLambda, ThreeArgFunction
             removeAllState.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         }, true, composer);
-        return UnitObject.INSTANCE;
     }
 }

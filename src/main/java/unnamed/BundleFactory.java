@@ -40,6 +40,15 @@ public abstract class BundleFactory {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection);
     }
 
+    /** bundleOf(pairs): each entry's first is the key, second the value. */
+    public static final android.os.Bundle bundleOf(BundleEntry[] entries) {
+        kotlin.Pair[] pairs = new kotlin.Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            pairs[i] = entries[i].toPair();
+        }
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+
     /** Packed colour-model ids compare by value. */
     public static final boolean sameModel(long model, long other) {
         return model == other;

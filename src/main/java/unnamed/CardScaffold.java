@@ -111,11 +111,9 @@ public abstract class CardScaffold {
             }, c);
             UiKit.text(description, 0L, 12, false, c);
         };
-        if (onClick != null) {
-            UiKit.clickableCard(-2087651101, (kotlin.jvm.functions.Function0) onClick, body, composer);
-        } else {
-            UiKit.column(-2087651099, 4.0f, 4.0f, false, body, composer);
-        }
+        UiKit.either(-2087651100, onClick != null,
+            c -> UiKit.clickableCard(-2087651101, (kotlin.jvm.functions.Function0) onClick, body, c),
+            c -> UiKit.column(-2087651099, 4.0f, 4.0f, false, body, c), composer);
     }
 
     /** A card of one connection: title, subtitle, when, detail; tappable when onClick is given. */
@@ -125,18 +123,12 @@ public abstract class CardScaffold {
         UiKit.Body body = b -> {
             UiKit.text(title, 0L, 16, true, b);
             UiKit.text(subtitle, 0L, 13, false, b);
-            if (timeMillis > 0) {
-                UiKit.text(AndroidUtils.formatTimestamp(timeMillis), 0L, 12, false, b);
-            }
-            if (detail != null && !detail.isEmpty()) {
-                UiKit.text(detail, 0L, 12, false, b);
-            }
+            UiKit.optional(-370937230, timeMillis > 0, t -> UiKit.text(AndroidUtils.formatTimestamp(timeMillis), 0L, 12, false, t), b);
+            UiKit.optional(-370937229, detail != null && !detail.isEmpty(), t -> UiKit.text(detail, 0L, 12, false, t), b);
         };
-        if (onClick != null) {
-            UiKit.clickableCard(-370937236, (kotlin.jvm.functions.Function0) onClick, body, c);
-        } else {
-            UiKit.card(-370937234, body, c);
-        }
+        UiKit.either(-370937235, onClick != null,
+            x -> UiKit.clickableCard(-370937236, (kotlin.jvm.functions.Function0) onClick, body, x),
+            x -> UiKit.card(-370937234, body, x), c);
     }
 
     /** A titled card around content (the sections of the browser details). */
@@ -174,9 +166,8 @@ public abstract class CardScaffold {
             UiKit.card(-1216154720, b -> new PermissionsPageContent(notifyLauncher, context, showShizuku,
                 (Boolean) battery.getValue(), batteryLauncher, notification, media, shizukuStatus, accessibility).f(b, 0), c);
         }, composer);
-        if ((Boolean) showShizuku.getValue()) {
-            ShizukuDialog((ServiceStatus) shizukuStatus.getValue(), new ScreenSettingToggle(showShizuku, 1), shizukuMessage, context, composer);
-        }
+        UiKit.optional(-1216154710, (Boolean) showShizuku.getValue(), c -> ShizukuDialog((ServiceStatus) shizukuStatus.getValue(),
+            new ScreenSettingToggle(showShizuku, 1), shizukuMessage, context, c), composer);
     }
 
     /** Help for a Shizuku that is not ready: install it, start it, or grant FenmeVan its permission. */
@@ -224,7 +215,7 @@ public abstract class CardScaffold {
         ObservableState showBuildInfo = remembered(composer, () -> new ObservableState(Boolean.FALSE));
         UiKit.screen(1937403880, "更多", (kotlin.jvm.functions.Function0) onBack, c -> UiKit.card(1937403882,
             b -> new SettingsScreenLambda(onPermissions, context, showBuildInfo).invoke(b, 0), c), composer);
-        if ((Boolean) showBuildInfo.getValue()) {
+        UiKit.optional(1937403885, (Boolean) showBuildInfo.getValue(), composer2 -> {
             String info = buildInfo(context);
             ConditionSupplier close = new ScreenSettingToggle(showBuildInfo, 9);
             Dialogs.AlertDialog(close,
@@ -232,13 +223,13 @@ public abstract class CardScaffold {
                     new LauncherActionFunction(2, context).invoke(info);
                     close.invoke();
                     return kotlin.Unit.INSTANCE;
-                }, c), composer),
+                }, c), composer2),
                 null,
-                UiKit.content(1937403892, c -> UiKit.textButton(1937403893, "关闭", (kotlin.jvm.functions.Function0) close, c), composer),
-                UiKit.content(1937403894, c -> UiKit.text("构建信息", 0L, 20, true, c), composer),
-                UiKit.content(1937403895, c -> UiKit.text(info, 0L, 14, false, c), composer),
-                null, 16L, 16L, 16L, 16L, null, composer, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
-        }
+                UiKit.content(1937403892, c -> UiKit.textButton(1937403893, "关闭", (kotlin.jvm.functions.Function0) close, c), composer2),
+                UiKit.content(1937403894, c -> UiKit.text("构建信息", 0L, 20, true, c), composer2),
+                UiKit.content(1937403895, c -> UiKit.text(info, 0L, 14, false, c), composer2),
+                null, 16L, 16L, 16L, 16L, null, composer2, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
+        }, composer);
     }
 
     /** What "复制构建信息" copies: app version and the device it runs on. */
@@ -304,9 +295,7 @@ public abstract class CardScaffold {
             List<String[]> all = (List<String[]>) apps.getValue();
             List<String> chosen = (List<String>) selected.getValue();
             UiKit.text("已选择 " + chosen.size() + " 个应用，将按选择顺序显示在网页 Launcher 中。", AppColors.Accent, 13, false, c);
-            if (all.isEmpty()) {
-                UiKit.text("没有可显示的应用", 0L, 15, false, c);
-            }
+            UiKit.optional(1204376214, all.isEmpty(), e -> UiKit.text("没有可显示的应用", 0L, 15, false, e), c);
             for (String[] app : all) {
                 String component = app[0];
                 boolean on = chosen.contains(component);

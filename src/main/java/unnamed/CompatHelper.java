@@ -49,7 +49,7 @@ public abstract class CompatHelper
     /**
      * 以 {@link OnBackInvokedDispatcher#PRIORITY_OVERLAY} 优先级注册返回回调。
      */
-    public static final void registerBackCallback(final HostView view, final BackCallback callback)
+    public static final void registerBackCallback(final android.view.View view, final BackCallback callback)
     {
         // A null callback, or a view without a dispatcher, makes both methods do nothing.
         if (callback != null)
@@ -66,7 +66,7 @@ public abstract class CompatHelper
     /**
      * 注销先前注册的返回回调。
      */
-    public static final void unregisterBackCallback(final HostView view, final BackCallback callback)
+    public static final void unregisterBackCallback(final android.view.View view, final BackCallback callback)
     {
         if (callback != null)
         {

@@ -52,7 +52,8 @@ public final class ComposableAdapter implements Function2, Function3, Function4,
                 return (Function2) (composer, changed) -> xe0.invokeLambda(lambda, xe0.of(composer), changed);
             case 3:
                 // A content lambda that takes no scope (composer, changed) is run without it.
-                if (!(lambda instanceof Function3) && (lambda instanceof Function2 || lambda instanceof fe0)) {
+                boolean scoped = lambda instanceof ComposableAdapter ? ((ComposableAdapter) lambda).arity == 3 : lambda instanceof Function3;
+                if (!scoped && (lambda instanceof Function2 || lambda instanceof fe0)) {
                     return (Function3) (p1, composer, changed) -> xe0.invokeLambda(lambda, xe0.of(composer), changed);
                 }
                 return (Function3) (p1, composer, changed) -> xe0.invokeLambda(lambda, ComposeScope.wrap(p1), xe0.of(composer), changed);

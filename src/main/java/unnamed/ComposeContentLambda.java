@@ -21,7 +21,7 @@ public final class ComposeContentLambda implements ComposeLambda {
                 int intValue = ((Integer) changed).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     CornerShape shape = PaddingUtils.DEFAULT_SHAPE;
-                    Codec codec = ThemeLocals.LocalColors;
+                    Object codec = ThemeLocals.LocalColors;
                     // Colors are read twice from LocalColors: border color for the outline,
                     // surface color for the fill.
                     Surfaces.surface(shape, null, ColorSpace2.create(0.0f, ((ThemeColors) composer.consume(codec)).borderColor), ((ThemeColors) composer.consume(codec)).surfaceColor, null, this.content, composer, 6, 114);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.FormatException;
+
 public final class CompressedDateTimeField extends DateTimeField {
     public final String suffix;
     public final String prefix;
@@ -14,12 +16,12 @@ public final class CompressedDateTimeField extends DateTimeField {
     public final String format() throws FormatException {
         // Only a source whose size is exactly 84 is accepted.
         if (((FieldInfo) this.source).size != 84) {
-            throw FormatException.INVALID;
+            throw FormatException.getFormatInstance();
         }
         StringBuilder sb = new StringBuilder();
         appendDate(sb, 8);
         appendTime(sb, 48, 20);
-        int i = Dispatcher.readBits(68, 16, (FieldInfo) ((Dispatcher) this.target).value);
+        int i = FieldInfo.readBits(68, 16, (FieldInfo) this.source);
         // A 16-bit field read at position 68. The value 38400 skips the bracketed suffix and date
         // entirely.
         if (i != 38400) {

@@ -25,15 +25,15 @@ public final class ConfigAction implements Converter {
                     // A null name falls back to value as the key to write.
                     key = this.value;
                 }
-                ConfigWriter.write(configTarget, key);
+                configTarget.write(key);
                 return UnitObject.INSTANCE;
             }
             default: {
                 String name = this.name;
-                var configEntry = (ConfigEntry) obj;
+                var configEntry = (DisplayEntry) obj;
                 // The key comparison calls equals on the entry's key, so that key must be
                 // non-null. The value comparison is null-safe.
-                return configEntry.key.equals(name) && NullSafeEquals.areEqual(configEntry.value, this.value);
+                return configEntry.packageName.equals(name) && NullSafeEquals.areEqual(configEntry.activityName, this.value);
             }
         }
     }

@@ -27,9 +27,7 @@ public final class ContextActionContent implements fe0 {
         }
         UiKit.text("运行模式", 0L, 17, true, composer);
         Object file = selectedFile.getValue();
-        if (file instanceof PendingFile) {
-            UiKit.text(((PendingFile) file).label, 0L, 13, false, composer);
-        }
+        UiKit.optional(277322471, file instanceof PendingFile, f -> UiKit.text(((PendingFile) file).label, 0L, 13, false, f), composer);
         UiKit.textButton(277322470, "打开运行设置", onOpen, composer);
         return UnitObject.INSTANCE;
     }

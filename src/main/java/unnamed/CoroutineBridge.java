@@ -25,23 +25,35 @@ public abstract class CoroutineBridge {
 
     /**
      * Rethrows the failure a state machine was resumed with: kotlin's Result.Failure (from kotlinx)
-     * or the app's FailureResult3.
+     * or the app's FailureResult3 / mw1.
      */
     public static void throwOnFailure(Object result) {
-        if (result instanceof FailureResult3) {
-            throw CoroutineBridge.<RuntimeException>sneaky(((FailureResult3) result).cause);
+        Throwable failure = appFailure(result);
+        if (failure != null) {
+            throw CoroutineBridge.<RuntimeException>sneaky(failure);
         }
         kotlin.ResultKt.throwOnFailure(result);
     }
 
     /**
-     * A result as kotlin expects it: the app's FailureResult3 becomes kotlin's Result.Failure.
+     * The cause an app failure value holds (FailureResult3, mw1), else null.
+     */
+    private static Throwable appFailure(Object result) {
+        if (result instanceof FailureResult3) {
+            return ((FailureResult3) result).cause;
+        }
+        if (result instanceof mw1) {
+            return ((mw1) result).exception;
+        }
+        return null;
+    }
+
+    /**
+     * A result as kotlin expects it: the app's FailureResult3 / mw1 becomes kotlin's Result.Failure.
      */
     public static Object toKotlinResult(Object result) {
-        if (result instanceof FailureResult3) {
-            return kotlin.ResultKt.createFailure(((FailureResult3) result).cause);
-        }
-        return result;
+        Throwable failure = appFailure(result);
+        return failure != null ? kotlin.ResultKt.createFailure(failure) : result;
     }
 
     @SuppressWarnings("unchecked")

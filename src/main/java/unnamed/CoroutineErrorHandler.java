@@ -20,7 +20,7 @@ public final class CoroutineErrorHandler extends CoroutineElement implements Exc
         JobHandle job;
         ErrorUtils.attach(throwable, new DispatchTask(1, this.scope, job = this.job));
         final Contexts exceptionKey = Contexts.EXCEPTION_KEY;
-        final ExceptionHandler handler = (ExceptionHandler) job.context.get(exceptionKey);
+        final ExceptionHandler handler = (ExceptionHandler) job.get(exceptionKey);
         if (handler == null) {
             throw throwable;
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Hands the app's decoder interfaces on to a real kotlinx.serialization decoder (and, inside a
  * structure, to the real CompositeDecoder it opened).
  */
-public final class DecoderBridge implements ValueDecoder, StructureReader {
+public final class DecoderBridge implements ValueDecoder, StructureReader, jy {
     private final kotlinx.serialization.encoding.Decoder decoder;
     private final kotlinx.serialization.encoding.CompositeDecoder composite;
 
@@ -18,6 +18,11 @@ public final class DecoderBridge implements ValueDecoder, StructureReader {
 
     public static ValueDecoder of(kotlinx.serialization.encoding.Decoder decoder) {
         return decoder instanceof ValueDecoder ? (ValueDecoder) decoder : new DecoderBridge(decoder, null);
+    }
+
+    /** The decoder as lw0.b takes it (jy): itself if it is one, else this bridge over it. */
+    public static jy asJy(kotlinx.serialization.encoding.Decoder decoder) {
+        return decoder instanceof jy ? (jy) decoder : new DecoderBridge(decoder, null);
     }
 
     @Override

@@ -44,9 +44,7 @@ public abstract class DeviceScreen {
         ObservableState removeVisible = CardScaffold.remembered(composer, () -> new ObservableState(Boolean.FALSE));
         ObservableState newName = CardScaffold.remembered(composer, () -> new ObservableState(""));
         UiKit.screen(-1043260126, found != null ? found.name : "浏览器详情", (kotlin.jvm.functions.Function0) onBack, c -> {
-            if (found == null) {
-                UiKit.text("该浏览器不存在或已被移除", 0L, 15, false, c);
-            } else {
+            UiKit.either(-1043260125, found == null, x -> UiKit.text("该浏览器不存在或已被移除", 0L, 15, false, x), x -> {
                 UiKit.row(-1043260120, 8.0f, r -> {
                     UiKit.button(-1043260118, "改名", () -> {
                         newName.setValue(found.name);
@@ -57,11 +55,11 @@ public abstract class DeviceScreen {
                         removeVisible.setValue(Boolean.TRUE);
                         return kotlin.Unit.INSTANCE;
                     }, true, r);
-                }, c);
-                new DeviceInfoContent(DeviceInfoState.of(found), refresh, activeConnections).invoke(null, c, 0);
-            }
+                }, x);
+                new DeviceInfoContent(DeviceInfoState.of(found), refresh, activeConnections).invoke(null, x, 0);
+            }, c);
         }, composer);
-        if (found != null && (Boolean) renameVisible.getValue()) {
+        UiKit.optional(-1043260111, found != null && (Boolean) renameVisible.getValue(), composer2 -> {
             ConditionSupplier close = new ScreenSettingToggle(renameVisible, 9);
             Dialogs.AlertDialog(close,
                 UiKit.content(-1043260110, c -> UiKit.textButton(-1043260109, "保存", () -> {
@@ -75,9 +73,9 @@ public abstract class DeviceScreen {
                     newName.setValue(value);
                     return kotlin.Unit.INSTANCE;
                 }, "名称", c), composer),
-                null, 16L, 16L, 16L, 16L, null, composer, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
-        }
-        if (found != null && (Boolean) removeVisible.getValue()) {
+                null, 16L, 16L, 16L, 16L, null, composer2, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
+        }, composer);
+        UiKit.optional(-1043260101, found != null && (Boolean) removeVisible.getValue(), composer2 -> {
             ConditionSupplier close = new ScreenSettingToggle(removeVisible, 9);
             Dialogs.AlertDialog(close,
                 UiKit.content(-1043260100, c -> UiKit.textButton(-1043260099, "移除", () -> {
@@ -87,7 +85,7 @@ public abstract class DeviceScreen {
                 null,
                 UiKit.content(-1043260098, c -> UiKit.textButton(-1043260097, "取消", (kotlin.jvm.functions.Function0) close, c), composer),
                 CloseUtils.LAST_BROWSER_DIALOG_TITLE, CloseUtils.LAST_BROWSER_DIALOG_TEXT,
-                null, 16L, 16L, 16L, 16L, null, composer, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
-        }
+                null, 16L, 16L, 16L, 16L, null, composer2, 0, 0, (1 << 2) | (1 << 7) | (0xF << 8) | (1 << 13));
+        }, composer);
     }
 }

@@ -48,94 +48,23 @@ public final class DispatchTask implements Action {
                 registryOwner.action = (Action) this.second;
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ComposerHolder composerHolder = (ComposerHolder) this.first;
-                Object target = this.second;
-                Composer composer = composerHolder.composer;
-                SlotTable slotTable = composer.slotTable;
-                // The reader is closed in the finally block even if the search throws; a second
-                // reader is opened later for collecting.
-                SlotReader reader = slotTable.openReader();
-                ObjectLocation location = null;
-                try {
-                    int next;
-                    // Find the first group whose node or one of its slots refers to the target
-                    search:
-                    for (int group = 0; group < slotTable.groupCount; group = next) {
-                        if (reader.isGroup(group)) {
-                            Object node = reader.node(group);
-                            boolean matches;
-                            if (node == target) {
-                                matches = true;
-                            } else {
-                                RecomposeScope scope = node instanceof RecomposeScope ? (RecomposeScope) node : null;
-                                matches = (scope != null ? scope.owner : null) == target;
-                            }
-                            if (matches) {
-                                location = new ObjectLocation(group, null);
-                                // A match on the group's node ends the search with no slot index;
-                                // a slot match records the index too.
-                                break;
-                            }
-                        }
-                        int[] groups = reader.groups;
-                        int slotStart = SlotTableUtils.parentIndex(groups, group);
-                        next = group + 1;
-                        // Groups take five ints each, so the next group's slot start sits at next
-                        // * 5 + 4. The last group runs to reader.slotCount instead. With next = 3
-                        // that reads groups[19].
-                        int slotCount = (next < reader.groupCount ? groups[(next * 5) + 4] : reader.slotCount) - slotStart;
-                        for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-                            Object slot = reader.slot(group, slotIndex);
-                            boolean matches;
-                            if (slot == target) {
-                                matches = true;
-                            } else {
-                                RecomposeScope scope = slot instanceof RecomposeScope ? (RecomposeScope) slot : null;
-                                matches = (scope != null ? scope.owner : null) == target;
-                            }
-                            if (matches) {
-                                location = new ObjectLocation(group, Integer.valueOf(slotIndex));
-                                break search;
-                            }
-                        }
-                    }
-                } finally {
-                    reader.close();
-                }
-                List entries;
-                if (location != null) {
-                    int group = location.group;
-                    Integer slotIndex = location.slotIndex;
-                    SlotReader entryReader = slotTable.openReader();
-                    ArrayList collected;
-                    try {
-                        collected = CloseUtils.collectEntries(entryReader, group, slotIndex);
-                    } finally {
-                        entryReader.close();
-                    }
-                    entries = Sets.plus(collected, composer.snapshot());
-                } else {
-                    // When no group or slot refers to the target, the result carries an empty list
-                    // and no snapshot.
-                    entries = EmptyListHolder.EMPTY;
-                }
-                return new MutationResult(entries, composer.context);
-            }
+            case 1:
+                // The diagnostic a coroutine exception handler attaches: which scope and job failed.
+                return "coroutine scope=" + this.first + ", job=" + this.second;
             case 2:
                 ((MarkerRegistry) this.first).remove((Marker) this.second, false);
                 return Unit.INSTANCE;
             case 3: {
                 EnumHolder enumHolder = (EnumHolder) this.first;
                 String serialName = (String) this.second;
-                EnumSpecBuilder builder = enumHolder.spec;
+                EnumEntrySpec builder = enumHolder.spec;
                 // An existing spec is returned as is. Otherwise a new builder is made from the
                 // constants on every call, because it is not stored back on enumHolder.
                 if (builder == null) {
                     Enum[] constants = enumHolder.constants;
                     builder = new EnumEntrySpec(serialName, constants.length);
                     for (Enum constant : constants) {
-                        builder.addEntry(constant.name(), false);
+                        builder.addElement(constant.name(), false);
                     }
                 }
                 return builder;
@@ -155,7 +84,7 @@ public final class DispatchTask implements Action {
                 }
                 if (pairing != null) {
                     pairing.timeout.cancel();
-                    LanSessionManager.sendError$default(manager, ConnectionResult.PAIRING_CODE_EXPIRED, sessionId, null, 4);
+                    LanSessionManager.sendError(manager, ConnectionResult.PAIRING_CODE_EXPIRED, sessionId, null, 4);
                     LanSessionManager.reportFailure(manager, ConnectionResult.PAIRING_CODE_EXPIRED);
                     manager.channels.failSession(sessionId, FailureReason.LanFailure);
                 }
@@ -163,13 +92,13 @@ public final class DispatchTask implements Action {
             }
             case 5: {
                 LanSessionManager manager = (LanSessionManager) this.first;
-                ConnectionRequest connectionRequest = (ConnectionRequest) this.second;
+                ConnectionRequestMessage connectionRequest = (ConnectionRequestMessage) this.second;
                 synchronized (manager.lock) {
                     // Removing the credential and cancelling its timer happen under one lock, so a
                     // timer can't fire for a credential already taken.
-                    PendingCredential pendingCredential = (PendingCredential) manager.pendingCredentials.remove(connectionRequest.deviceId);
+                    PendingRequest pendingCredential = (PendingRequest) manager.pendingCredentials.remove(connectionRequest.requestId);
                     if (pendingCredential != null) {
-                        pendingCredential.timer.cancel();
+                        pendingCredential.timeout.cancel();
                     }
                 }
                 return Unit.INSTANCE;
@@ -196,12 +125,12 @@ public final class DispatchTask implements Action {
             case 7: {
                 LanSessionManager manager = (LanSessionManager) this.first;
                 String claimRequestId = ((PairingCandidateMessage) this.second).claimRequestId;
-                PendingCandidate expired = null;
+                PendingCandidateState expired = null;
                 // The pending candidate is captured and cleared under the lock. The cancel and
                 // failure report run outside it, and only when the request ids matched.
                 synchronized (manager.lock) {
-                    PendingCandidate pendingCandidate = manager.pendingCandidate;
-                    if (pendingCandidate != null && Equality.equal(pendingCandidate.request.requestId, claimRequestId)) {
+                    PendingCandidateState pendingCandidate = manager.pendingCandidate;
+                    if (pendingCandidate != null && Equality.equal(pendingCandidate.message.claimRequestId, claimRequestId)) {
                         expired = pendingCandidate;
                     }
                     if (expired != null) {
@@ -263,7 +192,7 @@ public final class DispatchTask implements Action {
                     } catch (Throwable th) {
                         // A throw from launch is turned into a failed result so the toast is shown
                         // instead; the branch always returns Unit.
-                        result = new FailedResult(th);
+                        result = new FailureResult3(th);
                     }
                     if (ResultUtils.exceptionOf(result) != null) {
                         Toast.makeText(context, "\u65e0\u6cd5\u6253\u5f00\u7535\u6c60\u8bbe\u7f6e", 0).show();
@@ -276,133 +205,6 @@ public final class DispatchTask implements Action {
                 ((StateHolder) this.first).setValue(null);
                 action.execute();
                 return Unit.INSTANCE;
-            }
-            case 15: {
-                RequestContext requestContext = (RequestContext) this.first;
-                EventPayload eventPayload = (EventPayload) this.second;
-                try {
-                    requestContext.listener.onStream(eventPayload);
-                } catch (IOException e) {
-                    // A listener failure is logged, then the stream is closed with PROTOCOL_ERROR.
-                    // An IOException from that close is dropped.
-                    PlatformHolder.INSTANCE.log(4, "Http2Connection.Listener failure for " + requestContext.name, e);
-                    try {
-                        eventPayload.close(ErrorCode.PROTOCOL_ERROR, e);
-                    } catch (IOException ignored) {
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                ConnectionHolder connectionHolder = (ConnectionHolder) this.first;
-                ViewCallback incoming = (ViewCallback) this.second;
-                ResultHolder resultHolder = new ResultHolder();
-                RequestContext connection = (RequestContext) connectionHolder.connection;
-                long delta;
-                EventPayload[] streams;
-                // The writer lock is taken before the connection lock, and the settings are
-                // written while the writer is still held.
-                synchronized (connection.writer) {
-                    synchronized (connection) {
-                        ViewCallback previous = connection.peerSettings;
-                        ViewCallback merged = new ViewCallback();
-                        // Start from the current peer settings and overlay every value present in the update
-                        for (int id = 0; id < 10; id++) {
-                            if (((1 << id) & previous.mask) != 0) {
-                                merged.set(id, previous.values[id]);
-                            }
-                        }
-                        for (int id = 0; id < 10; id++) {
-                            if (((1 << id) & incoming.mask) != 0) {
-                                merged.set(id, incoming.values[id]);
-                            }
-                        }
-                        resultHolder.value = merged;
-                        // If size() goes from 100 to 150, delta is 50 and every open stream's
-                        // window grows by 50; a drop makes it negative.
-                        delta = (long) merged.size() - previous.size();
-                        // Streams are copied under the lock, and only when delta is nonzero and
-                        // some exist. The windows are adjusted after both locks are released.
-                        streams = delta != 0L && !connection.streams.isEmpty()
-                                ? (EventPayload[]) connection.streams.values().toArray(new EventPayload[0])
-                                : null;
-                        connection.peerSettings = (ViewCallback) resultHolder.value;
-                        // The listener is told through a separate kind-17 task on the connection's
-                        // executor rather than inline under the locks.
-                        TaskRunner.schedule$default(connection.executor, connection.name + " onSettings", 0L, new DispatchTask(17, connection, resultHolder), 6);
-                    }
-                    try {
-                        connection.writer.applySettings((ViewCallback) resultHolder.value);
-                    } catch (IOException e) {
-                        // A failed write of the new settings closes the whole connection with
-                        // PROTOCOL_ERROR.
-                        connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
-                    }
-                }
-                if (streams != null) {
-                    for (EventPayload stream : streams) {
-                        synchronized (stream) {
-                            stream.windowSize += delta;
-                            // Only a growing window wakes threads waiting on the stream; a shrink
-                            // just lowers the count.
-                            if (delta > 0L) {
-                                stream.notifyAll();
-                            }
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                RequestContext requestContext = (RequestContext) this.first;
-                ResultHolder resultHolder = (ResultHolder) this.second;
-                requestContext.listener.onSettings(requestContext, (ViewCallback) resultHolder.value);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Descriptor descriptor = (Descriptor) this.first;
-                JsonFormat jsonFormat = (JsonFormat) this.second;
-                // Maps each alternative name to its element index, in insertion order.
-                Map names = new LinkedHashMap();
-                JsonSettings configuration = jsonFormat.configuration;
-                Equality.validate(jsonFormat, descriptor);
-                int elementsCount = descriptor.elementsCount();
-                for (int index = 0; index < elementsCount; index++) {
-                    Iterable annotations = descriptor.getElementAnnotations(index);
-                    ArrayList matching = new ArrayList();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof JsonNames) {
-                            matching.add(annotation);
-                        }
-                    }
-                    // Only an element with exactly one JsonNames annotation contributes names;
-                    // zero or several are ignored.
-                    JsonNames jsonNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
-                    if (jsonNames != null) {
-                        String[] alternatives = jsonNames.names();
-                        if (alternatives != null) {
-                            for (String name : alternatives) {
-                                String kind;
-                                if (Equality.equal(descriptor.getKind(), SerialKindValues.ENUM)) {
-                                    kind = "enum value";
-                                } else {
-                                    kind = "property";
-                                }
-                                // A name already claimed throws, even when the same element lists
-                                // it twice.
-                                if (names.containsKey(name)) {
-                                    String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.elementName(index)
-                                            + " is already one of the names for " + kind + " "
-                                            + descriptor.elementName(((Number) MapUtils.getValue(name, names)).intValue()) + " in " + descriptor;
-                                    throw new JsonDecodingException(MeasureHelper.withMessage(-1, message, null, null, null));
-                                }
-                                names.put(name, Integer.valueOf(index));
-                            }
-                        }
-                    }
-                }
-                // An empty result returns the shared empty map rather than the new one.
-                return names.isEmpty() ? EmptyMapHolder.EMPTY : names;
             }
             case 19: {
                 ListState listState = (ListState) this.first;
@@ -421,15 +223,6 @@ public final class DispatchTask implements Action {
                         kept.add(item);
                     }
                     state.set(null, kept);
-                }
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                Dispatcher dispatcher = (Dispatcher) this.first;
-                Completer completer = (Completer) this.second;
-                // Completes only when the counter reads exactly zero.
-                if (((AnimationTimer) dispatcher.counter).get() == 0) {
-                    completer.complete();
                 }
                 return Unit.INSTANCE;
             }
@@ -482,18 +275,20 @@ public final class DispatchTask implements Action {
                     // throw is reported as false rather than propagated.
                     result = inputConnection.commitText(text, 1);
                 } catch (Throwable th) {
-                    result = new FailedResult(th);
+                    result = new FailureResult3(th);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return (Boolean) (result instanceof FailedResult ? fallback : result);
+                return (Boolean) (result instanceof FailureResult3 ? fallback : result);
             }
             case 24: {
                 DisplayRotationController displayRotationController = (DisplayRotationController) this.first;
                 OrientationMode orientationMode = (OrientationMode) this.second;
                 DisplayLookup displayLookup = DisplayResolver.INSTANCE;
-                Display display = DisplayResolver.resolve((RecentTask) displayRotationController.owner);
+                Object owner = displayRotationController.value instanceof java.lang.ref.WeakReference
+                        ? ((java.lang.ref.WeakReference) displayRotationController.value).get() : displayRotationController.value;
+                Display display = owner instanceof RecentTask ? DisplayResolver.resolve((RecentTask) owner) : null;
                 // Without a resolvable display nothing is changed and NoopResult is returned.
-                return display == null ? NoopResult.INSTANCE : DisplayOrientationController.setIgnoreOrientation(display, orientationMode);
+                return display == null ? NoDisplayResult.INSTANCE : DisplayOrientationController.setIgnoreOrientation(display, orientationMode);
             }
             case 25: {
                 Intent intent = (Intent) this.first;
@@ -559,7 +354,7 @@ public final class DispatchTask implements Action {
                     // sessionStartTime holds the active session's id, which the finished message
                     // later reports.
                     fenmeVanService.sessionStartTime = remoteInputSession.id;
-                    fenmeVanService.broadcastToClients(SettingsUtil.toJson(remoteInputSession));
+                    fenmeVanService.broadcastToClients(ClientMessages.sessionMessage(remoteInputSession));
                 } else {
                     long sessionId = fenmeVanService.sessionStartTime;
                     // The finished message goes out once per session, because the id is reset to 0
@@ -574,7 +369,7 @@ public final class DispatchTask implements Action {
             }
             default: {
                 FenmeVanService fenmeVanService = (FenmeVanService) this.first;
-                MediaSessionState mediaSessionState = (MediaSessionState) this.second;
+                MediaSessionSnapshot mediaSessionState = (MediaSessionSnapshot) this.second;
                 Unit unit = Unit.INSTANCE;
                 LanSessionManager connectionRuntime = fenmeVanService.connectionRuntime;
                 if (connectionRuntime == null) {
@@ -583,7 +378,7 @@ public final class DispatchTask implements Action {
                     throw null;
                 }
                 // Media state is broadcast only while the channel count is above zero.
-                if (((Number) connectionRuntime.channelEventFlow.state.getValue()).intValue() > 0) {
+                if (((Number) connectionRuntime.channels.channelEventFlow.getValue()).intValue() > 0) {
                     fenmeVanService.broadcastToClients(Equality.encode(mediaSessionState));
                 }
                 return unit;

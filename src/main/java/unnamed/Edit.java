@@ -16,11 +16,14 @@ public final class Edit {
 
     public final Content content;
     public final long selection;
+    /** The selection as the cursor range (same packed value). */
+    public final long cursor;
 
     /** defaults: $default bits of TextFieldValue(text, selection, composition); the composition is always absent. */
     public Edit(long selection, String text, int defaults) {
         this.content = new Content(text == null ? "" : text);
         this.selection = selection;
+        this.cursor = selection;
     }
 
     @Override

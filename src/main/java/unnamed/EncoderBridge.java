@@ -7,7 +7,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Hands the app's encoder interfaces on to a real kotlinx.serialization encoder (and, inside a
  * structure, to the real CompositeEncoder it opened).
  */
-public final class EncoderBridge implements ValueEncoder {
+public final class EncoderBridge implements ValueEncoder, ta2 {
     private final kotlinx.serialization.encoding.Encoder encoder;
     private final kotlinx.serialization.encoding.CompositeEncoder composite;
 
@@ -18,6 +18,11 @@ public final class EncoderBridge implements ValueEncoder {
 
     public static ValueEncoder of(kotlinx.serialization.encoding.Encoder encoder) {
         return encoder instanceof ValueEncoder ? (ValueEncoder) encoder : new EncoderBridge(encoder, null);
+    }
+
+    /** The encoder as lw0.d takes it (ta2): itself if it is one, else this bridge over it. */
+    public static ta2 asTa2(kotlinx.serialization.encoding.Encoder encoder) {
+        return encoder instanceof ta2 ? (ta2) encoder : new EncoderBridge(encoder, null);
     }
 
     @Override

@@ -4,5 +4,5 @@ public interface Evaluator {
     /**
      * The frame is the caller's suspend continuation, so evaluation may suspend.
      */
-    Object evaluate(Scope scope, float f, SuspendFrame frame);
+    Object evaluate(Scope scope, float f, Continuation frame);
 }

@@ -7,7 +7,7 @@ public class FetchLoopLambda(
     private val owner: EventHub,
     private val source: HubEvent,
     private val variant: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Variant 0 wraps the event in EventEnvelope, 1 sends it as is, and any other value wraps
         // it in EventNotice; nothing is sent while the owner has no sink.

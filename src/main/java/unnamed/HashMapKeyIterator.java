@@ -32,7 +32,7 @@ public class HashMapKeyIterator extends TrieIterator {
 			this.index = index;
 			return;
 		}
-		int bitpos = 1 << MiscHelpersKt.extractBitField(hash, index * 5);
+		int bitpos = 1 << ((hash >> (index * 5)) & 31);
 		// The key is stored inline at this level, so the cursor stops here.
 		if (node.hasEntryAt(bitpos)) {
 			int f = node.entryKeyIndex(bitpos);
@@ -78,7 +78,7 @@ public class HashMapKeyIterator extends TrieIterator {
 		// first, because removal may reshape the trie.
 		if (!hasMore) {
 			Object lastKey = this.lastKey;
-			CardScaffold.asMutableMap(map).remove(lastKey);
+			((java.util.Map) map).remove(lastKey);
 		} else {
 			if (!hasMore) {
 				ErrorUtils.failNoElement();
@@ -87,7 +87,7 @@ public class HashMapKeyIterator extends TrieIterator {
 			NodeCursor currentNode = this.nodes[this.index];
 			Object assignedKey = currentNode.buffer[currentNode.index];
 			Object lastKey = this.lastKey;
-			CardScaffold.asMutableMap(map).remove(lastKey);
+			((java.util.Map) map).remove(lastKey);
 			// walk back down to the key that was current before the removal
 			insert(assignedKey != null ? assignedKey.hashCode() : 0, map.root, assignedKey, 0);
 		}

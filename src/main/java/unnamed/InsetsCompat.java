@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsCompat extends WindowInsetsImpl {
     /**
@@ -21,13 +23,13 @@ public class InsetsCompat extends WindowInsetsImpl {
      * Compat type masks are converted to platform types before each platform query.
      */
     @Override
-    public BoundsValue getInsets(int type) {
-        return BoundsValue.fromPlatform(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(type)));
+    public Insets getInsets(int type) {
+        return Insets.toCompatInsets(this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(type)));
     }
 
     @Override
-    public BoundsValue getInsetsIgnoringVisibility(int type) {
-        return BoundsValue.fromPlatform(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(type)));
+    public Insets getInsetsIgnoringVisibility(int type) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(type)));
     }
 
     @Override

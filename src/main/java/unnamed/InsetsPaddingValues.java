@@ -5,34 +5,34 @@ package unnamed;
  */
 public final class InsetsPaddingValues implements ContentLayout {
     public final ResponseFrameSink insets;
-    public final q00 density;
+    public final Density density;
 
-    public InsetsPaddingValues(ResponseFrameSink responseFrameSink, ScaleContext scaleContext) {
+    public InsetsPaddingValues(ResponseFrameSink responseFrameSink, Density scaleContext) {
         this.insets = responseFrameSink;
         this.density = scaleContext;
     }
 
     @Override // unnamed.ContentLayout
-    public final float calculateLeftPadding(LayoutDir layoutDir) {
+    public final float calculateLeftPadding(LayoutDirection layoutDir) {
         // Left padding comes from measureSecond and right padding from measureFirst. Keep this
         // pairing if either side is edited.
-        return this.density.o0(this.insets.measureSecond(this.density, layoutDir));
+        return (this.insets.measureSecond(this.density, layoutDir)) / this.density.getDensity();
     }
 
     @Override // unnamed.ContentLayout
-    public final float calculateRightPadding(LayoutDir layoutDir) {
-        return this.density.o0(this.insets.measureFirst(this.density, layoutDir));
+    public final float calculateRightPadding(LayoutDirection layoutDir) {
+        return (this.insets.measureFirst(this.density, layoutDir)) / this.density.getDensity();
     }
 
     @Override // unnamed.ContentLayout
     public final float calculateTopPadding() {
         // Top and bottom ignore layout direction; only the horizontal sides take it.
-        return this.density.o0(this.insets.readFirst(this.density));
+        return (this.insets.readFirst(this.density)) / this.density.getDensity();
     }
 
     @Override // unnamed.ContentLayout
     public final float calculateBottomPadding() {
-        return this.density.o0(this.insets.readSecond(this.density));
+        return (this.insets.readSecond(this.density)) / this.density.getDensity();
     }
 
     @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ItemCallback extends IndexedKey implements Converter {
     public final int variant;
-    public final Placeable $it;
+    public final androidx.compose.ui.layout.Placeable $it;
     public final int $x;
     public final int $y;
 
-    public ItemCallback(Placeable placeable, int x, int y, int variant) {
+    public ItemCallback(androidx.compose.ui.layout.Placeable placeable, int x, int y, int variant) {
         super(1);
         this.variant = variant;
         this.$it = placeable;
@@ -19,10 +19,10 @@ public final class ItemCallback extends IndexedKey implements Converter {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                PlacementContext.place((PlacementContext) obj, this.$it, this.$x, this.$y);
+                PlacementContext.place(obj, this.$it, this.$x, this.$y);
                 return unit;
             default:
-                PlacementContext.place((PlacementContext) obj, this.$it, this.$x, this.$y);
+                PlacementContext.place(obj, this.$it, this.$x, this.$y);
                 return unit;
         }
     }

@@ -35,7 +35,7 @@ public final class ItemsContentLambda implements ComposeLambda, ThreeArgFunction
             composer.R();
             return UnitObject.INSTANCE;
         }
-        Set selected = ((ViewState) state.getValue()).selectedIds;
+        Set selected = ((LauncherSelectionState) state.getValue()).selectedIds;
         UiKit.textButton(-1285304440, "全选", () -> {
             selectAll.invoke(apps);
             return kotlin.Unit.INSTANCE;
@@ -50,9 +50,7 @@ public final class ItemsContentLambda implements ComposeLambda, ThreeArgFunction
                 return kotlin.Unit.INSTANCE;
             }, c -> UiKit.row(-1285304444, 8.0f, r -> {
                 UiKit.text(on ? "☑" : "☐", 0L, 18, false, r);
-                if (app.icon != null) {
-                    Widgets.drawableImage(app.icon, 32.0f, app.info.label, r, 0);
-                }
+                UiKit.optional(-1285304445, app.icon != null, i -> Widgets.drawableImage(app.icon, 32.0f, app.info.label, i, 0), r);
                 UiKit.text(app.info.label, 0L, 16, true, r);
                 UiKit.textButton(-1285304446, "方向", () -> {
                     navigator.open(component);

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class JsonArrayDescriptor implements TypeDescriptor {
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
     public static final String SERIAL_NAME;
-    public final ListDescriptor delegate;
+    public final kotlinx.serialization.internal.ArrayListClassDesc delegate;
 
     static {
         // Fixed serial name, independent of the delegate.
@@ -17,8 +17,8 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
     }
 
     public JsonArrayDescriptor() {
-        JsonElementCodec serializer = JsonElementCodec.INSTANCE;
-        this.delegate = new ListDescriptor(Objects.requireNonNull(serializer.getDescriptor()));
+        kotlinx.serialization.json.JsonElementSerializer serializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
+        this.delegate = new kotlinx.serialization.internal.ArrayListClassDesc(Objects.requireNonNull(serializer.getDescriptor()));
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final kotlinx.serialization.descriptors.SerialKind getKind() {
         // getClass on the delegate only fails if it is null; the answer itself is fixed.
         this.delegate.getClass();
-        return ListKind.INSTANCE;
+        return kotlinx.serialization.descriptors.StructureKind.LIST.INSTANCE;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int index) {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getElementDescriptor(int index) {
         return this.delegate.getElementDescriptor(index);
     }
 

@@ -20,6 +20,11 @@ public final class LauncherAppInfo {
         return this.packageName + "/" + this.activityName;
     }
 
+    /** The app's id in the launcher lists: its component name. */
+    public final String getId() {
+        return componentName();
+    }
+
     @Override
     public final boolean equals(final Object any) {
         if (this != any) {

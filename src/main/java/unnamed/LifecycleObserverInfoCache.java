@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -88,7 +90,7 @@ public abstract class LifecycleObserverInfoCache {
                 throw new RuntimeException(e);
             }
             if (declaredConstructor != null) {
-                adapterInfoCache.put(klass, ListHelpers.listOf(declaredConstructor));
+                adapterInfoCache.put(klass, java.util.Collections.singletonList(declaredConstructor));
                 adapterKindCache.put(klass, 2);
                 return 2;
             }

@@ -9,9 +9,9 @@ import java.util.Map;
  */
 public final class MapView extends AbstractSetBase {
     public final int kind;
-    public final LinkedStateMap map;
+    public final TrieMapBuilder map;
 
-    public MapView(int i, LinkedStateMap linkedStateMap) {
+    public MapView(int i, TrieMapBuilder linkedStateMap) {
         super();
         this.kind = i;
         this.map = linkedStateMap;
@@ -21,9 +21,9 @@ public final class MapView extends AbstractSetBase {
     public final int getSize() {
         switch (this.kind) {
             case 0:
-                return this.map.count;
+                return this.map.size;
             default:
-                return this.map.count;
+                return this.map.size;
         }
     }
 
@@ -58,7 +58,7 @@ public final class MapView extends AbstractSetBase {
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    LinkedStateMap linkedStateMap = this.map;
+                    TrieMapBuilder linkedStateMap = this.map;
                     Object value = linkedStateMap.get(key);
                     // A non-null value must equal the entry's value.
                     if (value != null) {
@@ -78,14 +78,14 @@ public final class MapView extends AbstractSetBase {
         switch (this.kind) {
             case 0:
                 // Iterating walks the live map, not a copy.
-                return new EntryIterator(this.map);
+                return this.map.entrySet().iterator();
             default:
                 // The key iterator gets eight path iterators, all set up before iteration starts.
-                TrieNodeIterator[] paths = new TrieNodeIterator[8];
+                NodeCursor[] paths = new NodeCursor[8];
                 for (int i = 0; i < 8; i++) {
-                    paths[i] = new KeyNodeIterator(1);
+                    paths[i] = new NodeCursor();
                 }
-                return new KeySetIterator(this.map, paths);
+                return new HashMapKeyIterator(this.map, paths);
         }
     }
 
@@ -102,7 +102,7 @@ public final class MapView extends AbstractSetBase {
                 }
                 return false;
             default:
-                LinkedStateMap linkedStateMap = this.map;
+                TrieMapBuilder linkedStateMap = this.map;
                 // containsKey is checked first, so a key mapped to null still reports true once
                 // removed.
                 if (linkedStateMap.containsKey(obj)) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Holder the build tool merged: the letterbox math of the stream (where the display's content
  * lies in the stream frame), the generated serializers' missing-field check, kotlinx-json's
- * decoding-error message, and RectF to Compose Rect.
+ * decoding-error message, RectF to Compose Rect, and the text field's character breaks.
  */
 public abstract class MeasureHelper {
     /** android.graphics.RectF as a Compose Rect. */
@@ -52,5 +52,22 @@ public abstract class MeasureHelper {
 
     public static final void reportMissingFields(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    /**
+     * Compose's String.findPrecedingBreak (text-field backspace): the character (grapheme) break
+     * before index, or -1. The key handler deletes from it up to the cursor.
+     */
+    public static final int previousWordBoundary(int index, String text) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        return it.preceding(index);
+    }
+
+    /** Compose's String.findFollowingBreak (forward delete): the character break after index, or -1. */
+    public static final int nextWordBoundary(int index, String text) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        return it.following(index);
     }
 }

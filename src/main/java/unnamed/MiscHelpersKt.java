@@ -260,7 +260,7 @@ public abstract class MiscHelpersKt {
         ToggleState toggleState = null;
         Chunk editableText = null;
         AutofillValueHolder autofillValue = null;
-        AutofillHints hints = null;
+        AutofillKey hints = null;
         Boolean selected = null;
         RoleHolder role = null;
         boolean isPassword = false;
@@ -298,7 +298,7 @@ public abstract class MiscHelpersKt {
                                         structure.setContentDescription(description);
                                     }
                                 } else if (NullSafeEquals.equal(key, SemanticsKeys.CONTENT_TYPE)) {
-                                    hints = (AutofillHints) value;
+                                    hints = (AutofillKey) value;
                                 } else if (NullSafeEquals.equal(key, SemanticsKeys.FILLABLE_DATA)) {
                                     autofillValue = (AutofillValueHolder) value;
                                 } else if (NullSafeEquals.equal(key, SemanticsKeys.EDITABLE_TEXT)) {
@@ -583,15 +583,15 @@ public abstract class MiscHelpersKt {
         float currentY = 0.0F;
         for (int i = 0; i < size; i++) {
             PathCommand command = (PathCommand) commands.get(i);
-            if (command instanceof CloseCommand) {
+            if (command instanceof EmptyDataHolder) {
                 path.close();
                 currentY = subPathStartY;
             } else if (command instanceof MoveToCommand) {
                 currentY = 11.0F;
                 path.moveTo(20.0F, 11.0F);
                 subPathStartY = 11.0F;
-            } else if (command instanceof RelativeLineToCommand) {
-                RelativeLineToCommand relativeLine = (RelativeLineToCommand) command;
+            } else if (command instanceof RelativeLineTo) {
+                RelativeLineTo relativeLine = (RelativeLineTo) command;
                 float dy = relativeLine.dy;
                 path.rLineTo(relativeLine.dx, dy);
                 currentY += dy;
@@ -684,14 +684,15 @@ public abstract class MiscHelpersKt {
             String serverUrl = trimmed.toString() + "/connect/";
             // The connection is treated as busy while validating, waiting, connecting or in an
             // error state.
-            boolean busy = (ConnectionState) networkState.getValue() instanceof ValidatingCode
-                    || (ConnectionState) networkState.getValue() instanceof WaitingState
-                    || (ConnectionState) networkState.getValue() instanceof ConnectingState
-                    || (ConnectionState) networkState.getValue() instanceof ErrorState;
+            Object step = networkState.getValue();
+            boolean busy = step instanceof ValidatingCode
+                    || step instanceof ClaimingState
+                    || step instanceof ConnectingState
+                    || step instanceof ErrorState;
             boolean contextChanged = composer.changedInstance(context);
             Object launcher = composer.rememberedValue();
             if (contextChanged || launcher == empty) {
-                launcher = new ShizukuLauncher(3, context);
+                launcher = new DialogResetEffect(context);
                 composer.updateRememberedValue(launcher);
             }
             Effects.disposableEffect(context, (Converter) launcher, composer);
@@ -1039,5 +1040,42 @@ public abstract class MiscHelpersKt {
         // A context without a job counts as active; ensureActive likewise does nothing without
         // one.
         return true;
+    }
+
+    /** collectAsState of a StateFlow (or app flow) in a composable. */
+    public static ObservableState collectAsState(Object flow, Object composer) {
+        return qg0.n(flow, xe0.of(composer));
+    }
+
+    /** Throwable.addSuppressed (kotlin's addSuppressed: ignores adding a throwable to itself). */
+    public static void addSuppressed(Throwable error, Throwable other) {
+        if (error != other) {
+            error.addSuppressed(other);
+        }
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int spreadBits(int flags) {
+        return qg0.Q(flags);
+    }
+
+    /** ComposableLambda's bitsForSlot: the change bits of parameter slot. */
+    public static int slotBits(int bits, int slot) {
+        return bits << (slot * 3 + 1);
+    }
+
+    /**
+     * One step of a staged release: runs action; a failure is recorded as a StageError of step and, if
+     * an error is already pending in holder, added to it as suppressed.
+     */
+    public static void runAndCollectFailure(ErrorHolder holder, ArrayList failures, Enum step, ConditionSupplier action) {
+        try {
+            action.invoke();
+        } catch (Throwable t) {
+            failures.add(new StageError(step.name(), t));
+            if (holder.error instanceof Throwable) {
+                addSuppressed((Throwable) holder.error, t);
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A z11 that also exposes a CaptureHost.
  */
-public interface ModifierNodeOwner extends z11
+public interface ModifierNodeOwner extends androidx.lifecycle.LifecycleOwner
 {
     CaptureHost getSpec();
 }

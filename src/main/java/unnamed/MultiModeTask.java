@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusStateImpl;
+
 import android.os.Build;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
@@ -23,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * modeFlag picks the behaviour. Each mode casts receiver to a different type, so a mismatched
  * receiver throws ClassCastException.
  */
-public final class MultiModeTask extends FunctionRef implements ConditionSupplier {
+public final class MultiModeTask extends FunctionRef implements ConditionSupplier, OrientationSource {
     public final int modeFlag;
 
     public MultiModeTask(int i, Object obj, Class klass, String str, String str2, int i3, int i4, int i5) {
@@ -84,7 +86,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     return pair;
                 }
                 case 2: {
-                    FocusState inactive = FocusState.Inactive;
+                    FocusStateImpl inactive = FocusStateImpl.Inactive;
                     FocusInvalidator invalidator = (FocusInvalidator) this.receiver;
                     ScatterSet targets = invalidator.focusTargets;
                     ScatterSet events = invalidator.focusEvents;
@@ -130,7 +132,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                         if (targets.contains(active)) {
                             active.invalidateFocus();
                         }
-                        FocusState activeState = active.getFocusState();
+                        FocusStateImpl activeState = active.getFocusState();
                         if (!active.node.isAttached) {
                             Preconditions.fail("visitAncestors called on an unattached node");
                         }
@@ -155,7 +157,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                                             if (targetCount <= 1) {
                                                 ((FocusEventNode) node).onFocusEvent(activeState);
                                             } else {
-                                                ((FocusEventNode) node).onFocusEvent(FocusState.ActiveParent);
+                                                ((FocusEventNode) node).onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing handled nodes means the sweep below marks
                                             // only non-ancestors inactive.
@@ -219,7 +221,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     ((RelaunchScheduler) this.receiver).getClass();
                     ValueHolder holder = VirtualLauncherActivity.pendingRelaunch;
                     ((AtomicBoolean) holder.value).set(true);
-                    Reference activityRef = VirtualLauncherActivity.currentActivityRef;
+                    Reference activityRef = VirtualLauncherActivity.activityRef;
                     if (activityRef != null) {
                         VirtualLauncherActivity virtualLauncherActivity = (VirtualLauncherActivity) activityRef.get();
                         if (virtualLauncherActivity != null) {
@@ -240,27 +242,15 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     return prefetchState;
                 }
                 case 4: {
-                    ((OrientationController) this.receiver).getClass();
-                    OrientationState orientationState = OrientationController.state;
-                    // Writes are made under the state's own monitor, the same one the default
-                    // branch reads under.
-                    synchronized (orientationState) {
-                        orientationState.pendingRequest = null;
-                        orientationState.mode = OrientationMode.FOLLOW_DISPLAY;
-                    }
+                    ((OrientationModes) this.receiver).setActive(OrientationMode.FOLLOW_DISPLAY);
                     return UnitObject.INSTANCE;
                 }
                 case 5: {
-                    ((OrientationController) this.receiver).getClass();
-                    OrientationState orientationState = OrientationController.state;
-                    synchronized (orientationState) {
-                        orientationState.pendingRequest = null;
-                        orientationState.mode = OrientationMode.FOLLOW_DISPLAY;
-                    }
+                    ((OrientationModes) this.receiver).setActive(OrientationMode.FOLLOW_DISPLAY);
                     return UnitObject.INSTANCE;
                 }
                 case 6: {
-                    ((CredentialFactory) this.receiver).getClass();
+                    ((DeviceCredentialCompanion) this.receiver).getClass();
                     byte[] randomBytes = new byte[32];
                     // 32 random bytes, encoded with the shared encoder, form the secret.
                     DeviceCredential.secureRandom.nextBytes(randomBytes);
@@ -275,13 +265,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     return new DeviceCredential(encoded, encodedDigest);
                 }
                 default: {
-                    ((OrientationController) this.receiver).getClass();
-                    OrientationState orientationState = OrientationController.state;
-                    OrientationMode mode;
-                    synchronized (orientationState) {
-                        mode = (OrientationMode) orientationState.mode;
-                    }
-                    return mode;
+                    return ((OrientationModes) this.receiver).activeOrientationMode();
                 }
             }
         } catch (Throwable thrown) {

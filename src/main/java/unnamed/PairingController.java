@@ -281,7 +281,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
         return false;
     }
 
-    public static PairingResult sendRequest(Context context, String deviceId, String token) {
+    public static RegisteredDevice sendRequest(Context context, String deviceId, String token) {
         FenmeVanService instance = FenmeVanService.instance;
         if (instance != null) {
             LanSessionManager lanSessionManager = instance.connectionRuntime;
@@ -290,11 +290,11 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                 try {
                     CredentialStore credentialStore = lanSessionManager.credentialStore;
                     RequestBuilder requestBuilder = new RequestBuilder(token, 4);
-                    currentPairing = (PairingResult) credentialStore.transact(new Effect(9, deviceId, requestBuilder));
+                    currentPairing = (RegisteredDevice) credentialStore.transact(new CredentialAction(9, deviceId, requestBuilder));
                 } catch (Throwable th) {
                     currentPairing = new FailureResult3(th);
                 }
-                PairingResult pairingResult = (PairingResult) (currentPairing instanceof FailureResult3 ? null : currentPairing);
+                RegisteredDevice pairingResult = (RegisteredDevice) (currentPairing instanceof FailureResult3 ? null : currentPairing);
                 if (pairingResult != null) {
                     lanSessionManager.publishDevices();
                     return pairingResult;

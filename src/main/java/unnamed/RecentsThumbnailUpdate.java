@@ -14,7 +14,7 @@ import java.util.List;
 public final class RecentsThumbnailUpdate extends ContinuationImpl implements ComposeLambda {
     public final Bitmap bitmap;
     public final VirtualRecentsActivity activity;
-    public final RecentTask task;
+    public final EventSource task;
     public final long taskId;
     public final List tasks;
     public final boolean restoreFlag;
@@ -30,7 +30,7 @@ public final class RecentsThumbnailUpdate extends ContinuationImpl implements Co
         return unit;
     }
 
-    public RecentsThumbnailUpdate(VirtualRecentsActivity activity, RecentTask recentTask, long taskId, List list, Bitmap bitmap, boolean restoreFlag, Continuation continuation) {
+    public RecentsThumbnailUpdate(VirtualRecentsActivity activity, EventSource recentTask, long taskId, List list, Bitmap bitmap, boolean restoreFlag, Continuation continuation) {
         // Arity 2: the coroutine scope and the completion.
         super(2, continuation);
         this.activity = activity;
@@ -54,9 +54,9 @@ public final class RecentsThumbnailUpdate extends ContinuationImpl implements Co
     @Override
     public final Object invokeSuspend(Object result) { 
         MathUtils2.checkResult(result);
-        Handler handler = VirtualRecentsActivity.handler;
+        Handler handler = VirtualRecentsActivity.mainHandler;
         VirtualRecentsActivity activity = this.activity;
-        RecentTask recentTask = this.task;
+        EventSource recentTask = this.task;
         // If another task or task id has become current, nothing is written, so a late thumbnail
         // never replaces a newer one.
         if (activity.isCurrent(recentTask, taskId)) {

@@ -11,5 +11,7 @@ public enum ReplayStep {
     POLICY,
     SET_IGNORE,
     FREEZE,
-    THAW
+    THAW,
+    /** The replay callback itself threw (SwitchingFunction). */
+    APPLY_CALLBACK
 }

@@ -43,7 +43,7 @@ public final class RunSettingsController extends ClickableNodeBase implements Lo
         ClickHandlers tapHandler = new ClickHandlers(this, 1);
         GestureHandler defaultHandler = GestureDefaults.DEFAULT_HANDLER;
         Object result = InputHelpers.runScoped(new TapGestureTask(scope, pressHandler, longPressHandler, null, tapHandler, null), continuation);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED is passed through so the caller resumes later; any completed result
         // becomes Unit.

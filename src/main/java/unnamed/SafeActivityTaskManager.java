@@ -122,14 +122,14 @@ public final class SafeActivityTaskManager {
             try {
                 // The two getTasks signatures differ across platform releases, so each one is
                 // tried.
-                result = manager.getTasks(max, false, false);
+                result = invokeGetTasks(manager, max, false, false);
             } catch (Throwable throwable) {
                 result = new Failure(throwable);
             }
             // Retry with the single-argument overload when the first call failed.
             if (ResultChecker.errorOf(result) != null) {
                 try {
-                    result = manager.getTasks(max);
+                    result = invokeGetTasks(manager, max);
                 } catch (Throwable throwable) {
                     result = new Failure(throwable);
                 }
@@ -412,4 +412,28 @@ public final class SafeActivityTaskManager {
         return bundle;
     }
 
+
+    /** getTasks of whichever signature this platform's IActivityTaskManager has, picked by argument count. */
+    private static Object invokeGetTasks(IActivityTaskManager manager, Object... args) throws Exception {
+        if (args.length == 3) {
+            // API 34 added a display id (-1: all displays).
+            for (java.lang.reflect.Method method : manager.getClass().getMethods()) {
+                if (method.getName().equals("getTasks") && method.getParameterCount() == 4) {
+                    args = new Object[]{args[0], args[1], args[2], -1};
+                    break;
+                }
+            }
+        }
+        for (java.lang.reflect.Method method : manager.getClass().getMethods()) {
+            if (method.getName().equals("getTasks") && method.getParameterCount() == args.length) {
+                try {
+                    return method.invoke(manager, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    throw cause instanceof Exception ? (Exception) cause : new RuntimeException(cause);
+                }
+            }
+        }
+        throw new NoSuchMethodException("getTasks/" + args.length);
+    }
 }

@@ -4,6 +4,7 @@ package unnamed
  * kind 0 tracks entries for g7 and kind 1 runs a single pass for aa1. receiver keeps the scope
  * across suspensions.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class ScopedFlowCollector(
     val owner: Any?,
     completion: ev?,

@@ -4,13 +4,18 @@ package unnamed;
  * selected chooses the action. For 0–2 and 8–18 the state holds a Boolean. For 3–7 it holds
  * OrientationSettings. The default writes a message string.
  */
-public final class ScreenSettingToggle implements ConditionSupplier {
+public final class ScreenSettingToggle implements qd0 {
     public final int selected;
     public final StateHolder state;
 
     public ScreenSettingToggle(StateHolder state, int selected) {
         this.selected = selected;
         this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        return get();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * Function reference whose invoke body is chosen by dispatchId. Each branch casts the base-class
  * receiver to a different type, so an id must only be paired with its matching receiver.
  */
-public final class ServiceCommandLambda extends FunctionReferenceBase implements Converter {
+public final class ServiceCommandLambda extends SessionListener {
     public final int dispatchId;
 
     /**
@@ -26,7 +26,7 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
      * dispatchId.
      */
     public ServiceCommandLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2, i3, i4);
         this.dispatchId = i4;
     }
 
@@ -36,7 +36,7 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
      * starts only after that monitor is released.
      */
     private final Object launchTaskSnapshot(Object obj) {
-        PackageEvent target = (PackageEvent) obj;
+        ToastEvent target = (ToastEvent) obj;
         target.getClass();
         FenmeVanService fenmeVanService = (FenmeVanService) this.receiver;
         ServiceEvent stopState = fenmeVanService.stopState.current();
@@ -50,20 +50,20 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                     String packageName = fenmeVanService.getPackageName();
                     packageName.getClass();
                     int displayId = eventSource.displayId;
-                    ConnectionRuntime connectionRuntime = fenmeVanService.connectionRuntime;
+                    LanSessionManager connectionRuntime = fenmeVanService.connectionRuntime;
                     if (connectionRuntime == null) {
                         SharedUtils.throwUninitialized("connectionRuntime");
                         throw null;
                     }
                     // A snapshot of the session count at this moment; zero or less skips the
                     // launch below.
-                    int sessionCount = ((Number) connectionRuntime.sessionStats.countFlow.getValue()).intValue();
+                    int sessionCount = ((Number) connectionRuntime.channels.connectedCount.getValue()).intValue();
                     // Ignore blank or own packages and skip when no display or no session is available.
                     if (StringUtils.isBlank(launchedPackage) || launchedPackage.equals(packageName) || displayId < 0 || sessionCount <= 0) {
                         eventSource = null;
                     }
                     if (eventSource != null) {
-                        SequenceState sequenceState = fenmeVanService.inputState;
+                        InputStateTracker sequenceState = fenmeVanService.inputState;
                         long nextSequence;
                         // The counter lock is taken while the service monitor is held, so code
                         // holding sequenceState.lock must never wait on the service monitor.
@@ -81,10 +81,9 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                 EventSource virtualDisplaySurface = (EventSource) pending.first;
                 long longValue = ((Number) pending.second).longValue();
                 CoroutineScopeHandle launchScope = ScopeFactory.newScope();
-                DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 // Runs on the IO pool with the stop-state event, display owner and sequence
                 // captured above.
-                SharedUtils.launchCoroutine(launchScope, DispatcherPool.io, new PackageLaunchBlock(fenmeVanService, stopState, virtualDisplaySurface, target, longValue, null), 2);
+                SharedUtils.launchCoroutine(launchScope, DispatcherPool.io, new ToastNotifier(fenmeVanService, stopState, virtualDisplaySurface, target, longValue, null), 2);
             }
         }
         return UnitObject.INSTANCE;
@@ -230,7 +229,7 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
 
                         // The change callback fires only when the action changed the text or the
                         // selection.
-                        if (!SelectionRange.areEqual(preparedSelection.selection, textValue.selection) || !SharedUtils.areEqual(preparedSelection.text, textValue.text)) {
+                        if (preparedSelection.selection != textValue.selection || !SharedUtils.areEqual(preparedSelection.text, textValue.text)) {
                             keyInputHandler.onValueChange.invoke(TextValue.copyWith(textValue, preparedSelection.text, preparedSelection.selection, 4));
                         }
                         UndoTracker undoTracker = keyInputHandler.undoTracker;
@@ -253,12 +252,11 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                 VirtualRecentsActivity virtualRecentsActivity = (VirtualRecentsActivity) this.receiver;
                 if (!virtualRecentsActivity.exiting) {
                     if (virtualRecentsActivity.addTarget(snapshotKey)) {
-                        EventSource currentSurface = virtualRecentsActivity.currentSurface();
+                        EventSource currentSurface = virtualRecentsActivity.resolveCurrentSurface();
                         if (currentSurface == null) {
                             virtualRecentsActivity.finishAndRemoveTask();
                         } else {
-                            ActivityScope scope = virtualRecentsActivity.scope;
-                            DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                            ScopeWrapper scope = virtualRecentsActivity.scope;
                             SharedUtils.launchCoroutine(scope, DispatcherPool.io, new RecentsTaskBlock(virtualRecentsActivity, currentSurface, snapshotKey, null, 1), 6);
                         }
                     }
@@ -270,12 +268,11 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                 VirtualRecentsActivity virtualRecentsActivity2 = (VirtualRecentsActivity) this.receiver;
                 if (!virtualRecentsActivity2.exiting) {
                     if (virtualRecentsActivity2.addTarget(snapshotKey2)) {
-                        EventSource currentSurface2 = virtualRecentsActivity2.currentSurface();
+                        EventSource currentSurface2 = virtualRecentsActivity2.resolveCurrentSurface();
                         if (currentSurface2 == null) {
                             virtualRecentsActivity2.finishAndRemoveTask();
                         } else {
-                            ActivityScope scope2 = virtualRecentsActivity2.scope;
-                            DefaultDispatcher dispatcher2 = DispatcherProvider.defaultDispatcher;
+                            ScopeWrapper scope2 = virtualRecentsActivity2.scope;
                             SharedUtils.launchCoroutine(scope2, DispatcherPool.io, new RecentsTaskBlock(virtualRecentsActivity2, currentSurface2, snapshotKey2, null, 0), 6);
                         }
                     }
@@ -410,9 +407,9 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                 // Acts only once the runtime has started. When the socket client is active and the
                 // network handle differs from the stored one, pending connect and ping jobs are
                 // cancelled and the socket is detached while stateLock is held.
-                NetworkInfo networkInfo = (NetworkInfo) obj;
+                AddressState networkInfo = (AddressState) obj;
                 networkInfo.getClass();
-                ConnectionRuntime connectionRuntime = (ConnectionRuntime) this.receiver;
+                LanSessionManager connectionRuntime = (LanSessionManager) this.receiver;
                 connectionRuntime.getClass();
 
                 boolean started;
@@ -420,49 +417,9 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                     started = connectionRuntime.started;
                 }
                 if (started) {
-                    WebSocketClient webSocketClient = connectionRuntime.signaling;
-                    webSocketClient.getClass();
-                    WebSocketSession webSocketSession = null;
-                    boolean networkChanged = false;
-                    Object obj3 = webSocketClient.stateLock;
-                    synchronized (obj3) {
-                        if (webSocketClient.active) {
-                            Long l = webSocketClient.lastPong;
-                            long j = networkInfo.networkHandle;
-                            if (l == null || l.longValue() != j) {
-                                webSocketClient.lastPong = networkInfo.networkHandle;
-                                // addExact throws ArithmeticException instead of wrapping if the
-                                // generation would pass Long.MAX_VALUE.
-                                webSocketClient.generation = Math.addExact(webSocketClient.generation, 1L);
-                                ConnectorState connectJob = webSocketClient.connectJob;
-                                if (connectJob != null) {
-                                    connectJob.cancel();
-                                }
-                                webSocketClient.connectJob = null;
-                                ConnectorState pingJob = webSocketClient.pingJob;
-                                if (pingJob != null) {
-                                    pingJob.cancel();
-                                }
-                                webSocketClient.pingJob = null;
-                                webSocketSession = webSocketClient.webSocket;
-                                webSocketClient.webSocket = null;
-                                networkChanged = true;
-                            }
-                        }
-                    }
-
-                    // The network changed: drop the old socket and reconnect outside the lock.
-                    if (networkChanged) {
-                        ConnectionRuntime listener = webSocketClient.listenerRef;
-                        if (listener != null) {
-                            listener.setConnectionState(ConnectionState.Reconnecting);
-                        }
-                        if (webSocketSession != null) {
-                            // 1001 is the standard WebSocket going-away close code.
-                            webSocketSession.close(1001, "network changed");
-                        }
-                        // Reconnects even when there was no previous socket to close.
-                        webSocketClient.connect();
+                    // The signaling client reconnects when the default network's handle changed.
+                    if (networkInfo.networkHandle != null) {
+                        connectionRuntime.signaling.onNetworkChanged(networkInfo.networkHandle);
                     }
 
                     PeerSessionManager peerSessionManager = connectionRuntime.channels;
@@ -477,7 +434,7 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                         Iterable iterable = (Iterable) values;
 
                         sessionList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-                        for (PeerSessionEntry entry : (Iterable<PeerSessionEntry>) iterable) {
+                        for (SessionEntry entry : (Iterable<SessionEntry>) iterable) {
                             sessionList.add(entry.session);
                         }
                     }
@@ -499,7 +456,7 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
             case 10:
                 ConditionSupplier conditionSupplier = (ConditionSupplier) obj;
                 conditionSupplier.getClass();
-                return ((TaskRunner) this.receiver).post(conditionSupplier);
+                return ((ServiceTaskRunner) this.receiver).post(conditionSupplier);
             case 11:
                 // Ignored when no stop-state event is current; otherwise the task runs tied to
                 // that event.
@@ -515,12 +472,12 @@ public final class ServiceCommandLambda extends FunctionReferenceBase implements
                 // The session table and counts change under the manager lock, and the event is
                 // published after it is released. A LanReady event for an unknown id still
                 // recounts; events of other types are only published.
-                PeerEvent peerEvent = (PeerEvent) obj;
+                PeerHubEvent peerEvent = (PeerHubEvent) obj;
                 peerEvent.getClass();
                 PeerSessionManager peerSessionManager2 = (PeerSessionManager) this.receiver;
                 synchronized (peerSessionManager2.lock) {
                     if (peerEvent instanceof LanReadyEvent) {
-                        PeerSessionEntry sessionEntry = (PeerSessionEntry) peerSessionManager2.sessions.get(((LanReadyEvent) peerEvent).connectionRequestId);
+                        SessionEntry sessionEntry = (SessionEntry) peerSessionManager2.sessions.get(((LanReadyEvent) peerEvent).connectionRequestId);
                         if (sessionEntry != null) {
                             sessionEntry.ready = true;
                         }

@@ -29,14 +29,10 @@ public abstract class SettingsComposables {
                 UiKit.text("最近任务", 0L, 20, true, bar);
                 UiKit.textButton(1894729149, "返回", onBack, bar);
             }, page);
-            if (state.message != null && !state.message.isEmpty()) {
-                UiKit.text(state.message, AppColors.Pink, 14, false, page);
-            }
-            if (state.tasks.isEmpty()) {
-                UiKit.text(state.loading ? "正在加载…" : "暂无最近任务", 0L, 15, false, page);
-            } else {
-                Widgets.recentsLayout(state, spec, animationsDisabled, onOpen, onDismiss, page, 0);
-            }
+            UiKit.optional(1894729150, state.message != null && !state.message.isEmpty(),
+                m -> UiKit.text(state.message, AppColors.Pink, 14, false, m), page);
+            UiKit.either(1894729151, state.tasks.isEmpty(), e -> UiKit.text(state.loading ? "正在加载…" : "暂无最近任务", 0L, 15, false, e),
+                e -> Widgets.recentsLayout(state, spec, animationsDisabled, onOpen, onDismiss, e, 0), page);
         }, composer);
     }
 }

@@ -47,9 +47,7 @@ public final class SetupSectionLambda implements ComposeLambda, ThreeArgFunction
             UiKit.button(-1572500158, "扫码", new ScreenSettingToggle(scannerVisible, 10), !busy, r);
         }, composer);
         String status = statusText(pairingState.getValue());
-        if (status != null) {
-            UiKit.text(status, AppColors.Pink, 13, false, composer);
-        }
+        UiKit.optional(-1572500157, status != null, s -> UiKit.text(status, AppColors.Pink, 13, false, s), composer);
         return UnitObject.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class StreamCancelTask implements ConditionSupplier {
                     }
                     // If resetStream throws IOException, the remove below is skipped and the
                     // exception is swallowed. The stream then stays in pendingStreams.
-                    connection.writer.resetStream(streamId, StreamError.CANCEL);
+                    connection.writer.resetStream(streamId, ErrorCode.CANCEL);
                     // pendingStreams is always changed under the connection's monitor.
                     synchronized (connection) {
                         connection.pendingStreams.remove(streamId);
@@ -62,7 +62,7 @@ public final class StreamCancelTask implements ConditionSupplier {
                     if (false) {
                         throw (IOException) null;
                     }
-                    connection3.writer.resetStream(streamId3, StreamError.CANCEL);
+                    connection3.writer.resetStream(streamId3, ErrorCode.CANCEL);
                     synchronized (connection3) {
                         connection3.pendingStreams.remove(streamId3);
                     }

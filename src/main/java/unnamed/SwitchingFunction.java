@@ -95,16 +95,6 @@ public final class SwitchingFunction implements Converter {
                 // class has none.
                 String simpleName = ClassReflection.kotlinClass(command.getClass()).simpleName();
                 return prefix + "Unknown EditCommand: " + (simpleName == null ? "{anonymous EditCommand}" : simpleName);
-            case 5:
-                final ModifierFactory modifierFactory = (ModifierFactory) this.target;
-                FactoryContext factoryContext = (FactoryContext) item;
-                ModifierElement updatedModifier = factoryContext.modifier;
-                int mask = factoryContext.mask;
-                int scope = factoryContext.scope;
-                Object decorationScope = factoryContext.decorationScope;
-                // Rebuilds the context with the same mask, scope and decoration scope but a null
-                // first argument, and returns the value the factory creates from it.
-                return modifierFactory.create(new FactoryContext(null, updatedModifier, mask, scope, decorationScope)).value;
             case 6:
                 final DraggableAnchorsState dragState = (DraggableAnchorsState) this.target;
                 ((Density) item).getClass();
@@ -155,30 +145,6 @@ public final class SwitchingFunction implements Converter {
                 Bundle safeBundle = (Bundle) bundle.restoredState;
                 // True when there is no restored bundle or the key is missing from it.
                 return !(safeBundle != null && safeBundle.containsKey(key));
-            case 13:
-                final HybridAdapter hybridAdapter = (HybridAdapter) this.target;
-                EntryInstance instance = (EntryInstance) item;
-                instance.getClass();
-                ParamMapper paramMapper = instance.paramMapper;
-                ParentNode parent = instance.parent;
-                if (parent == null) {
-                    parent = null;
-                }
-                // Returns null when there is no parent or no replacement is found.
-                if (parent != null) {
-                    paramMapper.snapshot();
-                    ParentNode replacement = hybridAdapter.findReplacement(parent);
-                    if (replacement != null) {
-                        // A replacement equal to the parent keeps the existing instance. Otherwise
-                        // a new one is built with the replacement and the mapper's argument
-                        // snapshot.
-                        if (replacement.equals(parent)) {
-                            return instance;
-                        }
-                        return hybridAdapter.instanceFactory().create(replacement, replacement.withArgs(paramMapper.snapshot()));
-                    }
-                }
-                return null;
             case 14:
                 final Descriptor adapter = (Descriptor) this.target;
                 int position = (Integer) item;
@@ -260,88 +226,23 @@ public final class SwitchingFunction implements Converter {
                 final CodecParams codecParams = (CodecParams) this.target;
                 item.getClass();
                 return codecParams.build();
-            case 20:
-                final SingleSubscriptionSnapshotFlowManager snapshotManager = (SingleSubscriptionSnapshotFlowManager) this.target;
-                ObserverHandle observer = snapshotManager.observer;
-                observer.getClass();
-                if (!Equality.areEqual(snapshotManager.observer, observer)) {
-                    Preconditions2.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-                }
-                // Rule: either soleWatchedObject or watchSet is in use, never both. The first item
-                // is stored alone, and the second moves both into a new set.
-                WatchSet watchSet = snapshotManager.watchSet;
-                Object soleObject = snapshotManager.soleWatchedObject;
-                if (watchSet == null) {
-                    if (soleObject == null) {
-                        snapshotManager.soleWatchedObject = item;
-                    } else {
-                        int marker = SetConstants.marker;
-                        WatchSet newSet = new WatchSet();
-                        newSet.add(soleObject);
-                        newSet.add(item);
-                        snapshotManager.watchSet = newSet;
-                        snapshotManager.soleWatchedObject = null;
-                    }
-                } else {
-                    if (soleObject != null) {
-                        Preconditions2.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-                    }
-                    watchSet.add(item);
-                }
-                return UnitObject.INSTANCE;
-            case 21:
-                final Snapshot transformedSnapshot = (Snapshot) ((Converter) this.target).convert((SnapshotId) item);
-                // openIds is replaced under Snapshots.lock, so concurrent openings cannot drop
-                // each other's ids.
-                synchronized (Snapshots.lock) {
-                    Snapshots.openIds = Snapshots.openIds.with(transformedSnapshot.getId());
-                }
-                return transformedSnapshot;
-            case 22:
-                final ObserverStack recompStack = (ObserverStack) this.target;
-                synchronized (recompStack.lock) {
-                    ScopeDescriptor descriptor = recompStack.currentDescriptor;
-                    descriptor.getClass();
-                    Object scopeKey = descriptor.scope;
-                    scopeKey.getClass();
-                    int flags = descriptor.token;
-                    DependencySet dependencySet = descriptor.dependencies;
-                    // The dependency set is created on first use and registered under the scope
-                    // key, so later records reuse it.
-                    if (dependencySet == null) {
-                        DependencySet newDependencySet = new DependencySet();
-                        descriptor.dependencies = newDependencySet;
-                        descriptor.scopeMap.put(scopeKey, newDependencySet);
-                        dependencySet = newDependencySet;
-                    }
-                    descriptor.record(item, flags, scopeKey, dependencySet);
-                }
-                return UnitObject.INSTANCE;
-            case 23:
-                // Places the child at the origin of the placement scope.
-                final Placeable child = (Placeable) this.target;
-                PlacementScope measuredLayout = (PlacementScope) item;
-                PlacementScope.place(measuredLayout, child, 0, 0);
-                return UnitObject.INSTANCE;
             case 24:
                 final CaptureHost frameCapturer = (CaptureHost) this.target;
                 FrameState frame = (FrameState) item;
                 frame.getClass();
                 frame.validate();
                 final OrientationMode condition = (OrientationMode) ((OrientationSource) frameCapturer.orientationSource).get();
-                TransitionResult result;
+                ReplayResult result;
                 // CancellationException is rethrown so cancellation still propagates. Any other
-                // exception becomes a FailedResult instead of escaping.
+                // exception becomes a ReplayFailure instead of escaping.
                 try {
-                    result = (TransitionResult) ((ListenerHolder2) frameCapturer.callback).apply(condition);
+                    result = (ReplayResult) ((ListenerHolder2) frameCapturer.callback).apply(condition);
                 } catch (CancellationException cancelEx) {
                     throw cancelEx;
                 } catch (Exception exception) {
-                    OperationType operationType = OperationType.APPLY_CALLBACK;
-                    HealthStatus healthStatus = HealthStatus.INSTANCE;
-                    result = new FailedResult(operationType, exception, healthStatus);
+                    result = new ReplayFailure(ReplayStep.POLICY, exception, CompensationNotNeeded.INSTANCE);
                 }
-                CapturePayload payload = new CapturePayload(condition, result);
+                OrientationReplayExecutionResult payload = new OrientationReplayExecutionResult(condition, result);
                 // The frame is validated again after the callback runs.
                 frame.validate();
                 return payload;
@@ -384,17 +285,15 @@ public final class SwitchingFunction implements Converter {
                     activeState.attach(processor);
                     if (session.matches(handle)) {
                         SwitchingFunction decisionMaker = (SwitchingFunction) actionConfig.decisionMaker;
-                        TransitionResult transitionResult;
+                        ReplayResult transitionResult;
                         try {
                             // Always asks for FOLLOW_DISPLAY. CancellationException passes
-                            // through, and other exceptions become a FailedResult.
-                            transitionResult = (TransitionResult) decisionMaker.convert(targetOrientation);
+                            // through, and other exceptions become a ReplayFailure.
+                            transitionResult = (ReplayResult) decisionMaker.convert(targetOrientation);
                         } catch (CancellationException cancelEx) {
                             throw cancelEx;
                         } catch (Exception exception) {
-                            OperationType operationType = OperationType.APPLY_CALLBACK;
-                            HealthStatus healthStatus = HealthStatus.INSTANCE;
-                            transitionResult = new FailedResult(operationType, exception, healthStatus);
+                            transitionResult = new ReplayFailure(ReplayStep.POLICY, exception, CompensationNotNeeded.INSTANCE);
                         }
                         ActiveResult activeResult = new ActiveResult(transitionResult);
                         activeState.validate();
@@ -425,6 +324,11 @@ public final class SwitchingFunction implements Converter {
                 // True when the capabilities belong to a different editor than the holder's.
                 return Boolean.valueOf(!capabilities.editorId.equals(editorHolder.editorId));
         }
+    }
+
+    /** ListenerRegistry: the media notification listeners changed (case 10, the media tracker's listener). */
+    public final void onListenersChanged(List listeners) {
+        convert(listeners);
     }
 
     public SwitchingFunction(int caseIndex, Object target, Object extra) {

@@ -45,7 +45,7 @@ public final class SwitchingLambda implements TwoArgFunction {
         Object q = second;
         switch (kind) {
             case 0: {
-                ContentHolder holder = (ContentHolder) receiver;
+                MenuEntry holder = (MenuEntry) receiver;
                 UiComposer composer = (UiComposer) p;
                 int changed = (Integer) q;
                 // shouldRender gets the low bit of changed and whether (changed & 3) differs from
@@ -57,7 +57,7 @@ public final class SwitchingLambda implements TwoArgFunction {
                 }
                 DefaultModifier modifier = DefaultModifier.instance;
                 SizeModifier arrangement = PaddingUtils.fillMax;
-                LayoutPolicy bodyMeasurePolicy = LayoutHelpers.boxPolicy(Alignments.topStart, false);
+                MeasurePolicy bodyMeasurePolicy = LayoutHelpers.boxPolicy(Alignments.topStart, false);
                 int k = SupportUtils.compoundKeyHash(composer);
                 LocalMap localMap = composer.currentLocals();
                 Modifier2 paddingModifier = ModifierUtils.materialize(composer, arrangement);
@@ -86,7 +86,7 @@ public final class SwitchingLambda implements TwoArgFunction {
                 SnapshotPolicy setModifier = ComposeLayout.setModifier;
                 AnimationUtils.applySetter(setModifier, composer, paddingModifier);
                 Alignments constraints = Alignments.shared;
-                PairingScreens.leadingContent(holder.leading, constraints.align(Alignments.centerVertically), composer, 0);
+                PairingScreens.Caption(holder.emoji, constraints.align(Alignments.centerVertically), composer, 0);
                 Spacing spacing = new Spacing(6.0F);
                 Modifier2Holder spacing2 = PairRemember.rowPolicy(spacing, Alignments.rowVertical, composer, 6);
                 int k2 = SupportUtils.compoundKeyHash(composer);
@@ -105,7 +105,7 @@ public final class SwitchingLambda implements TwoArgFunction {
                 }
                 AnimationUtils.applySetter(setModifier, composer, rowMod);
                 TextComposables.text(holder.title, null, 0L, 0L, FontDefaults.bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241598);
-                TextComposables.text(holder.subtitle, null, AppColorsDefaults.secondary, 0L, null, 0L, null, 0L, 2, false, 3, 0, ((TextStyleHolder) composer.consume(TextStyleKeys.localStyle)).bodySmall, composer, 0, 24960, 110586);
+                TextComposables.text(holder.subtitle, null, AppColorsDefaults.secondary, 0L, null, 0L, null, 0L, 2, false, 3, 0, ((oj2) composer.consume(TextStyleKeys.localStyle)).l, composer, 0, 24960, 110586);
                 // Closes the inner row, then the outer box; swapping or dropping either breaks the
                 // node tree.
                 composer.endNode(true);
@@ -198,40 +198,6 @@ public final class SwitchingLambda implements TwoArgFunction {
                 }
                 TextComposables.text(text, ColorHolder.withSemantics(modifier, (Converter) k), AppColorsDefaults.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 return UnitResult.INSTANCE;
-            } case 7: {
-                BundleEntry bundleEntry = (BundleEntry) receiver;
-                UiComposer composer = (UiComposer) p;
-                int changed = (Integer) q;
-                if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    composer.skipRemaining();
-                    return UnitResult.INSTANCE;
-                }
-                String text = bundleEntry.label;
-                TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                return UnitResult.INSTANCE;
-            } case 8: {
-                TwoArgFunction impl = (TwoArgFunction) receiver;
-                IndexedKey scope = (IndexedKey) p;
-                // Every non-null item must pass the scope validator, when one exists. The first
-                // failing item throws with its index. An empty result yields null; otherwise a
-                // copy of the list is returned.
-                List<Object> result = (List) impl.call(scope, q);
-                int size = result.size();
-                for (int i = 0; i < size; i++) {
-                    Object item = result.get(i);
-                    if (item == null) {
-                        continue;
-                    }
-                    ValueChecker itemValidator = scope.validator;
-                    if (itemValidator == null) {
-                        continue;
-                    }
-                    if (itemValidator.canBeSaved(item)) {
-                        continue;
-                    }
-                    throw new IllegalArgumentException("item at index " + i + " can't be saved: " + item);
-                }
-                return result.isEmpty() ? null : new ArrayList<Object>(result);
             } case 9: {
                 Paging p1 = (Paging) receiver;
                 Set changed = (Set) p;
@@ -374,7 +340,7 @@ public final class SwitchingLambda implements TwoArgFunction {
                     }
                 }
                 if (toResume != null) {
-                    ((Waiter) toResume).resumeWith(UnitResult.INSTANCE);
+                    CoroutineBridge.continuation(toResume).resumeWith(UnitResult.INSTANCE);
                 }
                 return UnitResult.INSTANCE;
             } case 11: {
@@ -519,28 +485,20 @@ public final class SwitchingLambda implements TwoArgFunction {
                     composer.skipRemaining();
                     return UnitResult.INSTANCE;
                 }
-                AppState state = StateUtils.observe(activity.stateSource, composer);
+                MutableState2 state = StateUtils.observe(activity.stateFlow, composer);
                 Configuration config = (Configuration) composer.consume(LocalKeys.configuration);
                 ThemeWrapper.apply(ColorSchemes.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1), null, null, ListContent.lambdaOf(336093707, new SettingsScreenLambda(config, activity, state, 5), composer), composer, 3072);
                 return UnitResult.INSTANCE;
-            } case 16: {
-                Bitmap bitmap = (Bitmap) receiver;
-                UiComposer composer = (UiComposer) p;
-                ((Integer) q).getClass();
-                int changed = StateUtils.changedFlags(1);
-                ImageComposables.image(bitmap, composer, changed);
-                return UnitResult.INSTANCE;
             } default: {
-                // Configure and send are both attempted even if configure fails. The first error
-                // collected is rethrown after both have run.
+                // Restores the previous encoder on the display: resize back and rebind its input surface.
+                // Both are attempted even if the resize fails. The first error collected is rethrown after both have run.
                 FenmeVanService service = (FenmeVanService) receiver;
-                StreamFrame frame = (StreamFrame) p;
+                VideoEncoder frame = (VideoEncoder) p;
                 VideoConfig video = (VideoConfig) q;
-                long[] timings = FenmeVanService.timings;
                 UnitResult unit = UnitResult.INSTANCE;
                 frame.getClass();
                 video.getClass();
-                StreamSink virtualScreenManager = service.streamSink;
+                VirtualDisplayHandle virtualScreenManager = service.virtualDisplay;
                 // A missing sink fails before either step runs. return null only ends the branch.
                 if (virtualScreenManager == null) {
                     ErrorLog.throwIllegalState("Required value was null.");
@@ -550,19 +508,19 @@ public final class SwitchingLambda implements TwoArgFunction {
                 Throwable throwable;
                 Object result;
                 try {
-                    virtualScreenManager.configure(video.width, video.height, video.rotation);
+                    virtualScreenManager.resize(video.width, video.height, video.dpi);
                     result = unit;
                 } catch (Throwable error) {
-                    result = new FailedResult2(error);
+                    result = new FailureResult3(error);
                 }
                 if ((throwable = ResultChecker.exceptionOrNull(result)) != null) {
                     errors.add(throwable);
                 }
                 try {
-                    virtualScreenManager.send(frame.payload);
+                    virtualScreenManager.setSurface(frame.inputSurface);
                     result = unit;
                 } catch (Throwable error) {
-                    result = new FailedResult2(error);
+                    result = new FailureResult3(error);
                 }
                 if ((throwable = ResultChecker.exceptionOrNull(result)) != null) {
                     errors.add(throwable);

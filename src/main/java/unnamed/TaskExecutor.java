@@ -13,19 +13,25 @@ import java.util.concurrent.TimeUnit;
 public final class TaskExecutor extends ThreadPoolExecutor implements AutoCloseable {
     private final Object listener;
     private final int kind;
+    /**
+     * The worker threads, so that close() from a task of this executor doesn't wait for itself.
+     */
+    private final java.util.Set<Thread> workers = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public TaskExecutor() {
         this(null, -1);
     }
 
     public TaskExecutor(Object listener, int kind) {
-        super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), runnable -> {
-            Thread thread = new Thread(runnable, "fenmevan-worker");
-            thread.setDaemon(true);
-            return thread;
-        });
+        super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
         this.listener = listener;
         this.kind = kind;
+        setThreadFactory(runnable -> {
+            Thread thread = new Thread(runnable, "fenmevan-worker");
+            thread.setDaemon(true);
+            this.workers.add(thread);
+            return thread;
+        });
     }
 
     /**
@@ -72,11 +78,16 @@ public final class TaskExecutor extends ThreadPoolExecutor implements AutoClosea
     }
 
     /**
-     * Stops taking tasks and waits for the queued ones; an interrupt cancels the rest.
+     * Stops taking tasks and waits for the queued ones; an interrupt cancels the rest. Called from
+     * one of its own tasks (a session closing itself) it only stops taking tasks: the queued ones
+     * still run after the current one.
      */
     @Override
     public void close() {
         shutdown();
+        if (this.workers.contains(Thread.currentThread())) {
+            return;
+        }
         boolean interrupted = false;
         while (!isTerminated()) {
             try {

@@ -4,6 +4,7 @@ package unnamed
  * Coroutine state machine. kind picks one of four bodies, label records the resume point, and the
  * existing comment in the last branch covers the split wait.
  */
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
 class TimedTaskRunner : jc2, fe0 {
     var label: Int = 0
     val kind: Int

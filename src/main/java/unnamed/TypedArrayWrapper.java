@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TypedArrayWrapper extends TrieIterator {
 
-    public TypedArrayWrapper(MapIterationSource mapSource, MapIterator[] map) {
+    public TypedArrayWrapper(MapTrieNode mapSource, NodeCursor[] map) {
         super(mapSource, map);
     }
 

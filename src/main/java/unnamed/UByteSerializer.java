@@ -4,12 +4,12 @@ public final class UByteSerializer implements KSerializer {
 
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         // Inline descriptor named kotlin.UByte over the byte serializer, so formats see a signed
         // byte, e.g. UByte 200 is stored as -56.
-        descriptor = InlineDescriptors.inlinePrimitiveDescriptor(ByteSerializer.INSTANCE, "kotlin.UByte");
+        descriptor = new WrappedDescriptor(kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", kotlinx.serialization.internal.ByteSerializer.INSTANCE));
     }
 
     @Override

@@ -49,6 +49,9 @@ public abstract class UiKit {
     private static final MethodHandle SPACED_BY = virtual(Arrangement.class, "spacedBy-0680j_4",
         Arrangement.HorizontalOrVertical.class, float.class);
 
+    private static final MethodHandle PADDING_HV = bind(PaddingKt.class, "padding-VpY3zN4", Modifier.class,
+        Modifier.class, float.class, float.class);
+
     private static final MethodHandle SIZE = bind(SizeKt.class, "size-VpY3zN4", Modifier.class,
         Modifier.class, float.class, float.class);
 
@@ -209,13 +212,18 @@ public abstract class UiKit {
             (kotlin.jvm.functions.Function3) inner, composer.real, 0, 510);
     }
 
+    /** A text button whose label is content. */
+    public static void textButtonWith(int key, kotlin.jvm.functions.Function0 onClick, Body label, xe0 composer) {
+        Object inner = scoped(key, label, composer);
+        ButtonKt.TextButton(onClick, null, true, null, null, null, null, null, null,
+            (kotlin.jvm.functions.Function3) inner, composer.real, 0, 510);
+    }
+
     /** A screen: a back button and title on top, then the scrolling body. */
     public static void screen(int key, String title, kotlin.jvm.functions.Function0 onBack, Body body, xe0 composer) {
         column(key, 16.0f, 12.0f, true, c -> {
             row(key + 2, 8.0f, r -> {
-                if (onBack != null) {
-                    textButton(key + 3, "\u2190 \u8fd4\u56de", onBack, r);
-                }
+                optional(key + 4, onBack != null, b -> textButton(key + 3, "\u2190 \u8fd4\u56de", onBack, b), r);
                 text(title, 0L, 22, true, r);
             }, c);
             body.draw(c);
@@ -229,6 +237,17 @@ public abstract class UiKit {
         androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, null, false, false, null,
             labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
             composer.real, 0, 0, 0, defaults);
+    }
+
+    /** Modifier.padding(horizontal, vertical) in dp. */
+    public static Modifier padding(Modifier modifier, float horizontalDp, float verticalDp) {
+        try {
+            return (Modifier) PADDING_HV.invokeExact(modifier, horizontalDp, verticalDp);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Modifier.size(width, height) in dp. */
@@ -277,11 +296,42 @@ public abstract class UiKit {
             composer.real, 0, 0);
     }
 
+    /** The app's frame: fills the window, keeps clear of the system bars (the window is edge-to-edge). */
+    public static void frame(int key, Body body, xe0 composer) {
+        Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(
+            SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+        ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            (kotlin.jvm.functions.Function3) scoped(key, body, composer), composer.real, 0, 0);
+    }
+
     /** A column filling the screen on a solid background colour. */
     public static void page(int key, long background, Body body, xe0 composer) {
         Modifier modifier = background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), background);
         ColumnKt.Column(padding(modifier, 16.0f), spacedBy(12.0f), Alignment.Companion.getStart(),
             (kotlin.jvm.functions.Function3) scoped(key, body, composer), composer.real, 0, 0);
+    }
+
+    /**
+     * Conditional content in its own replace group (keyed by whether it shows), so that what is
+     * remembered after it keeps its slots whichever way the condition goes.
+     */
+    public static void optional(int key, boolean show, Body body, xe0 composer) {
+        composer.W(show ? key : ~key);
+        if (show) {
+            body.draw(composer);
+        }
+        composer.p(false);
+    }
+
+    /** One of two contents, each in its own replace group. */
+    public static void either(int key, boolean first, Body ifFirst, Body otherwise, xe0 composer) {
+        composer.W(first ? key : ~key);
+        if (first) {
+            ifFirst.draw(composer);
+        } else {
+            otherwise.draw(composer);
+        }
+        composer.p(false);
     }
 
     /** A label / value line. */

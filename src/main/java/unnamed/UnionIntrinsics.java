@@ -14,22 +14,22 @@ public final class UnionIntrinsics implements ResponseFrameSink {
 	}
 
 	@Override
-	public final int readFirst(DensityScale density) {
+	public final int readFirst(Density density) {
 		return Math.max(this.left.readFirst(density), this.right.readFirst(density));
 	}
 
 	@Override
-	public final int readSecond(DensityScale density) {
+	public final int readSecond(Density density) {
 		return Math.max(this.left.readSecond(density), this.right.readSecond(density));
 	}
 
 	@Override
-	public final int measureFirst(DensityScale density, DirectionMode constraint) {
+	public final int measureFirst(Density density, LayoutDirection constraint) {
 		return Math.max(this.left.measureFirst(density, constraint), this.right.measureFirst(density, constraint));
 	}
 
 	@Override
-	public final int measureSecond(DensityScale density, DirectionMode constraint) {
+	public final int measureSecond(Density density, LayoutDirection constraint) {
 		return Math.max(this.left.measureSecond(density, constraint), this.right.measureSecond(density, constraint));
 	}
 

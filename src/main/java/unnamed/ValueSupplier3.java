@@ -28,7 +28,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 	public final Object supply() {
 		switch (caseIndex) {
 			case 0:
-				return MiscHelpersKt.mutableStateOf(Boolean.FALSE);
+				return new ObservableState(Boolean.FALSE);
 			case 1:
 				// reading the static forces the holder class to initialize
 				Codec GLOBAL_MANAGER = GlobalSnapshotHolder.GLOBAL_MANAGER;
@@ -36,14 +36,10 @@ public final class ValueSupplier3 implements ConditionSupplier {
 			case 2:
 				// As in case 1, these static reads serve only to initialise the holder class. The
 				// returned value is fixed.
-				FlagHolder F = RuntimeFlags.DEFAULT;
 				return Boolean.TRUE;
 			case 3: return new FixedSize(48f);
-			case 4: return StatusDefaults.INSTANCE;
-			case 5: return ConnectionDefaults.INSTANCE;
-			case 6: return PairingDefaults.INSTANCE;
-			case 7: return DisplayDefaults.INSTANCE;
-			case 8: return InputDefaults.INSTANCE;
+			// Kinds 4-8 and 18 are never built; the objects they returned are in no file of the project.
+			case 4: case 5: case 6: case 7: case 8: case 18: throw new IllegalStateException("ValueSupplier3 kind " + caseIndex);
 			case 9:
 				ConnectionResult[] values = ConnectionResult.values();
 				// Names are matched to LanErrorCode.values() by position. Reordering the constants
@@ -108,23 +104,20 @@ public final class ValueSupplier3 implements ConditionSupplier {
 				// Cases 11 and 15 always throw; they stand for a local with no provided value.
 				throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
 			case 12:
-				StaticLocal LocalLifecycleOwner = ViewTagLocator.localOwnerKey;
+				LocalKey LocalLifecycleOwner = LifecycleOwnerLocal.LOCAL;
 				return null;
 			case 13:
-				StaticLocal LocalSavedStateRegistryOwner = RegistryOwnerLocal.KEY;
+				LocalKey LocalSavedStateRegistryOwner = SavedStateOwnerLocal.LOCAL;
 				return null;
 			case 14:
-				Codec UnitComposable = UnitLocal.KEY;
 				return SharedKeys.EMPTY;
 			case 15:
 				throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
 			case 16:
-				StaticLocal LocalViewModelStoreOwner = StoreOwnerLocal.KEY;
+				LocalKey LocalViewModelStoreOwner = ViewModelStoreOwnerLocal.LOCAL;
 				return null;
 			case 17:
-				Codec NonRestartableComposable = RestartableLocal.KEY;
 				return Boolean.FALSE;
-			case 18: return DefaultEntries.INSTANCE;
 			case 19: return new StateContainer();
 			case 20:
 				InitializerRegistry initializerViewModelFactoryDsl = new InitializerRegistry(0);
@@ -139,7 +132,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 				if (!StringUtils.isBlank(serializerApi17)) {
 					if (enumEntry != KindTag.CLASS) {
 						DescriptorBuilder builder = new DescriptorBuilder(serializerApi17);
-						builder.annotations = EmptyValues.LIST;
+						builder.annotations = EmptyListHolder.EMPTY;
 						return new BuiltDescriptor(serializerApi17, enumEntry, builder.elementNames.size(), ByteArrayUtils.toList(elements), builder);
 					}
 					ErrorUtils.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");

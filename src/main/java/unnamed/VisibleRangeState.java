@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VisibleRangeState implements MutableState2 {
-    public final SnapshotValueState state;
+    public final ObservableState state;
     public int pageWidth;
 
     /**
@@ -10,14 +10,14 @@ public final class VisibleRangeState implements MutableState2 {
      */
     public VisibleRangeState(int pageWidth) {
         int start = (pageWidth / 90) * 90;
-        IntSpan intSpan = CoreUtils.rangeOf(Math.max(start - 200, 0), start + 290);
-        StatePolicy policy = StatePolicy.defaultPolicy;
-        this.state = new SnapshotValueState(intSpan, policy);
+        kotlin.ranges.IntRange intSpan = kotlin.ranges.RangesKt.until(Math.max(start - 200, 0), start + 290);
+        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.state = new ObservableState(intSpan, policy);
         this.pageWidth = pageWidth;
     }
 
     @Override
     public Object getValue() {
-        return (IntSpan) this.state.getValue();
+        return (kotlin.ranges.IntRange) this.state.getValue();
     }
 }

@@ -35,24 +35,17 @@ public abstract class Widgets {
                     return kotlin.Unit.INSTANCE;
                 }, card -> {
                     UiKit.row(-2019375221, 8.0f, header -> {
-                        if (task.icon != null) {
-                            UiKit.image(task.icon, task.label, 24.0f, 24.0f, header);
-                        }
+                        UiKit.optional(-2019375220, task.icon != null, i -> UiKit.image(task.icon, task.label, 24.0f, 24.0f, i), header);
                         UiKit.text(task.label, 0L, 15, true, header);
                     }, card);
-                    if (task.snapshot != null) {
-                        UiKit.image(task.snapshot, task.label, spec.cardWidth, spec.cardHeight, card);
-                    } else {
-                        UiKit.text("无预览", 0L, 13, false, card);
-                    }
-                    if (busy) {
-                        UiKit.text("正在处理…", 0L, 13, false, card);
-                    } else {
-                        UiKit.textButton(-2019375218, "关闭", () -> {
+                    UiKit.either(-2019375219, task.snapshot != null,
+                        i -> UiKit.image(task.snapshot, task.label, spec.cardWidth, spec.cardHeight, i),
+                        i -> UiKit.text("无预览", 0L, 13, false, i), card);
+                    UiKit.either(-2019375217, busy, i -> UiKit.text("正在处理…", 0L, 13, false, i),
+                        i -> UiKit.textButton(-2019375218, "关闭", () -> {
                             onDismiss.invoke(task.identity);
                             return kotlin.Unit.INSTANCE;
-                        }, card);
-                    }
+                        }, i), card);
                 }, row);
                 row.real.endMovableGroup();
             }

@@ -19,7 +19,7 @@ public final class WindowUpdateTask implements ConditionSupplier {
         try {
             requestContext.writer.windowUpdate(this.streamId, this.increment);
         } catch (IOException e) {
-            StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
+            ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
             requestContext.closeWithError(errorCode, errorCode, e);
         }
         return UnitObject.INSTANCE;

@@ -8,14 +8,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * An activity-result launcher remembered in composition (rememberLauncherForActivityResult),
  * under its obfuscated name: launch(input) starts the contract's activity (permission request,
- * settings page), onResult gets its answer.
+ * settings page), onResult gets its answer. The same launcher as CORE's PermissionState.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b51 {
-    public final ManagedActivityResultLauncher real;
-
+public final class b51 extends PermissionState {
     public b51(ManagedActivityResultLauncher real) {
-        this.real = real;
+        super(real);
     }
 
     /** rememberLauncherForActivityResult(contract, onResult): onResult is any (result) -> Unit lambda. */
@@ -27,6 +25,7 @@ public final class b51 {
         return new b51(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, callback, composer.real, 0));
     }
 
+    @Override
     public void launch(Object input) {
         real.launch(input, null);
     }

@@ -9,7 +9,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function0;
 
-/** Holder of Modifier helpers under obfuscated names (materialize, clickable). */
+/** Holder of Modifier helpers under obfuscated names (materialize, clickable, semantics). */
 public abstract class kh {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick): its Role parameter mangles the JVM name. */
     private static final MethodHandle CLICKABLE;
@@ -21,6 +21,14 @@ public abstract class kh {
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** modifier.semantics { properties } (mergeDescendants = false); properties runs on the real SemanticsPropertyReceiver. */
+    public static final Modifier2 e0(r71 modifier, Object properties) {
+        return Modifier2.of(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier.real, false, receiver -> {
+            xe0.invokeLambda(properties, receiver);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /** materializeModifier: resolves composed modifiers and locals of modifier for a layout node. */

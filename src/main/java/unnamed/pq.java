@@ -70,7 +70,6 @@ public final class pq implements ComposeLambda {
             }
             default:
                 // The key argument is not read; only the packed color decides the result.
-                ResolveKey resolveKey = (ResolveKey) obj;
                 long j = ((ColorSpace2) obj2).value;
                 // A packed value of 16 yields Boolean.FALSE and any other value yields its ARGB
                 // int, so callers must accept either type.

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Composer's companion under its obfuscated name: a is the empty-slot marker (SnapshotKeys.EMPTY_KEY). */
 public abstract class sr {
-    public static final ce a = (ce) (Object) SnapshotKeys.EMPTY_KEY;
+    public static final ce a = SnapshotKeys.EMPTY_KEY;
 }

@@ -12,6 +12,11 @@ public final class uk2 implements lw0 {
     }
 
     @Override
+    public final SerialDescriptor getDescriptor() {
+        return a.c();
+    }
+
+    @Override
     public final c42 c() {
         return a.c();
     }

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function0;
  * UiComposer is instantiated, so a cast to any of these names succeeds.
  */
 public class xe0 {
-    private static final Map<androidx.compose.runtime.Composer, UiComposer> WRAPPERS = new WeakHashMap<>();
+    /** One wrapper per real composer; both weak, so a finished composition's composer is not kept alive. */
+    private static final Map<androidx.compose.runtime.Composer, java.lang.ref.WeakReference<UiComposer>> WRAPPERS = new WeakHashMap<>();
 
     public final androidx.compose.runtime.Composer real;
     /** Whether the composer is inserting new content (real getInserting); kept fresh by every call. */
@@ -30,10 +31,11 @@ public class xe0 {
     /** The one wrapper of a real composer. */
     public static UiComposer of(androidx.compose.runtime.Composer real) {
         synchronized (WRAPPERS) {
-            UiComposer wrapper = WRAPPERS.get(real);
+            java.lang.ref.WeakReference<UiComposer> ref = WRAPPERS.get(real);
+            UiComposer wrapper = ref == null ? null : ref.get();
             if (wrapper == null) {
                 wrapper = new UiComposer(real);
-                WRAPPERS.put(real, wrapper);
+                WRAPPERS.put(real, new java.lang.ref.WeakReference<>(wrapper));
             }
             wrapper.sync();
             return wrapper;
@@ -483,6 +485,14 @@ public class xe0 {
     @SuppressWarnings("unchecked")
     /** Calls a decompiled lambda of any arity whose last two arguments are (composer, changed). */
     public static Object invokeLambda(Object lambda, Object... args) {
+        if (lambda instanceof androidx.compose.runtime.internal.ComposableLambda) {
+            // A real composable lambda takes the real composer.
+            for (int i = 0; i < args.length; i++) {
+                if (args[i] instanceof xe0) {
+                    args[i] = ((xe0) args[i]).real;
+                }
+            }
+        }
         if (args.length == 0 && lambda instanceof kotlin.jvm.functions.Function0) {
             return ((kotlin.jvm.functions.Function0<Object>) lambda).invoke();
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionsUtil;
-import unnamed.ListenerHolder;
+import unnamed.ToastRelayRegistry;
 import unnamed.NullSafeEquals;
 import unnamed.ServiceCommandLambda;
 import unnamed.StringUtils;
@@ -81,7 +81,7 @@ public final class ToastAccessibilityService extends AccessibilityService {
             listener = ToastRelayRegistry.listener;
          }
          if (listener != null) {
-            listener.dispatch(toast);
+            listener.invoke(toast);
          }
       }
    }

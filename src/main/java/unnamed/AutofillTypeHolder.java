@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's ContentDataType: the android autofill type (View.AUTOFILL_TYPE_*) of a node. */
+public final class AutofillTypeHolder {
+    public final int type;
+
+    public AutofillTypeHolder(int type) {
+        this.type = type;
+    }
+}

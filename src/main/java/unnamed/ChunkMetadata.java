@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metadata of a captured chunk (none for plain values). */
+public interface ChunkMetadata {
+}

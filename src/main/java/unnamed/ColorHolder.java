@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+/**
+ * Modifier.semantics { } under the names the screens use (a role, or other properties).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ColorHolder {
+    public static Modifier2 withSemantics(r71 modifier, Converter properties) {
+        return Modifier2.of(SemanticsModifierKt.semantics(Modifier2.real(modifier), false, (kotlin.jvm.functions.Function1) properties));
+    }
+
+    public static Modifier2 withRole(r71 modifier, Object properties) {
+        return Modifier2.of(SemanticsModifierKt.semantics(Modifier2.real(modifier), false, (kotlin.jvm.functions.Function1) properties));
+    }
+}

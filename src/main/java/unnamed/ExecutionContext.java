@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context as CloseableCoroutineScope (ContextHolder) holds it: CORO's CoroutineContext. */
+public interface ExecutionContext extends CoroutineContext {
+}

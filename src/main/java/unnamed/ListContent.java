@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Composable helpers of the merged list screens. */
+public abstract class ListContent {
+    /** rememberComposableLambda (t51.G). */
+    public static ComposableAdapter lambdaOf(int key, Object block, xe0 composer) {
+        return t51.G(key, block, composer);
+    }
+
+    /** A section title followed by its rows. */
+    public static void section(ListSection section, xe0 composer, int changed) {
+        TextComposables.text(section.title, null, 0L, 0L, FontDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        if (section.items != null) {
+            for (Object item : section.items) {
+                item((ListItem) item, composer, 0);
+            }
+        }
+    }
+
+    /** One row: label, then its value in the secondary colour. */
+    public static void item(ListItem item, xe0 composer, int changed) {
+        TextComposables.text(item.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        TextComposables.text(item.value, null, AppColorsDefaults.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+}

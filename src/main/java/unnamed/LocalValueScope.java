@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's CompositionLocalAccessorScope: where a computed local reads the other locals. */
+public interface LocalValueScope {
+}

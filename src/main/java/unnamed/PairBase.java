@@ -1,0 +1,34 @@
+package unnamed;
+
+/** A pair of values (Kotlin's Pair as the merged code reads it: first, second). */
+public class PairBase {
+    public final Object first;
+    public final Object second;
+
+    public PairBase(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PairBase)) {
+            return false;
+        }
+        PairBase that = (PairBase) other;
+        return java.util.Objects.equals(first, that.first) && java.util.Objects.equals(second, that.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the vector path/group keys (ShapeListKey). */
+public abstract class PathData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a RegistrationNode holds until it is released. */
+public interface PendingItem {
+}

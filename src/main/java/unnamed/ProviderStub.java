@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The factory object OkHttp keeps beside its Conscrypt socket adapter. */
+public final class ProviderStub {
+}

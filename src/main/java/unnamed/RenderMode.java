@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The render mode of RenderOptions. */
+public enum RenderMode {
+    Inherit
+}

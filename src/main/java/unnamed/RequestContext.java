@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * OkHttp's Http2Connection as its tasks use it: the frame writer, the pushed streams still
+ * pending (changed under this object's monitor), the push observer, and closing with error codes.
+ * Subclasses are the connection itself (how it closes its socket and streams).
+ */
+public abstract class RequestContext {
+    public final String name;
+    public final Writer writer;
+    public final Object observer;
+    public final Set<Integer> pendingStreams = new LinkedHashSet<>();
+
+    protected RequestContext(String name, Writer writer, Object observer) {
+        this.name = name;
+        this.writer = writer;
+        this.observer = observer;
+    }
+
+    /** Closes the connection: connectionCode for the connection, streamCode for its streams. */
+    public abstract void closeWithError(ErrorCode connectionCode, ErrorCode streamCode, IOException cause);
+
+    /** OkHttp's Http2Writer frames the tasks send. */
+    public interface Writer {
+        void resetStream(int streamId, ErrorCode errorCode) throws IOException;
+
+        void windowUpdate(int streamId, long increment) throws IOException;
+    }
+}

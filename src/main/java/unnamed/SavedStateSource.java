@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx's SavedStateRegistry.SavedStateProvider (the real interface: saveState() -> Bundle). */
+public interface SavedStateSource extends androidx.savedstate.SavedStateRegistry.SavedStateProvider {
+}

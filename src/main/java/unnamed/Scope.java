@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a fling runs in (Compose's ScrollScope), as Evaluator receives it. */
+public interface Scope {
+}

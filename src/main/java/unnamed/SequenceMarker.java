@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's read-only collection marker (KMappedMarker). */
+public interface SequenceMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape part of a ShapeListKey (compared by equals). */
+public interface ShapeValue {
+}

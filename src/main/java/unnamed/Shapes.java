@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Rounded-corner shapes in dp.
+ */
+public abstract class Shapes {
+    public static CornerShape rounded(float radius) {
+        return CornerShape.rounded(radius);
+    }
+}

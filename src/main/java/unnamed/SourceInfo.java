@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a LongCapture was read from. */
+public interface SourceInfo extends SourceRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a captured value came from. */
+public interface SourceRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a task: TaskSuccess.INSTANCE or a TaskFailure. */
+public interface TaskResult {
+}

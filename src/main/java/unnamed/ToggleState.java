@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's ToggleableState. */
+public enum ToggleState {
+    On,
+    Off,
+    Indeterminate
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A delegated property's reflection handle (Kotlin's KProperty; `$$delegatedProperties` arrays hold them). */
+public interface ValueKey extends kotlin.reflect.KProperty<Object> {
+}

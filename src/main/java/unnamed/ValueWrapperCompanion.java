@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ValueWrapper's companion object. */
+public final class ValueWrapperCompanion {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+import kotlinx.serialization.descriptors.SerialKind;
+
+/** Any real kotlinx SerialDescriptor under the app's SerialDescriptor name: every member handed on. */
+public final class WrappedDescriptor implements c42 {
+    public final kotlinx.serialization.descriptors.SerialDescriptor real;
+
+    public WrappedDescriptor(kotlinx.serialization.descriptors.SerialDescriptor real) {
+        this.real = real;
+    }
+
+    @Override public String getSerialName() { return real.getSerialName(); }
+    @Override public SerialKind getKind() { return real.getKind(); }
+    @Override public boolean isNullable() { return real.isNullable(); }
+    @Override public boolean isInline() { return real.isInline(); }
+    @Override public int getElementsCount() { return real.getElementsCount(); }
+    @Override public List getAnnotations() { return real.getAnnotations(); }
+    @Override public String getElementName(int index) { return real.getElementName(index); }
+    @Override public int getElementIndex(String name) { return real.getElementIndex(name); }
+    @Override public List getElementAnnotations(int index) { return real.getElementAnnotations(index); }
+    @Override public kotlinx.serialization.descriptors.SerialDescriptor getElementDescriptor(int index) { return real.getElementDescriptor(index); }
+    @Override public boolean isElementOptional(int index) { return real.isElementOptional(index); }
+    @Override public boolean equals(Object other) { return other instanceof WrappedDescriptor && real.equals(((WrappedDescriptor) other).real); }
+    @Override public int hashCode() { return real.hashCode(); }
+    @Override public String toString() { return real.toString(); }
+}
