@@ -70,7 +70,7 @@ public final class AppRoot implements ComposeLambda {
     /** The sheet of a browser asking to pair (新浏览器请求连接), over whatever screen is shown. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static void incomingRequest(xe0 composer) {
-        ObservableState request = CardScaffold.remembered(composer, () -> new ObservableState(null));
+        ObservableState request = CardScaffold.remembered(composer, () -> new ObservableState((Object) null));
         ObservableState secondsLeft = CardScaffold.remembered(composer, () -> new ObservableState(0L));
         androidx.compose.runtime.EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE,
             (kotlin.jvm.functions.Function2) CoroutineBridge.block(new IncomingRequestWatcher(request, secondsLeft, null)), composer.real, 6);

@@ -17,18 +17,19 @@ public final class DelegatingModifierHolder implements DependencyHolder {
         return new lw0[]{this.delegate};
     }
 
-    @Override // unnamed.DependencyHolder
-    public final StructureInfo getRoot() {
+    // kotlinx's InlinePrimitiveDescriptor serializer: only its child serializer is ever read.
+    @Override
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 
-    @Override // unnamed.DependencyHolder
-    public final void setValue(WriteContext writeContext, Object obj) {
+    @Override
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         throw new IllegalStateException("unsupported");
     }
 
-    @Override // unnamed.DependencyHolder
-    public final Object applyLayout(ReadContext readContext) {
+    @Override
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 }

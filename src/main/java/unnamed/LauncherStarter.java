@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /**
  * Starts the app's own screens on a virtual display (the web launcher for HOME), in a new task on
- * that display. The outcome is LaunchSuccess, or a DisplayUnavailable that says why not.
+ * that display. The outcome is LaunchSuccess, or a LaunchFailure that says why not.
  */
 public final class LauncherStarter {
     public static final String LAUNCHER_ACTIVITY = "io.github.fenmevan.VirtualLauncherActivity";
@@ -21,7 +21,7 @@ public final class LauncherStarter {
 
     public LaunchResult start(EventSource display, LaunchTarget target) {
         if (display == null || display.displayId < 0) {
-            return new DisplayUnavailable("\u6ca1\u6709\u865a\u62df\u5c4f", null);
+            return new LaunchFailure("\u6ca1\u6709\u865a\u62df\u5c4f", null);
         }
         Context context = AppContext.get();
         Intent intent = new Intent(Intent.ACTION_MAIN)
@@ -33,7 +33,7 @@ public final class LauncherStarter {
             context.startActivity(intent, options.toBundle());
             return LaunchSuccess.INSTANCE;
         } catch (RuntimeException e) {
-            return new DisplayUnavailable("\u542f\u52a8\u5931\u8d25: " + e.getClass().getSimpleName(), e);
+            return new LaunchFailure("\u542f\u52a8\u5931\u8d25: " + e.getClass().getSimpleName(), e);
         }
     }
 }

@@ -1078,4 +1078,11 @@ public abstract class MiscHelpersKt {
             }
         }
     }
+
+    /** kotlinx's checkParallelism: a dispatcher's parallelism limit must be positive. */
+    public static void requirePositiveParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
 }

@@ -404,9 +404,8 @@ public final class ServiceCommandLambda extends SessionListener {
                 }
                 return UnitObject.INSTANCE;
             case 8:
-                // Acts only once the runtime has started. When the socket client is active and the
-                // network handle differs from the stored one, pending connect and ping jobs are
-                // cancelled and the socket is detached while stateLock is held.
+                // Acts only once the runtime has started: the signaling client reconnects on a new
+                // network handle, and every WebRTC session gets the new address set.
                 AddressState networkInfo = (AddressState) obj;
                 networkInfo.getClass();
                 LanSessionManager connectionRuntime = (LanSessionManager) this.receiver;

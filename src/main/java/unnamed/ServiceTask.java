@@ -145,7 +145,7 @@ public final class ServiceTask implements ConditionSupplier {
                     outcome = new DisplayCreated(display, mode, alwaysUnlocked);
                 }
 
-                // Case 0 returns either DisplayReady or DisplayUnavailable.
+                // Case 0 returns either DisplayReady or LaunchFailure.
                 if (outcome instanceof DisplayCreated) {
                     DisplayCreated success = (DisplayCreated) outcome;
                     VirtualDisplayHandle display = (VirtualDisplayHandle) success.display;
@@ -162,7 +162,7 @@ public final class ServiceTask implements ConditionSupplier {
                     }
                     String message = failure.message;
                     Throwable cause = failure.cause;
-                    return new DisplayUnavailable(message, cause);
+                    return new LaunchFailure(message, cause);
                 } else {
                     ErrorUtils.noWhenBranchMatched();
                 }

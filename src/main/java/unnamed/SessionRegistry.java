@@ -9,6 +9,10 @@ public final class SessionRegistry {
     public final Object lock = new Object();
     /** The current session (ActiveSession) or null. Written under lock. */
     public Object current;
+    /** RedirectJob's checks span 300 + 700 ms. */
+    public static final long REDIRECT_WINDOW_MS = 1000L;
+    private RecentTask lastMatched;
+    private long lastMatchAt;
 
     /** Makes session the current one and returns its handle. */
     public SessionHandle open(ActiveSession session) {
@@ -45,8 +49,23 @@ public final class SessionRegistry {
         return owner == null ? null : RecentTask.of(owner);
     }
 
-    /** A match while task's surface still owns its display, else null. */
+    /**
+     * A match while task's surface still owns its display, else null. Input is injected many times a
+     * second and each match starts a redirect job that watches for about a second (RedirectJob), so a
+     * display matches at most once per REDIRECT_WINDOW_MS.
+     */
     public TaskMatch lookup(RecentTask task) {
-        return task != null && task.isLive() ? new TaskMatch(task) : null;
+        if (task == null || !task.isLive()) {
+            return null;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        synchronized (lock) {
+            if (task.equals(lastMatched) && now - lastMatchAt < REDIRECT_WINDOW_MS) {
+                return null;
+            }
+            lastMatched = task;
+            lastMatchAt = now;
+        }
+        return new TaskMatch(task);
     }
 }

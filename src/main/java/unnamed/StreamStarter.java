@@ -8,7 +8,7 @@ import io.github.fenmevan.FenmeVanService;
 /**
  * Starts the stream of a service run: an encoder for the requested config, the virtual display
  * drawing into it (ServiceTask 0: trusted, else platform), then the web launcher on that display
- * and the audio capture. On failure the encoder is released and the browsers are told why.
+ * and the audio capture. A failed display goes through the first commit's clean-up lambda.
  * Runs on the service executor.
  */
 public abstract class StreamStarter {
@@ -33,10 +33,15 @@ public abstract class StreamStarter {
         }
         Object outcome = new ServiceTask(0, service, encoder).run();
         if (!(outcome instanceof DisplayReady)) {
-            encoder.release();
-            DisplayUnavailable failure = outcome instanceof DisplayUnavailable ? (DisplayUnavailable) outcome : null;
-            fail(service, failure != null && failure.message != null ? failure.message : "\u865a\u62df\u5c4f\u521b\u5efa\u5931\u8d25",
-                    failure != null ? failure.cause : null);
+            // The first commit's clean-up after a failed display creation (SettingsScreenLambda's
+            // default kind): clears the session fields, gives the input method back, logs, tells
+            // the browsers and releases the encoder.
+            LaunchFailure failure = outcome instanceof LaunchFailure ? (LaunchFailure) outcome : null;
+            String label = failure != null && failure.message != null ? failure.message : "\u865a\u62df\u5c4f\u521b\u5efa\u5931\u8d25";
+            synchronized (service) {
+                // Under the service monitor, as every other write of those fields.
+                new SettingsScreenLambda(service, label, encoder, -1).invoke(outcome, null);
+            }
             return;
         }
         DisplayReady ready = (DisplayReady) outcome;

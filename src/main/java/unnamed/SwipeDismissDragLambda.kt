@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -19,13 +21,16 @@ import kotlin.math.hypot
 class SwipeDismissDragLambda(
     private val touchSlop: Float,
     private val scope: CoroutineScope,
-    private val offsetState: AnimatableOffset,
+    /** The card's vertical offset in px (negative = dragged up). */
+    private val offsetState: Animatable<Float, AnimationVector1D>,
     private val onDismiss: () -> Unit,
     private val reverseDirection: Boolean,
 ) {
-    suspend operator fun invoke(pointerScope: AwaitPointerEventScope) {
+    /** One gesture; call it inside awaitEachGesture / awaitPointerEventScope. */
+    suspend fun AwaitPointerEventScope.trackGesture() {
+        val pointerScope = this
         // Tracking starts even when a child has already consumed the down.
-        val down = pointerScope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         val velocityTracker = VelocityTracker()
         velocityTracker.addPosition(down.uptimeMillis, down.position)
         var lastPosition = down.position
@@ -35,7 +40,7 @@ class SwipeDismissDragLambda(
         while (true) {
             // The Initial pass sees each event before children do, so consuming it here keeps a
             // dismiss drag away from them.
-            val event = pointerScope.awaitPointerEvent(PointerEventPass.Initial)
+            val event = awaitPointerEvent(PointerEventPass.Initial)
             // When the tracked pointer drops out of the event, the gesture ends with no settle
             // animation.
             val change = event.changes.firstOrNull { it.id == down.id } ?: return
@@ -77,7 +82,7 @@ class SwipeDismissDragLambda(
                 // Only the per-event delta is applied, never the total, so drag before the
                 // decision is not replayed.
                 scope.launch {
-                    offsetState.updateOffset(delta)
+                    offsetState.snapTo(offsetState.value + delta.y)
                 }
             }
             if (!pressed) {

@@ -240,7 +240,7 @@ public final class SwitchingFunction implements Converter {
                 } catch (CancellationException cancelEx) {
                     throw cancelEx;
                 } catch (Exception exception) {
-                    result = new ReplayFailure(ReplayStep.POLICY, exception, CompensationNotNeeded.INSTANCE);
+                    result = new ReplayFailure(ReplayStep.APPLY_CALLBACK, exception, CompensationNotNeeded.INSTANCE);
                 }
                 OrientationReplayExecutionResult payload = new OrientationReplayExecutionResult(condition, result);
                 // The frame is validated again after the callback runs.
@@ -293,7 +293,7 @@ public final class SwitchingFunction implements Converter {
                         } catch (CancellationException cancelEx) {
                             throw cancelEx;
                         } catch (Exception exception) {
-                            transitionResult = new ReplayFailure(ReplayStep.POLICY, exception, CompensationNotNeeded.INSTANCE);
+                            transitionResult = new ReplayFailure(ReplayStep.APPLY_CALLBACK, exception, CompensationNotNeeded.INSTANCE);
                         }
                         ActiveResult activeResult = new ActiveResult(transitionResult);
                         activeState.validate();

@@ -86,21 +86,7 @@ public final class TrieMapBuilder extends AbstractMap<Object, Object> {
     /** The keys, iterated over the trie; remove() goes through this map. */
     @Override
     public Set<Object> keySet() {
-        return new AbstractSet<Object>() {
-            @Override
-            public Iterator<Object> iterator() {
-                NodeCursor[] path = new NodeCursor[8];
-                for (int i = 0; i < path.length; i++) {
-                    path[i] = new NodeCursor();
-                }
-                return new HashMapKeyIterator(TrieMapBuilder.this, path);
-            }
-
-            @Override
-            public int size() {
-                return TrieMapBuilder.this.size;
-            }
-        };
+        return new MapView(1, this);
     }
 
     /** A snapshot of the entries. */
