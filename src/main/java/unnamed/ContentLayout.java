@@ -4,9 +4,9 @@ package unnamed;
  * Compose's PaddingValues: the padding on each side (left/right by layout direction).
  */
 public interface ContentLayout {
-    float calculateLeftPadding(LayoutDir layoutDir);
+    float calculateLeftPadding(LayoutDirection layoutDir);
 
-    float calculateRightPadding(LayoutDir layoutDir);
+    float calculateRightPadding(LayoutDirection layoutDir);
 
     float calculateTopPadding();
 

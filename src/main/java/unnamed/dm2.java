@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Compose's Velocity: two floats (x, y) packed into one long.
+ */
+public final class dm2 {
+    public final long a;
+
+    public dm2(long packed) {
+        this.a = packed;
+    }
+
+    /** first minus second, per axis. */
+    public static long d(long first, long second) {
+        return pack(x(first) - x(second), y(first) - y(second));
+    }
+
+    static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    static float y(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+
+    static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}
