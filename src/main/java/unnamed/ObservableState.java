@@ -25,8 +25,11 @@ public final class ObservableState implements MutableState, jl1 {
         this(value, null);
     }
 
-    /** Wraps a real State or MutableState. */
-    ObservableState(androidx.compose.runtime.State<?> real) {
+    /**
+     * Wraps a real State or MutableState (use of()). The marker parameter keeps this constructor
+     * out of `new ObservableState(null)`, which must be mutableStateOf(null).
+     */
+    private ObservableState(androidx.compose.runtime.State<?> real, boolean wrap) {
         this.real = (androidx.compose.runtime.State<Object>) real;
     }
 
@@ -35,7 +38,7 @@ public final class ObservableState implements MutableState, jl1 {
         if (state instanceof ObservableState) {
             return (ObservableState) state;
         }
-        return new ObservableState((androidx.compose.runtime.State<?>) state);
+        return new ObservableState((androidx.compose.runtime.State<?>) state, true);
     }
 
     @Override

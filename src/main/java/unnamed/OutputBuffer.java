@@ -15,13 +15,19 @@ public final class OutputBuffer {
 
     /** Moves all of source's bytes to the end of this buffer. */
     public final void writeAll(OutputBuffer source) {
-        buffer.writeAll(source.buffer);
+        buffer.write(source.buffer, source.buffer.size());
         size = buffer.size();
         source.size = 0;
     }
 
+    /** Reads back an int this buffer was given; the trie builder never reads past what it wrote. */
     public final int readInt() {
-        int value = buffer.readInt();
+        int value;
+        try {
+            value = buffer.readInt();
+        } catch (java.io.EOFException e) {
+            throw new IllegalStateException(e);
+        }
         size = buffer.size();
         return value;
     }
