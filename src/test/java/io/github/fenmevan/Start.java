@@ -3,9 +3,20 @@ package io.github.fenmevan;
 import static io.github.fenmevan.AudioCaptureRun.SILENCE;
 import static io.github.fenmevan.AudioCaptureRun.TONE;
 
+import android.app.Notification;
+import android.os.Looper;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * The README's start commands: each method starts one program under Robolectric, its host here,
@@ -24,5 +35,39 @@ public class Start {
         System.out.println("stdout: " + run.frames.size() + " frames, lengths [" + lengths + "]");
         System.out.println("stderr:");
         System.out.print(run.log);
+    }
+
+    /** The foreground service, with its signaling address pointed at a closed port on this machine. */
+    @Test
+    public void service() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("fenmevan.signaling.baseUrl", "http://127.0.0.1:" + closedPort);
+        try {
+            ServiceController<FenmeVanService> controller = Robolectric.buildService(FenmeVanService.class).create().startCommand(0, 1);
+            FenmeVanService service = controller.get();
+            printService(service, "started");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            Thread.sleep(2500);
+            printService(service, "after 2.5 s");
+            controller.destroy();
+            System.out.println("destroyed: foreground stopped=" + Shadows.shadowOf(service).isForegroundStopped()
+                    + " wake lock held=" + ShadowPowerManager.getLatestWakeLock().isHeld()
+                    + " running=" + FenmeVanService.runningState.getValue());
+        } finally {
+            System.clearProperty("fenmevan.signaling.baseUrl");
+        }
+    }
+
+    private static void printService(FenmeVanService service, String when) {
+        Notification notification = Shadows.shadowOf(service).getLastForegroundNotification();
+        System.out.println(when + ": notification " + Shadows.shadowOf(service).getLastForegroundNotificationId()
+                + " \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" / \""
+                + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        System.out.println("  signaling=" + FenmeVanService.streamState.getValue() + " pairing=" + FenmeVanService.pairingState.getValue()
+                + " running=" + FenmeVanService.runningState.getValue() + " wake lock held=" + ShadowPowerManager.getLatestWakeLock().isHeld()
+                + " wifi lock held=" + service.wifiLock.isHeld());
     }
 }

@@ -1,0 +1,99 @@
+package io.github.fenmevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.PowerManager;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
+
+import unnamed.ConnectionState;
+import unnamed.Unavailable;
+
+@RunWith(RobolectricTestRunner.class)
+public class FenmeVanServiceTest {
+    /** A signaling address on this machine that takes each connection and drops it at once. */
+    private ServerSocket refusingServer;
+    private final AtomicInteger attempts = new AtomicInteger();
+
+    @Before
+    public void pointSignalingAtARefusingServer() throws Exception {
+        refusingServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(() -> {
+            while (!refusingServer.isClosed()) {
+                try (Socket socket = refusingServer.accept()) {
+                    attempts.incrementAndGet();
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
+        System.setProperty("fenmevan.signaling.baseUrl", "http://127.0.0.1:" + refusingServer.getLocalPort());
+    }
+
+    @After
+    public void clearSetting() throws Exception {
+        System.clearProperty("fenmevan.signaling.baseUrl");
+        refusingServer.close();
+    }
+
+    @Test
+    public void runsInTheForegroundRetriesSignalingAndStopsCleanly() throws Exception {
+        ServiceController<FenmeVanService> controller = Robolectric.buildService(FenmeVanService.class).create().startCommand(0, 1);
+        FenmeVanService service = controller.get();
+
+        assertEquals(109, shadowOf(service).getLastForegroundNotificationId());
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("FenmeVan 正在运行", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        WifiManager.WifiLock wifiLock = service.wifiLock;
+        assertTrue(wakeLock.isHeld());
+        assertTrue(wifiLock.isHeld());
+        assertSame(service, FenmeVanService.instance);
+        assertEquals(Boolean.TRUE, FenmeVanService.runningState.getValue());
+        assertSame(Unavailable.INSTANCE, FenmeVanService.pairingState.getValue());
+
+        // The server drops the connection: the service shows that it reconnects, and tries again
+        // after its first delay (1 s).
+        long deadline = System.currentTimeMillis() + 5000;
+        while (attempts.get() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("connection attempts: " + attempts.get(), attempts.get() >= 2);
+        assertEquals(ConnectionState.Reconnecting, FenmeVanService.streamState.getValue());
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("正在重新连接信令 · 0 个网页连接", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        controller.destroy();
+        assertFalse(wakeLock.isHeld());
+        assertFalse(wifiLock.isHeld());
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertNull(FenmeVanService.instance);
+        assertEquals(Boolean.FALSE, FenmeVanService.runningState.getValue());
+        int afterStop = attempts.get();
+        Thread.sleep(1500);
+        assertEquals("no signaling attempt after onDestroy", afterStop, attempts.get());
+    }
+}
