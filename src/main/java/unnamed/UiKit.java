@@ -153,7 +153,7 @@ public abstract class UiKit {
         }
         try {
             TEXT.invokeExact(text, (Modifier) Modifier.Companion, color, sizeSp == 0 ? 0L : TextUnitKt.getSp(sizeSp),
-                (FontStyle) null, bold ? FontWeight.Companion.getBold() : (FontWeight) null, (FontFamily) null,
+                (FontStyle) null, (FontWeight) (bold ? FontWeight.Companion.getBold() : null), (FontFamily) null,
                 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0,
                 (kotlin.jvm.functions.Function1) null, (TextStyle) null, composer.real, 0, 0, defaults);
         } catch (RuntimeException | Error e) {

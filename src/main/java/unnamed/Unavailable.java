@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Pairing status: no invitation code can be shown (signaling offline or nothing requested). */
-public final class Unavailable implements PairingStatus {
+public final class Unavailable implements PairingCodeState {
     public static final Unavailable INSTANCE = new Unavailable();
 
     private Unavailable() {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -69,5 +70,20 @@ public class Start {
         System.out.println("  signaling=" + FenmeVanService.streamState.getValue() + " pairing=" + FenmeVanService.pairingState.getValue()
                 + " running=" + FenmeVanService.runningState.getValue() + " wake lock held=" + ShadowPowerManager.getLatestWakeLock().isHeld()
                 + " wifi lock held=" + service.wifiLock.isHeld());
+    }
+
+    /** The launcher activity: the texts of its home screen, in order. */
+    @Test
+    public void home() {
+        ActivityController<FenmeVanActivity> controller = Robolectric.buildActivity(FenmeVanActivity.class).setup();
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (String text : ComposeTexts.of(controller.get().getWindow().getDecorView())) {
+                System.out.println(text);
+            }
+        } finally {
+            controller.pause().stop().destroy();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
