@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Build;
 
 /**
  * Compose's CrossAxisAlignment base (subclasses place a child across the main axis) merged with
@@ -49,11 +48,8 @@ public abstract class MathUtils {
         return new ContinuationWrapper(state, null);
     }
 
-    /** The id of the display the activity is shown on. */
+    /** The id of the display the activity is shown on (an activity's window manager is its display's). */
     public static int displayIdOf(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            return activity.getDisplay().getDisplayId();
-        }
         return activity.getWindowManager().getDefaultDisplay().getDisplayId();
     }
 

@@ -86,4 +86,19 @@ public class Start {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /**
+     * The virtual launcher on display 0 (registered as the virtual surface, generation 7), with two
+     * installed apps saved for the web launcher; taps the first.
+     */
+    @Test
+    public void launcher() {
+        VirtualLauncherActivityTest run = new VirtualLauncherActivityTest();
+        run.registerSurface();
+        try {
+            run.printLauncher();
+        } finally {
+            run.end();
+        }
+    }
 }
