@@ -93,13 +93,17 @@ public final class SurfaceSource implements RecentTasksTracker {
             }
             SnapshotKey key = new SnapshotKey(info.taskId, component.getPackageName(), className);
             String label = component.getPackageName();
-            Bitmap icon = null;
+            // The platform's default icon stands in when the app has none (or is gone).
+            Bitmap icon = toBitmap(packageManager.getDefaultActivityIcon());
             try {
                 CharSequence loaded = packageManager.getApplicationInfo(component.getPackageName(), 0).loadLabel(packageManager);
                 if (loaded != null) {
                     label = loaded.toString();
                 }
-                icon = toBitmap(packageManager.getApplicationIcon(component.getPackageName()));
+                Bitmap appIcon = toBitmap(packageManager.getApplicationIcon(component.getPackageName()));
+                if (appIcon != null) {
+                    icon = appIcon;
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 // An uninstalled app still shows, under its package name.
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -21,6 +22,29 @@ final class ComposeTexts {
             collect(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         return texts;
+    }
+
+    /** Clicks the clickable node nearest above the index-th node showing this text. */
+    static void click(View root, String text, int index) {
+        List<SemanticsNode> found = new ArrayList<>();
+        withText(find(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, found);
+        for (SemanticsNode node = found.get(index); node != null; node = node.getParent()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    private static void withText(SemanticsNode node, String text, List<SemanticsNode> out) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) out.add(node);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) withText(child, text, out);
     }
 
     private static RootForTest find(View view) {

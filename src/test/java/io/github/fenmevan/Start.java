@@ -101,4 +101,19 @@ public class Start {
             run.end();
         }
     }
+
+    /**
+     * The virtual recents on display 0, over two tasks that the activity task manager stand-in
+     * (stubs/standins) reports; closes one and opens the other.
+     */
+    @Test
+    public void recents() {
+        VirtualRecentsActivityTest run = new VirtualRecentsActivityTest();
+        run.setUp();
+        try {
+            run.printRecents();
+        } finally {
+            run.end();
+        }
+    }
 }
