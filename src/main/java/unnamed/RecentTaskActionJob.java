@@ -12,12 +12,12 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
     public final int mode;
     public final TaskActionResult $action;
     public final VirtualRecentsActivity $activity;
-    public final RecentTask $task;
+    public final SnapshotKey $task;
 
     /**
      * The mode is passed on by create, so every fresh copy runs the same branch as this one.
      */
-    public RecentTaskActionJob(TaskActionResult action, VirtualRecentsActivity activity, RecentTask task, Continuation continuation, int mode) {
+    public RecentTaskActionJob(TaskActionResult action, VirtualRecentsActivity activity, SnapshotKey task, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.$action = action;
@@ -52,12 +52,12 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                 ResultUtils.throwOnFailure(result);
                 TaskActionResult action = this.$action;
                 // Success and Gone are handled alike in this mode: the task is dropped from the
-                // registry, selection, list and UI state.
-                if (!NullSafeEquals.areEqual(action, TaskActionSuccess.INSTANCE) && !NullSafeEquals.areEqual(action, TaskActionGone.INSTANCE)) {
-                    if (NullSafeEquals.areEqual(action, TaskActionFailure.INSTANCE)) {
+                // selection, pending targets and UI state.
+                if (!NullSafeEquals.areEqual(action, TaskActionResult.Success) && !NullSafeEquals.areEqual(action, TaskActionResult.Gone)) {
+                    if (NullSafeEquals.areEqual(action, TaskActionResult.Failure)) {
                         VirtualRecentsActivity.showTaskMessage(this.$activity, this.$task, "\u65e0\u6cd5\u5173\u95ed\u6b64\u4efb\u52a1");
                     } else {
-                        if (!NullSafeEquals.areEqual(action, TaskActionExit.INSTANCE)) {
+                        if (!NullSafeEquals.areEqual(action, TaskActionResult.Exit)) {
                             // Reached only for a result that is none of the four known singletons.
                             Failures.noWhenBranchMatched();
                             return unit;
@@ -65,29 +65,15 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                         this.$activity.finishAndRemoveTask();
                     }
                 } else {
-                    TaskRegistry taskRegistry = this.$activity.taskRegistry;
-                    if (taskRegistry != null) {
-                        RecentTask task = this.$task;
-                        // Holding the registry lock keeps the lookup, the removal and the cache
-                        // eviction together.
-                        synchronized (taskRegistry) {
-                            // The id mapping is removed only while it still points at this task,
-                            // so a different task stored under the same id stays. The cache entry
-                            // is evicted either way.
-                            if (NullSafeEquals.areEqual(taskRegistry.tasksById.get(task.id), task)) {
-                                taskRegistry.tasksById.remove(Integer.valueOf(task.id));
-                            }
-                            taskRegistry.cache.evict(task);
-                        }
+                    // The screen keeps no task registry: the snapshot goes with the card.
+                    if (NullSafeEquals.areEqual(this.$activity.pendingTarget, this.$task)) {
+                        this.$activity.pendingTarget = null;
                     }
-                    if (NullSafeEquals.areEqual(this.$activity.selectedTask, this.$task)) {
-                        this.$activity.selectedTask = null;
-                    }
-                    this.$activity.taskList.remove(this.$task);
-                    StateStore uiState = this.$activity.uiState;
-                    RecentTask removed = this.$task;
+                    this.$activity.activeTargets.remove(this.$task);
+                    AtomicStateRef uiState = this.$activity.stateFlow;
+                    SnapshotKey removed = this.$task;
                     Object expected;
-                    RecentsUiState state;
+                    ViewState state;
                     ArrayList list;
                     // Retry until the filtered state is stored without a concurrent change
                     do {
@@ -95,17 +81,17 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                         // This snapshot is the compareAndSet expectation. If another writer
                         // changes the state first, the filter is rebuilt from the newer state.
                         expected = value = uiState.getValue();
-                        state = (RecentsUiState) value;
-                        Iterable items = state.items;
+                        state = (ViewState) value;
+                        Iterable items = state.tasks;
                         list = new ArrayList<>();
                         for (Object item : items) {
                             // Every item whose task equals the removed one is dropped, not just
                             // the first.
-                            if (!((RecentTaskItem) item).task.equals(removed)) {
+                            if (!((VirtualRecentTask) item).identity.equals(removed)) {
                                 list.add(item);
                             }
                         }
-                    } while (!uiState.compareAndSet(expected, RecentsUiState.copy(state, list, null, false, CollectionUtils.minus(state.trackedTasks, removed), false, null, 45)));
+                    } while (!uiState.compareAndSet(expected, ViewState.copy(state, list, null, false, SetOps.minus(state.pendingTargets, removed), false, null, 45)));
                     // Runs only after the stored state no longer holds the task.
                     this.$activity.startTransition(0L, false);
                 }
@@ -113,18 +99,18 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                 return unit;
             }
             default: {
-                RecentTask task = this.$task;
+                SnapshotKey task = this.$task;
                 VirtualRecentsActivity activity = this.$activity;
                 ResultUtils.throwOnFailure(result);
                 TaskActionResult action = this.$action;
                 // In this mode, Success and Exit both end the activity and remove its task.
-                if (!NullSafeEquals.areEqual(action, TaskActionSuccess.INSTANCE) && !NullSafeEquals.areEqual(action, TaskActionExit.INSTANCE)) {
-                    if (NullSafeEquals.areEqual(action, TaskActionGone.INSTANCE)) {
+                if (!NullSafeEquals.areEqual(action, TaskActionResult.Success) && !NullSafeEquals.areEqual(action, TaskActionResult.Exit)) {
+                    if (NullSafeEquals.areEqual(action, TaskActionResult.Gone)) {
                         VirtualRecentsActivity.showTaskMessage(activity, task, "\u4efb\u52a1\u5df2\u7ecf\u7ed3\u675f");
                         // Gone passes true to startTransition, while Failure below passes false.
                         activity.startTransition(0L, true);
                     } else {
-                        if (!NullSafeEquals.areEqual(action, TaskActionFailure.INSTANCE)) {
+                        if (!NullSafeEquals.areEqual(action, TaskActionResult.Failure)) {
                             Failures.noWhenBranchMatched();
                             return unit;
                         }

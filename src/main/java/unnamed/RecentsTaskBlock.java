@@ -5,8 +5,8 @@ import io.github.fenmevan.VirtualRecentsActivity;
 /**
  * A tap on a recent task of the virtual recents screen (ServiceCommandLambda 4 and 5), run on the
  * IO pool: mode 1 (openTask) brings the task to the front of the stream's virtual display and
- * ends the recents screen; mode 0 (dismissTask) removes the task. Either way the task stops being
- * a pending target; a failure leaves the screen with a message.
+ * ends the recents screen through RecentTaskActionJob (a task that has ended meanwhile leaves a
+ * message); mode 0 (dismissTask) removes the task. A failure leaves the screen with a message.
  */
 public final class RecentsTaskBlock extends ContinuationImpl implements ComposeLambda {
     public final VirtualRecentsActivity activity;
@@ -36,18 +36,24 @@ public final class RecentsTaskBlock extends ContinuationImpl implements ComposeL
     public final Object invokeSuspend(Object result) {
         CoroutineBridge.throwOnFailure(result);
         SafeActivityTaskManager manager = SurfaceSource.manager();
-        boolean done = false;
-        if (manager != null) {
-            done = mode == 1 ? manager.moveTaskToDisplay(target.taskId, surface.displayId) : manager.removeTaskById(target.taskId);
-        }
-        final boolean succeeded = done;
-        final String failure = mode == 1 ? "\u65e0\u6cd5\u6062\u590d\u6b64\u4efb\u52a1" : "\u65e0\u6cd5\u5173\u95ed\u6b64\u4efb\u52a1";
-        VirtualRecentsActivity.mainHandler.post(() -> {
-            VirtualRecentsActivity.removeTargetFromState(activity, target, succeeded ? null : failure);
-            if (succeeded && mode == 1) {
-                activity.finishAndRemoveTask();
+        if (mode == 1) {
+            // A task no longer on the display has ended since the list was loaded.
+            TaskActionResult outcome = TaskActionResult.Failure;
+            if (manager != null) {
+                boolean onDisplay = false;
+                for (Object task : SafeActivityTaskManager.getTasksOnDisplay(manager, surface.displayId)) {
+                    onDisplay |= ((android.app.ActivityManager.RunningTaskInfo) task).taskId == target.taskId;
+                }
+                outcome = !onDisplay ? TaskActionResult.Gone
+                    : manager.moveTaskToDisplay(target.taskId, surface.displayId) ? TaskActionResult.Success : TaskActionResult.Failure;
             }
-        });
+            RecentTaskActionJob job = new RecentTaskActionJob(outcome, activity, target, null, 1);
+            VirtualRecentsActivity.mainHandler.post(() -> job.invokeSuspend(UnitObject.INSTANCE));
+            return UnitObject.INSTANCE;
+        }
+        final boolean succeeded = manager != null && manager.removeTaskById(target.taskId);
+        VirtualRecentsActivity.mainHandler.post(() ->
+            VirtualRecentsActivity.removeTargetFromState(activity, target, succeeded ? null : "\u65e0\u6cd5\u5173\u95ed\u6b64\u4efb\u52a1"));
         return UnitObject.INSTANCE;
     }
 }

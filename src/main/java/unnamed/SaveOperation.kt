@@ -42,4 +42,18 @@ class SaveOperation(
             )
         }
     }
+
+    /**
+     * Stores the request's orientation for its app in the JSON of key (app id -> mode name, as
+     * SettingsWriter writes app_orientation_modes), under the settings lock so that concurrent
+     * read-modify-writes of that JSON do not lose each other's entries. Returns the stored mode.
+     */
+    suspend fun save(request: SaveRequest): OrientationMode {
+        val orientation = request.orientation
+        synchronized(CommonStatics.settingsLock) {
+            val current = mode.load(key) ?: ""
+            file.save(key, SharedUtils.putOrientationMode(current, request.appId, orientation))
+        }
+        return orientation
+    }
 }

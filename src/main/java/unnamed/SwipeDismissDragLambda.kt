@@ -4,17 +4,24 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit
 import kotlin.math.absoluteValue
 import kotlin.math.hypot
+import kotlin.math.roundToInt
 
 // ── Swipe‑to‑dismiss box (vertical‑dominant drag: up=dismiss) ──────────
 // Events are consumed only once the direction is VERTICAL_DISMISS.
@@ -138,5 +145,26 @@ class SwipeDismissDragLambda(
             // Updated last so the next delta is measured from this event.
             lastPosition = position
         }
+    }
+
+    companion object {
+        /** A card's vertical offset, at rest; the caller remembers one per card. */
+        @JvmStatic
+        fun newOffset(): Animatable<Float, AnimationVector1D> = Animatable(0f)
+
+        /**
+         * A recents card's swipe: each gesture on it is tracked by a SwipeDismissDragLambda (its
+         * threshold is 28% of the card's height), and the card is drawn at its offset. Up flies
+         * the card off upwards after onDismiss.
+         */
+        @JvmStatic
+        fun swipeToDismiss(modifier: Modifier, offset: Animatable<Float, AnimationVector1D>, onDismiss: () -> Unit): Modifier =
+            // pointerInput comes before offset, so positions are measured where the card rests.
+            modifier.pointerInput(offset) {
+                coroutineScope {
+                    val swipe = SwipeDismissDragLambda(viewConfiguration.touchSlop, this, offset, onDismiss, true)
+                    awaitEachGesture { with(swipe) { trackGesture() } }
+                }
+            }.offset { IntOffset(0, offset.value.roundToInt()) }
     }
 }

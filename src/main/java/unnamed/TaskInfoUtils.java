@@ -23,6 +23,17 @@ public abstract class TaskInfoUtils {
         }
     }
 
+    /** The fill of a filled panel: the theme's SurfaceContainerHighest (material3's filled-card container). */
+    public static long defaultDecoration(xe0 composer) {
+        ThemeValues theme = (ThemeValues) composer.consume(LocalColorSchemes.localScheme);
+        return LocalColorSchemes.resolveColor(theme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest);
+    }
+
+    /** modifier.background(color). */
+    public static Modifier2 decorate(Object modifier, long color) {
+        return Modifier2.of(UiKit.background(Modifier2.real(modifier), color));
+    }
+
     public static int displayId(TaskInfo task) {
         return task.displayId;
     }

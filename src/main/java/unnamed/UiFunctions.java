@@ -18,6 +18,11 @@ public abstract class UiFunctions {
         }
     }
 
+    /** modifier.clip(shape): the content and the decoration after it are cut to the shape. */
+    public static final Modifier2 withShape(Object modifier, ShapeSpec shape) {
+        return Modifier2.of(androidx.compose.ui.draw.ClipKt.clip(Modifier2.real(modifier), shape.shape()));
+    }
+
     public static final Modifier2 materializeModifier(xe0 composer, Object modifier) {
         return Modifier2.of(ComposedModifierKt.materializeModifier(composer.real, Modifier2.real(modifier)));
     }

@@ -193,9 +193,14 @@ public abstract class UiKit {
 
     /** A clickable card (a menu entry or list row). */
     public static void clickableCard(int key, kotlin.jvm.functions.Function0 onClick, Body body, xe0 composer) {
+        clickableCard(key, fillWidth(Modifier.Companion), onClick, body, composer);
+    }
+
+    /** A clickable card on the given modifier. */
+    public static void clickableCard(int key, Modifier modifier, kotlin.jvm.functions.Function0 onClick, Body body, xe0 composer) {
         Object inner = scoped(key, c -> column(key + 1, 16.0f, 4.0f, false, body, c), composer);
         // $default: enabled, shape, colors, elevation, border, interactionSource (bits 2-7)
-        CardKt.Card(onClick, fillWidth(Modifier.Companion), true, null, null, null, null, null,
+        CardKt.Card(onClick, modifier, true, null, null, null, null, null,
             (kotlin.jvm.functions.Function3) inner, composer.real, 0, 252);
     }
 

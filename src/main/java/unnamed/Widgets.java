@@ -15,8 +15,8 @@ import java.util.Set;
 public abstract class Widgets {
     /**
      * The recent tasks of the virtual display as a horizontal row of cards (label, icon, task
-     * snapshot): a tap opens the task (onOpen), "关闭" removes it (onDismiss); a task being
-     * opened or removed shows so and takes no more taps.
+     * snapshot): a tap opens the task (onOpen), a swipe up removes it (onDismiss,
+     * SwipeDismissDragLambda); a task being opened or removed shows so and takes no more taps.
      */
     public static void recentsLayout(Object viewStateArg, VirtualRecentsLayoutSpec spec, boolean animationsDisabled, Converter onOpen,
             Converter onDismiss, Object composerArg, int changed) {
@@ -28,7 +28,19 @@ public abstract class Widgets {
                 VirtualRecentTask task = (VirtualRecentTask) item;
                 boolean busy = pending != null && pending.contains(task.identity);
                 row.real.startMovableGroup(-2019375224, task.identity);
-                UiKit.clickableCard(-2019375223, () -> {
+                // A fresh offset whenever busy changes: a card whose removal failed comes back.
+                row.W(busy ? -2019375216 : ~-2019375216);
+                androidx.compose.animation.core.Animatable offset = CardScaffold.remembered(row, SwipeDismissDragLambda::newOffset);
+                row.p(false);
+                // A busy card does not move.
+                androidx.compose.ui.Modifier cardModifier = UiKit.fillWidth(androidx.compose.ui.Modifier.Companion);
+                if (!busy) {
+                    cardModifier = SwipeDismissDragLambda.swipeToDismiss(cardModifier, offset, () -> {
+                        onDismiss.invoke(task.identity);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+                UiKit.clickableCard(-2019375223, cardModifier, () -> {
                     if (!busy) {
                         onOpen.invoke(task.identity);
                     }
@@ -41,11 +53,7 @@ public abstract class Widgets {
                     UiKit.either(-2019375219, task.snapshot != null,
                         i -> UiKit.image(task.snapshot, task.label, spec.cardWidth, spec.cardHeight, i),
                         i -> UiKit.text("无预览", 0L, 13, false, i), card);
-                    UiKit.either(-2019375217, busy, i -> UiKit.text("正在处理…", 0L, 13, false, i),
-                        i -> UiKit.textButton(-2019375218, "关闭", () -> {
-                            onDismiss.invoke(task.identity);
-                            return kotlin.Unit.INSTANCE;
-                        }, i), card);
+                    UiKit.optional(-2019375217, busy, i -> UiKit.text("正在处理…", 0L, 13, false, i), card);
                 }, row);
                 row.real.endMovableGroup();
             }

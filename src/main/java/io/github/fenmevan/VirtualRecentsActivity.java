@@ -169,6 +169,15 @@ public final class VirtualRecentsActivity extends TaskRunner {
     }
 
     /**
+     * RecentTaskActionJob's word on a task: the target is dropped with the message in the state, and
+     * the message is also toasted, since the next reload of the list clears the state's message.
+     */
+    public static final void showTaskMessage(VirtualRecentsActivity activity, SnapshotKey target, String message) {
+        removeTargetFromState(activity, target, message);
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Runs the thumbnail update only while the sequence and the surface session are still current;
      * otherwise it returns Unit at once.
      */

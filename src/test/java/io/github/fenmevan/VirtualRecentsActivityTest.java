@@ -6,6 +6,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,7 +22,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -101,7 +108,7 @@ public class VirtualRecentsActivityTest {
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Notes", "Clock")));
         assertFalse(texts.toString(), texts.contains("com.example.other"));
-        assertEquals(2, Collections.frequency(texts, "关闭"));
+        assertFalse(texts.toString(), texts.contains("关闭"));
 
         ComposeTexts.click(activity.getWindow().getDecorView(), "Notes", 0);
         settle();
@@ -110,11 +117,84 @@ public class VirtualRecentsActivityTest {
     }
 
     @Test
-    public void closingATaskRemovesItsCard() {
-        VirtualRecentsActivity activity = startOverTwoTasks();
-        ComposeTexts.click(activity.getWindow().getDecorView(), "关闭", 1);
-        settle();
+    public void swipingACardUpRemovesItsTask() {
+        startOverTwoTasks();
+        // Past the touch slop but short of 28% of the card's height, slowly: the card comes back.
+        swipeUp("Clock", 0.2f);
+        assertTrue(taskManager.removed.isEmpty());
+        assertTrue(taskManager.movedToFront.isEmpty());
+        assertTrue(texts().toString(), texts().contains("Clock"));
+
+        swipeUp("Clock", 0.6f);
         assertEquals(Arrays.asList(12), taskManager.removed);
+        assertFalse(texts().toString(), texts().contains("Clock"));
+        assertTrue(texts().contains("Notes"));
+
+        // Short of the threshold, but flung (8 moves 1 ms apart): the speed dismisses it.
+        swipeUp("Notes", 0.25f, 1L);
+        assertEquals(Arrays.asList(12, 11), taskManager.removed);
+    }
+
+    private void swipeUp(String text, float fraction) {
+        swipeUp(text, fraction, 100L);
+    }
+
+    /** Drags the card showing text up by fraction of its height (8 moves, stepMillis apart), then lifts. */
+    private void swipeUp(String text, float fraction, long stepMillis) {
+        // A frame, so that the bounds read below are those of the latest layout.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View root = composeView(controller.get().getWindow().getDecorView());
+        java.util.List<SemanticsNode> found = new java.util.ArrayList<>();
+        withText(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, found);
+        SemanticsNode card = found.get(0);
+        while (!card.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) card = card.getParent();
+        androidx.compose.ui.geometry.Rect bounds = card.getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        float distance = (bounds.getBottom() - bounds.getTop()) * fraction;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(root, down, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 8; i++) touch(root, down, down + stepMillis * i, MotionEvent.ACTION_MOVE, x, y - distance * i / 8);
+        touch(root, down, down + stepMillis * 9, MotionEvent.ACTION_UP, x, y - distance);
+        settle();
+    }
+
+    private static void touch(View root, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View composeView(View view) {
+        if (view instanceof RootForTest) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = composeView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void withText(SemanticsNode node, String text, java.util.List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (androidx.compose.ui.text.AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) out.add(node);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) withText(child, text, out);
+    }
+
+    @Test
+    public void openingATaskThatEndedShowsSo() {
+        VirtualRecentsActivity activity = startOverTwoTasks();
+        // Clock ends without the stack listener hearing of it.
+        taskManager.tasks.removeIf(task -> task.taskId == 12);
+        ComposeTexts.click(activity.getWindow().getDecorView(), "Clock", 0);
+        settle();
+        assertTrue(taskManager.movedToFront.isEmpty());
+        assertFalse(activity.isFinishing());
+        assertEquals("任务已经结束", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(texts().toString(), texts().contains("Clock"));
         assertTrue(texts().contains("Notes"));
     }
@@ -125,13 +205,12 @@ public class VirtualRecentsActivityTest {
         assertTrue(texts().toString(), texts().contains("暂无最近任务"));
     }
 
-    /** Start#recents: what the recents screen shows over two tasks, then after closing Clock and opening Notes. */
+    /** Start#recents: what the recents screen shows over two tasks, then after swiping Clock away and opening Notes. */
     void printRecents() {
         VirtualRecentsActivity activity = startOverTwoTasks();
         System.out.println("recents: " + texts());
-        ComposeTexts.click(activity.getWindow().getDecorView(), "关闭", 1);
-        settle();
-        System.out.println("after 关闭 on Clock: " + texts() + " removeTask " + taskManager.removed);
+        swipeUp("Clock", 0.6f);
+        System.out.println("after a swipe up on Clock: " + texts() + " removeTask " + taskManager.removed);
         ComposeTexts.click(activity.getWindow().getDecorView(), "Notes", 0);
         settle();
         System.out.println("after a tap on Notes: moved to front " + taskManager.movedToFront + ", recents finishing=" + activity.isFinishing());
