@@ -103,7 +103,7 @@ BEGIN { while ((getline line < symbols) > 0) { split(line, w, " "); if (w[1] == 
 }
 END {
   for (f in files) {
-    split(f, p, SUBSEP); dir = gen "/" p[1] "/" p[2]; gsub(/\./, "/", dir)
+    split(f, p, SUBSEP); pk = p[2]; gsub(/\./, "/", pk); dir = gen "/" p[1] "/" pk
     system("mkdir -p \"" dir "\""); out = dir "/R.java"
     printf "package %s;\n\npublic final class R {\n", p[2] > out
     k = split(types[f], tl, " ")
