@@ -49,7 +49,7 @@ public abstract class Dialogs {
         }
         try {
             ALERT_DIALOG.invokeExact((kotlin.jvm.functions.Function0) onDismiss, content(confirmButton),
-                modifier == null ? (Modifier) Modifier.Companion : (Modifier) xe0.unwrap(modifier), content(dismissButton),
+                (Modifier) (modifier == null ? Modifier.Companion : xe0.unwrap(modifier)), content(dismissButton),
                 (kotlin.jvm.functions.Function2) null, content(title), content(text), (Shape) xe0.unwrap(shape),
                 containerColor, iconColor, titleColor, textColor, 0.0f, (DialogProperties) properties, composer.real, 0, 0, mask);
         } catch (RuntimeException | Error e) {
