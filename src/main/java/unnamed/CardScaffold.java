@@ -9,6 +9,7 @@ import android.os.Build;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
@@ -213,8 +214,9 @@ public abstract class CardScaffold {
     public static void MoreScreen(ConditionSupplier onBack, ConditionSupplier onPermissions, xe0 composer, int changed) {
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
         ObservableState showBuildInfo = remembered(composer, () -> new ObservableState(Boolean.FALSE));
-        UiKit.screen(1937403880, "更多", (kotlin.jvm.functions.Function0) onBack, c -> UiKit.card(1937403882,
-            b -> new SettingsScreenLambda(onPermissions, context, showBuildInfo).invoke(b, 0), c), composer);
+        // The page body is a column item: a card of the settings rows (SettingsScreenLambda kind 1).
+        UiKit.screen(1937403880, "更多", (kotlin.jvm.functions.Function0) onBack,
+            c -> new ContextualComposable(onPermissions, context, showBuildInfo).invoke(new ComposeScope(ColumnScopeInstance.INSTANCE), c, 0), composer);
         UiKit.optional(1937403885, (Boolean) showBuildInfo.getValue(), composer2 -> {
             String info = buildInfo(context);
             ConditionSupplier close = new ScreenSettingToggle(showBuildInfo, 9);
@@ -247,18 +249,20 @@ public abstract class CardScaffold {
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
         int slash = componentId.indexOf('/');
         String appId = slash > 0 ? componentId.substring(0, slash) : componentId;
-        ObservableState state = remembered(composer, () -> new ObservableState(SettingsState.of(appId, savedOrientation(context, appId))));
+        // The run modes of all apps are one JSON text in the settings preferences, read and written through RunModeStore.
+        RunModeStore store = remembered(composer, () -> new RunModeStore(context.getSharedPreferences("fenmevan_settings", 0)));
+        SaveOperation saveOperation = remembered(composer, () -> new SaveOperation("app_orientation_modes", store, store));
+        ObservableState state = remembered(composer, () -> new ObservableState(SettingsState.of(appId, savedOrientation(store.load("app_orientation_modes"), appId))));
         kotlinx.coroutines.CoroutineScope realScope = androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
         CoroutineScope appScope = CoroutineBridge.scope(realScope);
         String label = appLabel(context, appId);
         UiKit.screen(-812284517, label, (kotlin.jvm.functions.Function0) onBack, c -> {
             UiKit.text(componentId, 0L, 12, false, c);
-            UiKit.card(-812284515, b -> new SettingsScreenLambda(state, appScope, appId, 0).invoke(b, 0), c);
+            UiKit.card(-812284515, b -> new SettingsScreenLambda(state, appScope, saveOperation, 0).invoke(b, 0), c);
         }, composer);
     }
 
-    static OrientationMode savedOrientation(Context context, String appId) {
-        String json = context.getSharedPreferences("fenmevan_settings", 0).getString("app_orientation_modes", "");
+    static OrientationMode savedOrientation(String json, String appId) {
         if (json == null || json.isEmpty()) {
             return OrientationMode.APP_DEFAULT;
         }

@@ -35,7 +35,7 @@ public final class ContextualComposable implements ThreeArgFunction {
                 // 1.
                 if (composer.O(intValue & 1, (intValue & 17) != 16)) {
                     // The section content is wrapped in a composable lambda with a fixed key.
-                    StatusRows.section(PaddingUtils.defaultPadding, 14.0f, MathUtils.composableLambda(277322469, new ContextActionContent(conditionSupplier, context, this.fileCallback), composer), composer, 438);
+                    StatusRows.section(PaddingUtils.defaultPadding, 14.0f, MathUtils.composableLambda(277322469, new SettingsScreenLambda(conditionSupplier, context, this.fileCallback), composer), composer, 438);
                 } else {
                     composer.R();
                 }

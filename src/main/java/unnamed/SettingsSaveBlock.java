@@ -1,21 +1,22 @@
 package unnamed;
 
-import android.content.Context;
 import android.util.Log;
 
 /**
- * The background part of SettingsWriter: saves the app's chosen run orientation and reports the
- * outcome in the editor state (as the state was when the save started).
+ * The background part of SettingsWriter: saves the app's chosen run orientation through the
+ * editor's SaveOperation and reports the outcome in the editor state (as the state was when the
+ * save started).
  */
 public final class SettingsSaveBlock extends ContinuationImpl implements ComposeLambda {
-    public final Context context;
+    public final SaveOperation saveOperation;
     public final StateHolder state;
     public final SettingsState edited;
+    public int label;
 
-    public SettingsSaveBlock(Context context, StateHolder state, SettingsState edited, Continuation continuation) {
+    public SettingsSaveBlock(SaveOperation saveOperation, StateHolder state, SettingsState edited, Continuation continuation) {
         // Arity 2: the coroutine scope and the completion.
         super(2, continuation);
-        this.context = context;
+        this.saveOperation = saveOperation;
         this.state = state;
         this.edited = edited;
     }
@@ -28,16 +29,27 @@ public final class SettingsSaveBlock extends ContinuationImpl implements Compose
 
     @Override
     public final Continuation create(Continuation continuation, Object scope) {
-        return new SettingsSaveBlock(context, state, edited, continuation);
+        return new SettingsSaveBlock(saveOperation, state, edited, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineBridge.throwOnFailure(result);
         SettingsState next;
         try {
-            SettingsWriter.save(context, edited.appId, edited.orientation);
-            next = new SettingsState(edited.appId, edited.orientation, edited.orientation, false, "已保存", true);
+            Object saved;
+            if (this.label == 0) {
+                CoroutineBridge.throwOnFailure(result);
+                this.label = 1;
+                saved = saveOperation.save(new SaveRequest(edited.appId, edited.orientation), this);
+                if (saved == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return saved;
+                }
+            } else {
+                CoroutineBridge.throwOnFailure(result);
+                saved = result;
+            }
+            OrientationMode mode = (OrientationMode) saved;
+            next = new SettingsState(edited.appId, mode, mode, false, "已保存", true);
         } catch (RuntimeException e) {
             Log.w("FenmeVan", "orientation save failed " + edited.appId, e);
             String detail = e.getMessage();

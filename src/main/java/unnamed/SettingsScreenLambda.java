@@ -54,7 +54,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
             case 0:
                 StateHolder stateHolder = (StateHolder) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                Object saveOperation = this.third;
+                SaveOperation saveOperation = (SaveOperation) this.third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd below

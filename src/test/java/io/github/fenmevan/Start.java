@@ -88,6 +88,21 @@ public class Start {
     }
 
     /**
+     * The launcher activity's 更多 page and what it opens (permissions page, Shizuku dialog, build
+     * info and 复制), the home screen's Shizuku row, and one launcher app's run-mode editor.
+     */
+    @Test
+    public void more() throws Exception {
+        MoreScreenTest run = new MoreScreenTest();
+        run.start();
+        try {
+            run.printMore();
+        } finally {
+            run.stop();
+        }
+    }
+
+    /**
      * The virtual launcher on display 0 (registered as the virtual surface, generation 7), with two
      * installed apps saved for the web launcher; taps the first.
      */
