@@ -275,6 +275,18 @@ public abstract class AndroidUtils {
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * A library composable of the themed block that binds an action and its two suppliers to the
+     * composition; it draws nothing itself and restarts as SettingsScreenLambda 4.
+     */
+    public static final void bindAction(Converter action, ConditionSupplier first, ConditionSupplier second, Composer composer, int changed) {
+        composer.startRestartGroup(-1141392101);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SettingsScreenLambda(action, first, second, 4);
+        }
+    }
+
     public static final void PairedBrowserList(
         Action qd,
         Converter be,

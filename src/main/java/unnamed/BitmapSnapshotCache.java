@@ -9,7 +9,7 @@ import android.util.Log;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
-public final class BitmapSnapshotCache {
+public final class BitmapSnapshotCache extends TaskRegistry {
     public final ServiceCommandLambda source;
     public final BitmapLruCache lruCache;
     public final LinkedHashMap lastRequests;
@@ -18,6 +18,8 @@ public final class BitmapSnapshotCache {
         this.source = serviceCommandLambda;
         this.lruCache = bitmapLruCache;
         this.lastRequests = new LinkedHashMap();
+        this.tasksById = this.lastRequests;
+        this.cache = bitmapLruCache;
     }
 
     public static Bitmap toBitmap(Object objectSource) {

@@ -50,6 +50,11 @@ public abstract class CollectionUtils {
         return list;
     }
 
+    /** The set without one element (SetOps.minus). */
+    public static Set minus(Set set, Object removed) {
+        return SetOps.minus(set, removed);
+    }
+
     /** The elements of iterable not in removed (removed: a collection, or one element). */
     public static List minus(Iterable iterable, Object removed) {
         ArrayList list = new ArrayList();

@@ -24,7 +24,7 @@ import java.util.Map;
  * One task type for many small jobs, picked by kind. What first and second hold depends on the
  * kind, and any kind above 28 runs the default branch.
  */
-public final class DispatchTask implements Action {
+public final class DispatchTask implements Action, qd0 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -36,6 +36,12 @@ public final class DispatchTask implements Action {
         this.kind = 14;
         this.second = action;
         this.first = holder;
+    }
+
+    /** As a click handler (qd0): the home menu card of kind 8. */
+    @Override // unnamed.qd0
+    public final Object a() {
+        return execute();
     }
 
     @Override // unnamed.Action

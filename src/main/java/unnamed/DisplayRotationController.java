@@ -48,7 +48,7 @@ public final class DisplayRotationController implements LabelledIterable {
         // Bit 2 of mask drops the error, so the record then carries null.
         Exception recordedError = (mask & 2) != 0 ? null : error;
         controller.getClass();
-        return new ReplayFailure(step, recordedError, CompensationNotNeeded.INSTANCE);
+        return new ReplayFailure(step, recordedError, CompensationFailed.INSTANCE);
     }
 
     /**

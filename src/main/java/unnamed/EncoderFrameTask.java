@@ -78,7 +78,7 @@ public final class EncoderFrameTask implements ConditionSupplier {
                     codecBuilder.append(codec);
                     Locale locale = Locale.US;
                     Object[] formatArgs = {Integer.valueOf(config[1] & 255), Integer.valueOf(config[2] & 255), Integer.valueOf(config[3] & 255)};
-                    codecBuilder.append(String.format(locale, "avc1.%02x%02x%02x", Arrays.copyOf(formatArgs, formatArgs.length)));
+                    codecBuilder.append(String.format(locale, "", Arrays.copyOf(formatArgs, formatArgs.length)));
                     codec = codecBuilder.toString();
                 }
                 fenmeVanService.broadcastToClients("{\"protocolVersion\":\"lan-datachannel-v1\",\"type\":\"config\",\"codec\":\"" + codec + "\",\"width\":" + width + ",\"height\":" + height + ",\"description\":\"" + encodeToString + "\"}");

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** A runtime feature flag. */
-public final class FlagHolder {
-    public final boolean enabled;
-
-    public FlagHolder(boolean enabled) {
-        this.enabled = enabled;
+/**
+ * A static CompositionLocal of a flag (staticCompositionLocalOf), its default from a no-argument
+ * factory; read and provided like every LocalKey.
+ */
+public final class FlagHolder extends LocalKey {
+    public FlagHolder(kotlin.jvm.functions.Function0 defaultFactory) {
+        super(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
     }
 }

@@ -474,32 +474,32 @@ public final class LanSessionManager {
         clientStop: {
             SignalingSocket socket;
             synchronized (clientLock) {
-                if (!client.started) {
+                if (!client.active) {
                     break clientStop;
                 }
-                client.started = false;
+                client.active = false;
                 // Bumping the generation marks anything started under the old generation as stale.
                 // addExact throws rather than wrapping.
                 client.generation = Math.addExact(client.generation, 1L);
-                TimerHandle retry = client.retryTimer;
+                TimerHandle retry = client.connectJob;
                 if (retry != null) {
                     retry.cancel();
                 }
-                client.retryTimer = null;
-                TimerHandle heartbeat = client.heartbeatTimer;
+                client.connectJob = null;
+                TimerHandle heartbeat = client.pingJob;
                 if (heartbeat != null) {
                     heartbeat.cancel();
                 }
-                client.heartbeatTimer = null;
-                socket = client.socket;
-                client.socket = null;
+                client.pingJob = null;
+                socket = client.webSocket;
+                client.webSocket = null;
             }
             if (socket != null) {
                 // The socket is closed outside the client lock, with status 1000 and the reason
                 // "stopped".
                 socket.close(1000, "stopped");
             }
-            LanSessionManager manager = client.listener;
+            LanSessionManager manager = client.listenerRef;
             if (manager != null) {
                 manager.setConnectionState(ConnectionState.Stopped);
             }

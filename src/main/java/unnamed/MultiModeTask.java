@@ -242,11 +242,23 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     return prefetchState;
                 }
                 case 4: {
-                    ((OrientationModes) this.receiver).setActive(OrientationMode.FOLLOW_DISPLAY);
+                    ((OrientationController) this.receiver).getClass();
+                    OrientationState orientationState = OrientationController.state;
+                    // Writes are made under the state's own monitor, the same one the default
+                    // branch reads under.
+                    synchronized (orientationState) {
+                        orientationState.pendingRequest = null;
+                        orientationState.mode = OrientationMode.FOLLOW_DISPLAY;
+                    }
                     return UnitObject.INSTANCE;
                 }
                 case 5: {
-                    ((OrientationModes) this.receiver).setActive(OrientationMode.FOLLOW_DISPLAY);
+                    ((OrientationController) this.receiver).getClass();
+                    OrientationState orientationState = OrientationController.state;
+                    synchronized (orientationState) {
+                        orientationState.pendingRequest = null;
+                        orientationState.mode = OrientationMode.FOLLOW_DISPLAY;
+                    }
                     return UnitObject.INSTANCE;
                 }
                 case 6: {
@@ -265,7 +277,13 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                     return new DeviceCredential(encoded, encodedDigest);
                 }
                 default: {
-                    return ((OrientationModes) this.receiver).activeOrientationMode();
+                    ((OrientationController) this.receiver).getClass();
+                    OrientationState orientationState = OrientationController.state;
+                    OrientationMode mode;
+                    synchronized (orientationState) {
+                        mode = (OrientationMode) orientationState.mode;
+                    }
+                    return mode;
                 }
             }
         } catch (Throwable thrown) {

@@ -6,9 +6,9 @@ package unnamed;
 public final class OrientationEffect extends ContinuationImpl implements ComposeLambda {
     public final float velocity;
     public final ScaleHolder holder;
-    public final Object state;
+    public final ThemeState state;
 
-    public OrientationEffect(float velocity, ScaleHolder holder, Object state, Continuation continuation) {
+    public OrientationEffect(float velocity, ScaleHolder holder, ThemeState state, Continuation continuation) {
         // Arity 2: the coroutine scope and the completion.
         super(2, continuation);
         this.velocity = velocity;

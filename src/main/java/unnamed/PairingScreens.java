@@ -289,7 +289,7 @@ public abstract class PairingScreens {
                     boolean hasChanged = (i3 & 0x70) == 32 | xe.f(typeItem);
                     Object state = xe.L();
                     if (hasChanged || state == sr.a) {
-                        state = new MenuClickAction(onSelect, typeItem);
+                        state = new DispatchTask(8, onSelect, typeItem);
                         xe.g0(state);
                     }
                     gn0.d(kh.S(cardModifier, false, null, role, (qd0) state, 3), 14.0f, t51.G(-696223289, new SwitchingLambda(0, typeItem), xe), xe, 432);

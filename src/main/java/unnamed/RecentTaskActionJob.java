@@ -52,7 +52,7 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                 ResultUtils.throwOnFailure(result);
                 TaskActionResult action = this.$action;
                 // Success and Gone are handled alike in this mode: the task is dropped from the
-                // selection, pending targets and UI state.
+                // registry, selection, list and UI state.
                 if (!NullSafeEquals.areEqual(action, TaskActionResult.Success) && !NullSafeEquals.areEqual(action, TaskActionResult.Gone)) {
                     if (NullSafeEquals.areEqual(action, TaskActionResult.Failure)) {
                         VirtualRecentsActivity.showTaskMessage(this.$activity, this.$task, "\u65e0\u6cd5\u5173\u95ed\u6b64\u4efb\u52a1");
@@ -65,15 +65,29 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                         this.$activity.finishAndRemoveTask();
                     }
                 } else {
-                    // The screen keeps no task registry: the snapshot goes with the card.
+                    TaskRegistry taskRegistry = this.$activity.sessionHandle;
+                    if (taskRegistry != null) {
+                        SnapshotKey task = this.$task;
+                        // Holding the registry lock keeps the lookup, the removal and the cache
+                        // eviction together.
+                        synchronized (taskRegistry) {
+                            // The id mapping is removed only while it still points at this task,
+                            // so a different task stored under the same id stays. The cache entry
+                            // is evicted either way.
+                            if (NullSafeEquals.areEqual(taskRegistry.tasksById.get(task.taskId), task)) {
+                                taskRegistry.tasksById.remove(Integer.valueOf(task.taskId));
+                            }
+                            taskRegistry.cache.evict(task);
+                        }
+                    }
                     if (NullSafeEquals.areEqual(this.$activity.pendingTarget, this.$task)) {
                         this.$activity.pendingTarget = null;
                     }
                     this.$activity.activeTargets.remove(this.$task);
-                    AtomicStateRef uiState = this.$activity.stateFlow;
+                    StateStore uiState = this.$activity.stateFlow;
                     SnapshotKey removed = this.$task;
                     Object expected;
-                    ViewState state;
+                    RecentsUiState state;
                     ArrayList list;
                     // Retry until the filtered state is stored without a concurrent change
                     do {
@@ -81,17 +95,17 @@ public final class RecentTaskActionJob extends ContinuationImpl implements Compo
                         // This snapshot is the compareAndSet expectation. If another writer
                         // changes the state first, the filter is rebuilt from the newer state.
                         expected = value = uiState.getValue();
-                        state = (ViewState) value;
-                        Iterable items = state.tasks;
+                        state = (RecentsUiState) value;
+                        Iterable items = state.items;
                         list = new ArrayList<>();
                         for (Object item : items) {
                             // Every item whose task equals the removed one is dropped, not just
                             // the first.
-                            if (!((VirtualRecentTask) item).identity.equals(removed)) {
+                            if (!((RecentTaskItem) item).task.equals(removed)) {
                                 list.add(item);
                             }
                         }
-                    } while (!uiState.compareAndSet(expected, ViewState.copy(state, list, null, false, SetOps.minus(state.pendingTargets, removed), false, null, 45)));
+                    } while (!uiState.compareAndSet(expected, RecentsUiState.copy(state, list, null, false, CollectionUtils.minus(state.trackedTasks, removed), false, null, 45)));
                     // Runs only after the stored state no longer holds the task.
                     this.$activity.startTransition(0L, false);
                 }

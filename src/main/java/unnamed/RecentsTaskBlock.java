@@ -4,9 +4,9 @@ import io.github.fenmevan.VirtualRecentsActivity;
 
 /**
  * A tap on a recent task of the virtual recents screen (ServiceCommandLambda 4 and 5), run on the
- * IO pool: mode 1 (openTask) brings the task to the front of the stream's virtual display and
- * ends the recents screen through RecentTaskActionJob (a task that has ended meanwhile leaves a
- * message); mode 0 (dismissTask) removes the task. A failure leaves the screen with a message.
+ * IO pool: mode 1 (openTask) brings the task to the front of the stream's virtual display, mode 0
+ * (dismissTask) removes it; RecentTaskActionJob of the same mode then applies the outcome on the
+ * main thread (a task that has ended meanwhile is Gone).
  */
 public final class RecentsTaskBlock extends ContinuationImpl implements ComposeLambda {
     public final VirtualRecentsActivity activity;
@@ -36,24 +36,18 @@ public final class RecentsTaskBlock extends ContinuationImpl implements ComposeL
     public final Object invokeSuspend(Object result) {
         CoroutineBridge.throwOnFailure(result);
         SafeActivityTaskManager manager = SurfaceSource.manager();
-        if (mode == 1) {
-            // A task no longer on the display has ended since the list was loaded.
-            TaskActionResult outcome = TaskActionResult.Failure;
-            if (manager != null) {
-                boolean onDisplay = false;
-                for (Object task : SafeActivityTaskManager.getTasksOnDisplay(manager, surface.displayId)) {
-                    onDisplay |= ((android.app.ActivityManager.RunningTaskInfo) task).taskId == target.taskId;
-                }
-                outcome = !onDisplay ? TaskActionResult.Gone
-                    : manager.moveTaskToDisplay(target.taskId, surface.displayId) ? TaskActionResult.Success : TaskActionResult.Failure;
+        // A task no longer on the display has ended since the list was loaded.
+        TaskActionResult outcome = TaskActionResult.Failure;
+        if (manager != null) {
+            boolean onDisplay = false;
+            for (Object task : SafeActivityTaskManager.getTasksOnDisplay(manager, surface.displayId)) {
+                onDisplay |= ((android.app.ActivityManager.RunningTaskInfo) task).taskId == target.taskId;
             }
-            RecentTaskActionJob job = new RecentTaskActionJob(outcome, activity, target, null, 1);
-            VirtualRecentsActivity.mainHandler.post(() -> job.invokeSuspend(UnitObject.INSTANCE));
-            return UnitObject.INSTANCE;
+            boolean done = onDisplay && (mode == 1 ? manager.moveTaskToDisplay(target.taskId, surface.displayId) : manager.removeTaskById(target.taskId));
+            outcome = !onDisplay ? TaskActionResult.Gone : done ? TaskActionResult.Success : TaskActionResult.Failure;
         }
-        final boolean succeeded = manager != null && manager.removeTaskById(target.taskId);
-        VirtualRecentsActivity.mainHandler.post(() ->
-            VirtualRecentsActivity.removeTargetFromState(activity, target, succeeded ? null : "\u65e0\u6cd5\u5173\u95ed\u6b64\u4efb\u52a1"));
+        RecentTaskActionJob job = new RecentTaskActionJob(outcome, activity, target, null, mode);
+        VirtualRecentsActivity.mainHandler.post(() -> job.invokeSuspend(UnitObject.INSTANCE));
         return UnitObject.INSTANCE;
     }
 }

@@ -404,8 +404,9 @@ public final class ServiceCommandLambda extends SessionListener {
                 }
                 return UnitObject.INSTANCE;
             case 8:
-                // Acts only once the runtime has started: the signaling client reconnects on a new
-                // network handle, and every WebRTC session gets the new address set.
+                // Acts only once the runtime has started. When the socket client is active and the
+                // network handle differs from the stored one, pending connect and ping jobs are
+                // cancelled and the socket is detached while stateLock is held.
                 AddressState networkInfo = (AddressState) obj;
                 networkInfo.getClass();
                 LanSessionManager connectionRuntime = (LanSessionManager) this.receiver;
@@ -416,9 +417,49 @@ public final class ServiceCommandLambda extends SessionListener {
                     started = connectionRuntime.started;
                 }
                 if (started) {
-                    // The signaling client reconnects when the default network's handle changed.
-                    if (networkInfo.networkHandle != null) {
-                        connectionRuntime.signaling.onNetworkChanged(networkInfo.networkHandle);
+                    WebSocketClient webSocketClient = connectionRuntime.signaling;
+                    webSocketClient.getClass();
+                    WebSocketSession webSocketSession = null;
+                    boolean networkChanged = false;
+                    Object obj3 = webSocketClient.stateLock;
+                    synchronized (obj3) {
+                        if (webSocketClient.active) {
+                            Long l = webSocketClient.lastPong;
+                            long j = networkInfo.networkHandle;
+                            if (l == null || l.longValue() != j) {
+                                webSocketClient.lastPong = networkInfo.networkHandle;
+                                // addExact throws ArithmeticException instead of wrapping if the
+                                // generation would pass Long.MAX_VALUE.
+                                webSocketClient.generation = Math.addExact(webSocketClient.generation, 1L);
+                                ConnectorState connectJob = webSocketClient.connectJob;
+                                if (connectJob != null) {
+                                    connectJob.cancel();
+                                }
+                                webSocketClient.connectJob = null;
+                                ConnectorState pingJob = webSocketClient.pingJob;
+                                if (pingJob != null) {
+                                    pingJob.cancel();
+                                }
+                                webSocketClient.pingJob = null;
+                                webSocketSession = webSocketClient.webSocket;
+                                webSocketClient.webSocket = null;
+                                networkChanged = true;
+                            }
+                        }
+                    }
+
+                    // The network changed: drop the old socket and reconnect outside the lock.
+                    if (networkChanged) {
+                        LanSessionManager listener = webSocketClient.listenerRef;
+                        if (listener != null) {
+                            listener.setConnectionState(ConnectionState.Reconnecting);
+                        }
+                        if (webSocketSession != null) {
+                            // 1001 is the standard WebSocket going-away close code.
+                            webSocketSession.close(1001, "network changed");
+                        }
+                        // Reconnects even when there was no previous socket to close.
+                        webSocketClient.connect();
                     }
 
                     PeerSessionManager peerSessionManager = connectionRuntime.channels;

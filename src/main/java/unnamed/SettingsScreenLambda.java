@@ -22,6 +22,13 @@ public final class SettingsScreenLambda implements ComposeLambda {
     public final Object second;
     public final Object first;
 
+    public SettingsScreenLambda(CoroutineScope coroutineScope, ScaleHolder scaleHolder, ThemeState themeState) {
+        this.kind = 3;
+        this.second = coroutineScope;
+        this.first = scaleHolder;
+        this.third = themeState;
+    }
+
     public SettingsScreenLambda(Object first, Object second, ExtraHolder extra, int unused, int kind) {
         this.kind = kind;
         this.first = first;
@@ -275,7 +282,19 @@ public final class SettingsScreenLambda implements ComposeLambda {
                 }
                 composer2.skipToGroupEnd();
                 return UnitObject.INSTANCE;
-            // Kinds 2-4 (theme and orientation effects of a library screen) are never built.
+            case 2:
+                ThemeComposables.applyTheme((ThemeState) this.first, (ThemeProvider) this.second, (ComposableWrapper) this.third, (Composer) obj, MiscHelpersKt.spreadBits(385));
+                return UnitObject.INSTANCE;
+            case 3:
+                float floatValue = ((Float) obj).floatValue();
+                ((Float) obj2).floatValue();
+                // Only the first float is used. The effect runs in the captured scope with the
+                // scale and theme holders.
+                ArrayUtils.launch((CoroutineScope) this.second, null, null, new OrientationEffect(floatValue, (ScaleHolder) this.first, (ThemeState) this.third, null), 3);
+                return UnitObject.INSTANCE;
+            case 4:
+                AndroidUtils.bindAction((Converter) this.first, (ConditionSupplier) this.second, (ConditionSupplier) this.third, (Composer) obj, MiscHelpersKt.spreadBits(1));
+                return UnitObject.INSTANCE;
             case 5:
                 Configuration configuration = (Configuration) this.first;
                 VirtualRecentsActivity virtualRecentsActivity = (VirtualRecentsActivity) this.second;

@@ -5,7 +5,7 @@ import okhttp3.WebSocket;
 /**
  * The open signaling WebSocket (okhttp3.WebSocket) of one connection attempt.
  */
-public final class SignalingSocket {
+public final class SignalingSocket implements WebSocketSession {
     public final WebSocket webSocket;
 
     public SignalingSocket(WebSocket webSocket) {
@@ -16,6 +16,7 @@ public final class SignalingSocket {
         return webSocket.send(text);
     }
 
+    @Override
     public boolean close(int code, String reason) {
         return webSocket.close(code, reason);
     }

@@ -240,7 +240,9 @@ public final class SwitchingFunction implements Converter {
                 } catch (CancellationException cancelEx) {
                     throw cancelEx;
                 } catch (Exception exception) {
-                    result = new ReplayFailure(ReplayStep.APPLY_CALLBACK, exception, CompensationNotNeeded.INSTANCE);
+                    ReplayStep operationType = ReplayStep.APPLY_CALLBACK;
+                    HealthStatus healthStatus = HealthStatus.INSTANCE;
+                    result = new ReplayFailure(operationType, exception, healthStatus);
                 }
                 OrientationReplayExecutionResult payload = new OrientationReplayExecutionResult(condition, result);
                 // The frame is validated again after the callback runs.
@@ -293,7 +295,9 @@ public final class SwitchingFunction implements Converter {
                         } catch (CancellationException cancelEx) {
                             throw cancelEx;
                         } catch (Exception exception) {
-                            transitionResult = new ReplayFailure(ReplayStep.APPLY_CALLBACK, exception, CompensationNotNeeded.INSTANCE);
+                            ReplayStep operationType = ReplayStep.APPLY_CALLBACK;
+                            HealthStatus healthStatus = HealthStatus.INSTANCE;
+                            transitionResult = new ReplayFailure(operationType, exception, healthStatus);
                         }
                         ActiveResult activeResult = new ActiveResult(transitionResult);
                         activeState.validate();

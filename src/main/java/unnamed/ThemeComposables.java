@@ -5,7 +5,7 @@ package unnamed;
  * enclosing MaterialTheme already is, so the content is drawn as is).
  */
 public abstract class ThemeComposables {
-    public static void applyTheme(Object state, Object provider, ComposableWrapper content, Composer composer, int changed) {
+    public static void applyTheme(ThemeState state, ThemeProvider provider, ComposableWrapper content, Composer composer, int changed) {
         content.invoke(composer, changed);
     }
 }

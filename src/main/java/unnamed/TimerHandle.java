@@ -1,6 +1,5 @@
 package unnamed;
 
 /** A scheduled task that can still be called off (ScheduledTaskRunner.schedule's WebRtcStatsSink). */
-public interface TimerHandle {
-    void cancel();
+public interface TimerHandle extends ConnectorState {
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Gets one value (DispatchTask 8, 10, 11 hand it a holder's value, a string or an event's value). */
 public interface ValueCallback {
-    void invoke(Object value);
+    Object invoke(Object value);
 }

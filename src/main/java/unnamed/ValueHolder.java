@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kotlin's Ref.ObjectRef: one mutable value shared by reference. */
-public final class ValueHolder {
+public class ValueHolder {
     public Object value;
 
     public ValueHolder() {

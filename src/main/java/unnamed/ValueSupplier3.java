@@ -36,10 +36,14 @@ public final class ValueSupplier3 implements ConditionSupplier {
 			case 2:
 				// As in case 1, these static reads serve only to initialise the holder class. The
 				// returned value is fixed.
+				FlagHolder F = RuntimeFlags.DEFAULT;
 				return Boolean.TRUE;
 			case 3: return new FixedSize(48f);
-			// Kinds 4-8 and 18 are never built; the objects they returned are in no file of the project.
-			case 4: case 5: case 6: case 7: case 8: case 18: throw new IllegalStateException("ValueSupplier3 kind " + caseIndex);
+			case 4: return StatusDefaults.INSTANCE;
+			case 5: return ConnectionDefaults.INSTANCE;
+			case 6: return PairingDefaults.INSTANCE;
+			case 7: return DisplayDefaults.INSTANCE;
+			case 8: return InputDefaults.INSTANCE;
 			case 9:
 				ConnectionResult[] values = ConnectionResult.values();
 				// Names are matched to LanErrorCode.values() by position. Reordering the constants
@@ -110,6 +114,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 				LocalKey LocalSavedStateRegistryOwner = SavedStateOwnerLocal.LOCAL;
 				return null;
 			case 14:
+				Codec UnitComposable = UnitLocal.KEY;
 				return SharedKeys.EMPTY;
 			case 15:
 				throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -117,7 +122,9 @@ public final class ValueSupplier3 implements ConditionSupplier {
 				LocalKey LocalViewModelStoreOwner = ViewModelStoreOwnerLocal.LOCAL;
 				return null;
 			case 17:
+				Codec NonRestartableComposable = RestartableLocal.KEY;
 				return Boolean.FALSE;
+			case 18: return DefaultEntries.INSTANCE;
 			case 19: return new StateContainer();
 			case 20:
 				InitializerRegistry initializerViewModelFactoryDsl = new InitializerRegistry(0);

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /** UI state of the virtual recents screen (a Kotlin data class: value equality, copy with a keep-mask). */
-public final class ViewState {
+public final class ViewState extends RecentsUiState {
     public final boolean loading;
     /** VirtualRecentTask entries, most recent first. */
     public final List tasks;
@@ -19,6 +19,7 @@ public final class ViewState {
 
     public ViewState(boolean loading, List tasks, Bitmap thumbnail, boolean preserveApp, Set pendingTargets,
             boolean exiting, String message) {
+        super(tasks, pendingTargets);
         this.loading = loading;
         this.tasks = tasks;
         this.thumbnail = thumbnail;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class VirtualRecentTask {
+public final class VirtualRecentTask extends RecentTaskItem {
     public final SnapshotKey identity;
     public final String label;
     public final Bitmap icon;
@@ -14,6 +14,7 @@ public final class VirtualRecentTask {
      * snapshot may be null.
      */
     public VirtualRecentTask(SnapshotKey snapshotKey, String label, Bitmap icon, Bitmap snapshot, OrientationMode orientationMode) {
+        super(snapshotKey);
         this.identity = snapshotKey;
         this.label = label;
         this.icon = icon;

@@ -28,15 +28,21 @@ public final class WebSocketClient {
     /** Guards every field below. */
     public final Object lock = new Object();
     public final Object stateLock = lock;
-    public boolean started;
+    /** Set while the client is started (connects and reconnects). */
+    public boolean active;
     /** Bumped whenever the current socket is given up; callbacks of older sockets are ignored. */
     public long generation;
-    public LanSessionManager listener;
-    public TimerHandle retryTimer;
-    public TimerHandle heartbeatTimer;
-    public SignalingSocket socket;
-    /** The network the current socket was opened on (ConnectivityManager network handle). */
-    public Long networkHandle;
+    public LanSessionManager listenerRef;
+    /** The scheduled reconnect. */
+    public TimerHandle connectJob;
+    /** The scheduled heartbeat. */
+    public TimerHandle pingJob;
+    public SignalingSocket webSocket;
+    /**
+     * The default network's handle as the network-change handler last saw it; a new handle makes
+     * that handler close the socket and reconnect.
+     */
+    public Long lastPong;
     public int attempt;
     public boolean connected;
 
@@ -52,12 +58,12 @@ public final class WebSocketClient {
         long currentGeneration;
         boolean reconnecting;
         synchronized (lock) {
-            if (!started || socket != null) {
+            if (!active || webSocket != null) {
                 return;
             }
-            if (retryTimer != null) {
-                retryTimer.cancel();
-                retryTimer = null;
+            if (connectJob != null) {
+                connectJob.cancel();
+                connectJob = null;
             }
             currentGeneration = generation;
             reconnecting = attempt > 0;
@@ -68,16 +74,16 @@ public final class WebSocketClient {
             notifyState(ConnectionState.Connecting);
         }
         Request request = new Request.Builder().url(baseUrl.resolvePath("ws", "host", hostId)).build();
-        WebSocket webSocket = httpClient.client.newWebSocket(request, new Listener(currentGeneration));
+        WebSocket opened = httpClient.client.newWebSocket(request, new Listener(currentGeneration));
         boolean stale;
         synchronized (lock) {
-            stale = !started || generation != currentGeneration || socket != null;
+            stale = !active || generation != currentGeneration || webSocket != null;
             if (!stale) {
-                socket = new SignalingSocket(webSocket);
+                webSocket = new SignalingSocket(opened);
             }
         }
         if (stale) {
-            webSocket.cancel();
+            opened.cancel();
         }
     }
 
@@ -85,7 +91,7 @@ public final class WebSocketClient {
     public boolean send(Object message) {
         SignalingSocket current;
         synchronized (lock) {
-            current = started ? socket : null;
+            current = active ? webSocket : null;
         }
         if (current == null) {
             return false;
@@ -109,67 +115,39 @@ public final class WebSocketClient {
     public void stop() {
         SignalingSocket current;
         synchronized (lock) {
-            if (!started) {
+            if (!active) {
                 return;
             }
-            started = false;
+            active = false;
             generation = Math.addExact(generation, 1L);
             cancelTimersLocked();
-            current = socket;
-            socket = null;
+            current = webSocket;
+            webSocket = null;
             attempt = 0;
             connected = false;
         }
         if (current != null) {
             current.close(1000, "stopped");
         }
-        LanSessionManager manager = listener;
+        LanSessionManager manager = listenerRef;
         if (manager != null) {
             manager.setConnectionState(ConnectionState.Stopped);
         }
     }
 
-    /**
-     * The default network changed: a socket opened on another network is closed with 1001
-     * "network changed" and a new one opened at once.
-     */
-    public void onNetworkChanged(long handle) {
-        SignalingSocket current = null;
-        boolean changed = false;
-        synchronized (lock) {
-            if (started && (networkHandle == null || networkHandle != handle)) {
-                networkHandle = handle;
-                generation = Math.addExact(generation, 1L);
-                cancelTimersLocked();
-                current = socket;
-                socket = null;
-                attempt = Math.max(attempt, 1);
-                changed = true;
-            }
-        }
-        if (!changed) {
-            return;
-        }
-        notifyState(ConnectionState.Reconnecting);
-        if (current != null) {
-            current.close(1001, "network changed");
-        }
-        connect();
-    }
-
     private void cancelTimersLocked() {
-        if (retryTimer != null) {
-            retryTimer.cancel();
+        if (connectJob != null) {
+            connectJob.cancel();
         }
-        retryTimer = null;
-        if (heartbeatTimer != null) {
-            heartbeatTimer.cancel();
+        connectJob = null;
+        if (pingJob != null) {
+            pingJob.cancel();
         }
-        heartbeatTimer = null;
+        pingJob = null;
     }
 
     private void notifyState(ConnectionState state) {
-        LanSessionManager manager = listener;
+        LanSessionManager manager = listenerRef;
         if (manager != null) {
             manager.setConnectionState(state);
         }
@@ -177,13 +155,13 @@ public final class WebSocketClient {
 
     private boolean isCurrent(long socketGeneration) {
         synchronized (lock) {
-            return started && generation == socketGeneration;
+            return active && generation == socketGeneration;
         }
     }
 
     void onOpen(long socketGeneration) {
         synchronized (lock) {
-            if (!started || generation != socketGeneration) {
+            if (!active || generation != socketGeneration) {
                 return;
             }
             attempt = 0;
@@ -215,7 +193,7 @@ public final class WebSocketClient {
         if (becameConnected) {
             notifyState(ConnectionState.Connected);
         }
-        LanSessionManager manager = listener;
+        LanSessionManager manager = listenerRef;
         if (message != null && manager != null) {
             try {
                 manager.handleMessage(message);
@@ -228,16 +206,16 @@ public final class WebSocketClient {
     /** The socket closed or failed: drop it and retry after the next delay. */
     void onGone(long socketGeneration, Throwable failure) {
         synchronized (lock) {
-            if (!started || generation != socketGeneration) {
+            if (!active || generation != socketGeneration) {
                 return;
             }
             generation = Math.addExact(generation, 1L);
             cancelTimersLocked();
-            socket = null;
+            webSocket = null;
             connected = false;
             long delay = RETRY_DELAYS_MS[Math.min(attempt, RETRY_DELAYS_MS.length - 1)];
             attempt++;
-            retryTimer = scheduler.schedule(delay, new SignalingTask(this, 0, generation));
+            connectJob = scheduler.schedule(delay, new SignalingTask(this, 0, generation));
         }
         if (failure != null) {
             Log.w(TAG, "signaling socket failed: " + failure);
@@ -246,26 +224,26 @@ public final class WebSocketClient {
     }
 
     private void scheduleHeartbeatLocked(long socketGeneration) {
-        if (heartbeatTimer != null) {
-            heartbeatTimer.cancel();
+        if (pingJob != null) {
+            pingJob.cancel();
         }
-        heartbeatTimer = scheduler.schedule(HEARTBEAT_MS, new SignalingTask(this, 1, socketGeneration));
+        pingJob = scheduler.schedule(HEARTBEAT_MS, new SignalingTask(this, 1, socketGeneration));
     }
 
     /** Runs a scheduled retry (kind 0) or heartbeat (kind 1) of one generation. */
     void runTask(int kind, long taskGeneration) {
         if (kind == 0) {
             synchronized (lock) {
-                if (!started || generation != taskGeneration) {
+                if (!active || generation != taskGeneration) {
                     return;
                 }
-                retryTimer = null;
+                connectJob = null;
             }
             connect();
             return;
         }
         synchronized (lock) {
-            if (!started || generation != taskGeneration || socket == null) {
+            if (!active || generation != taskGeneration || webSocket == null) {
                 return;
             }
             scheduleHeartbeatLocked(taskGeneration);

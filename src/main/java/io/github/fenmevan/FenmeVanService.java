@@ -1088,16 +1088,16 @@ public final class FenmeVanService extends Service {
                 ArrayList pairedDevices = runtime.credentialStore.listDevices();
                 devicesState.updateState(null, pairedDevices);
                 WebSocketClient signaling = runtime.signaling;
-                signaling.listener = runtime;
+                signaling.listenerRef = runtime;
                 runtime.activeSocket = ArrayUtils.launch(runtime.scope, null, null, new RuntimeCoroutine(runtime, null, 3), 3);
             }
             WebSocketClient signaling = runtime.signaling;
             int shouldConnect;
             synchronized (signaling.lock) {
-                if (signaling.started) {
+                if (signaling.active) {
                     shouldConnect = 0;
                 } else {
-                    signaling.started = true;
+                    signaling.active = true;
                     shouldConnect = 1;
                 }
             }

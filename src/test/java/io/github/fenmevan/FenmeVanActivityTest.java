@@ -70,4 +70,12 @@ public class FenmeVanActivityTest {
         FenmeVanService.streamState.setValue(ConnectionState.Connected);
         assertTrue(texts().toString(), texts().contains("Shizuku 状态异常"));
     }
+
+    @Test
+    public void aMenuEntryOpensItsPage() {
+        ComposeTexts.click(controller.get().getWindow().getDecorView(), "更多", 0);
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("← 返回", "权限设置", "诊断与支持")));
+        assertTrue(texts.toString(), !texts.contains("连接新浏览器"));
+    }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -15,6 +17,8 @@ import android.os.PowerManager;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -24,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import unnamed.ConnectionState;
 import unnamed.Unavailable;
+import unnamed.WebSocketClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class FenmeVanServiceTest {
@@ -95,5 +101,64 @@ public class FenmeVanServiceTest {
         int afterStop = attempts.get();
         Thread.sleep(1500);
         assertEquals("no signaling attempt after onDestroy", afterStop, attempts.get());
+    }
+
+    @Test
+    public void aNewDefaultNetworkReconnectsSignalingAtOnce() throws Exception {
+        // This server keeps each connection open without answering, so the socket stays current.
+        List<Socket> held = new ArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread acceptor = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket socket = silent.accept();
+                        synchronized (held) {
+                            held.add(socket);
+                        }
+                    }
+                } catch (Exception closed) {
+                    // the test is over
+                }
+            });
+            acceptor.setDaemon(true);
+            acceptor.start();
+            System.setProperty("fenmevan.signaling.baseUrl", "http://127.0.0.1:" + silent.getLocalPort());
+            ServiceController<FenmeVanService> controller = Robolectric.buildService(FenmeVanService.class).create().startCommand(0, 1);
+            FenmeVanService service = controller.get();
+            waitForConnections(held, 1);
+
+            // The service's default-network callback hears of a new network.
+            ConnectivityManager manager = service.getSystemService(ConnectivityManager.class);
+            ConnectivityManager.NetworkCallback callback = shadowOf(manager).getNetworkCallbacks().iterator().next();
+            Network network = ShadowNetwork.newInstance(7);
+            callback.onLinkPropertiesChanged(network, null);
+
+            WebSocketClient signaling = service.connectionRuntime.signaling;
+            assertEquals(Long.valueOf(network.getNetworkHandle()), signaling.lastPong);
+            // The old socket is given up and a new one opened without waiting for a retry delay.
+            waitForConnections(held, 2);
+            controller.destroy();
+        } finally {
+            synchronized (held) {
+                for (Socket socket : held) {
+                    socket.close();
+                }
+            }
+        }
+    }
+
+    private static void waitForConnections(List<Socket> held, int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < deadline) {
+            synchronized (held) {
+                if (held.size() >= count) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+        synchronized (held) {
+            assertEquals(count, held.size());
+        }
     }
 }
