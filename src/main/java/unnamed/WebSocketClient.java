@@ -66,11 +66,13 @@ public final class WebSocketClient {
                 connectJob = null;
             }
             currentGeneration = generation;
-            reconnecting = attempt > 0;
+            // A socket that was connected until now was given up for a new network.
+            reconnecting = attempt > 0 || connected;
             connected = false;
         }
         if (!reconnecting) {
-            // Later attempts were already reported as Reconnecting when the socket was lost.
+            // Later attempts were already reported as Reconnecting when the socket was lost or
+            // the network changed.
             notifyState(ConnectionState.Connecting);
         }
         Request request = new Request.Builder().url(baseUrl.resolvePath("ws", "host", hostId)).build();
