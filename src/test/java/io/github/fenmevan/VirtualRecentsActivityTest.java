@@ -135,6 +135,18 @@ public class VirtualRecentsActivityTest {
         assertEquals(Arrays.asList(12, 11), taskManager.removed);
     }
 
+    @Test
+    public void closingATaskThatEndedDropsItsCard() {
+        startOverTwoTasks();
+        // Clock ends without the stack listener hearing of it: the swipe finds it gone and the
+        // card goes all the same, with no removeTask call.
+        taskManager.tasks.removeIf(task -> task.taskId == 12);
+        swipeUp("Clock", 0.6f);
+        assertTrue(taskManager.removed.isEmpty());
+        assertFalse(texts().toString(), texts().contains("Clock"));
+        assertTrue(texts().contains("Notes"));
+    }
+
     private void swipeUp(String text, float fraction) {
         swipeUp(text, fraction, 100L);
     }
