@@ -552,6 +552,63 @@ public abstract class AndroidUtils {
     }
 
     /**
+     * "展示应用": the launchable apps of the phone, ticked when the web launcher shows them. The list
+     * model (NetworkAddressTracker's list role in LauncherSettingsHolder, which LauncherActionFunction
+     * 1 builds from the saved components) loads the apps once; NodeListContent shows loading, the
+     * failure, or the selection summary and the apps. A tap ticks or unticks an app and saves the
+     * selection, "方向" opens the app's run orientation (onOpenComponent).
+     */
+    public static final void Screen(ConditionSupplier onBack, Converter onOpenComponent, Composer composer, int changed) {
+        Context context = (Context) composer.consume(ContextLocals.LOCAL_CONTEXT);
+        boolean contextChanged = composer.changedInstance(context);
+        Object initializer = composer.rememberedValue();
+        if (contextChanged || initializer == ComposerDefaults.EMPTY) {
+            initializer = new LauncherActionFunction(1, context);
+            composer.updateRememberedValue(initializer);
+        }
+        androidx.lifecycle.ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.owner(composer);
+        if (owner == null) {
+            ErrorUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return;
+        }
+        InitializerBuilder factory = new InitializerBuilder(0);
+        factory.addInitializer(KeyRegistry.forClass(LauncherSettingsHolder.class), (Converter) initializer);
+        LauncherSettingsHolder holder = (LauncherSettingsHolder) Checks.getViewModel(KeyRegistry.forClass(LauncherSettingsHolder.class),
+            owner, factory.build(), owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE,
+            composer);
+        NetworkAddressTracker model = holder.model;
+        ObservableState state = MiscHelpersKt.collectAsState(model.networkCallback, composer);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(model, (kotlin.jvm.functions.Function2<Object, Object, Object>)
+            (scope, continuation) -> model.load((kotlin.coroutines.Continuation) continuation), composer.real, 0);
+        // "全选" ticks, in list order, each app not ticked yet.
+        Converter selectAll = new Converter() {
+            @Override
+            public Object invoke(Object apps) {
+                for (Object app : (List) apps) {
+                    String id = ((HostLauncherApp) app).info.getId();
+                    if (!((ListUiState) state.getValue()).items.contains(id)) {
+                        model.toggle(id);
+                    }
+                }
+                return UnitObject.INSTANCE;
+            }
+        };
+        NodeListContent list = new NodeListContent(state, componentId -> onOpenComponent.invoke(componentId), model::toggle, selectAll);
+        Object content = composer.rememberedValue();
+        if (content == ComposerDefaults.EMPTY) {
+            content = xe0.content3(list);
+            composer.updateRememberedValue(content);
+        }
+        ComposableAdapter listContent = (ComposableAdapter) content;
+        listContent.update(list);
+        UiKit.screen(1204376213, "展示应用", (kotlin.jvm.functions.Function0) onBack,
+            c -> androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.ui.Modifier.Companion,
+                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
+                (kotlin.jvm.functions.Function3) listContent.real, c.real, 0, 0), composer);
+    }
+
+    /**
      * The array must hold offset + size elements. An element that is the collection itself prints
      * as "(this Collection)", which avoids recursing into its own toString.
      */

@@ -5,23 +5,20 @@ import android.content.Context;
 
 /**
  * The application context for code that has no Context at hand (Shizuku probing, settings
- * writes): the process's current Application, read once from ActivityThread.
+ * writes): the process's current Application, read from ActivityThread on each call, so that a
+ * new Application (as each Robolectric test makes) is the one written to.
  */
 public abstract class AppContext {
-    private static Context context;
-
     @SuppressLint({"PrivateApi", "DiscouragedPrivateApi"})
-    public static synchronized Context get() {
+    public static Context get() {
+        Context context;
+        try {
+            context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application context", e);
+        }
         if (context == null) {
-            try {
-                Object application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                context = (Context) application;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application context", e);
-            }
-            if (context == null) {
-                throw new IllegalStateException("no application context");
-            }
+            throw new IllegalStateException("no application context");
         }
         return context;
     }

@@ -32,9 +32,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The app's own screens that had no screen function of their own, and the small building blocks
- * the decompiled screens call: the permissions page ("权限设置"), the "更多" page, the launcher
- * apps selection ("展示应用"), one app's run orientation, permission rows, the Shizuku help
- * dialog, and composer/permission helpers.
+ * the decompiled screens call: the permissions page ("权限设置"), the "更多" page, one launcher
+ * app's run orientation, permission rows, the Shizuku help dialog, and composer/permission helpers.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class CardScaffold {
@@ -277,98 +276,6 @@ public abstract class CardScaffold {
             return label != null ? label.toString() : packageName;
         } catch (PackageManager.NameNotFoundException e) {
             return packageName;
-        }
-    }
-
-    // ---- the launcher apps selection ----
-
-    /**
-     * "展示应用": every launchable app of the phone, ticked when the web launcher shows it (prefs
-     * visible_launcher_components, in this order); a tap ticks or unticks and saves at once, and
-     * the virtual launcher reloads. "方向" opens the app's run orientation.
-     */
-    public static void LauncherAppsScreen(ConditionSupplier onBack, Converter onOpenComponent, xe0 composer, int changed) {
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-        ObservableState apps = remembered(composer, () -> new ObservableState(launchableApps(context)));
-        ObservableState selected = remembered(composer, () -> new ObservableState(visibleComponents(context)));
-        UiKit.screen(1204376213, "展示应用", (kotlin.jvm.functions.Function0) onBack, c -> {
-            List<String[]> all = (List<String[]>) apps.getValue();
-            List<String> chosen = (List<String>) selected.getValue();
-            UiKit.text("已选择 " + chosen.size() + " 个应用，将按选择顺序显示在网页 Launcher 中。", AppColors.Accent, 13, false, c);
-            UiKit.optional(1204376214, all.isEmpty(), e -> UiKit.text("没有可显示的应用", 0L, 15, false, e), c);
-            for (String[] app : all) {
-                String component = app[0];
-                boolean on = chosen.contains(component);
-                c.real.startMovableGroup(1204376215, component);
-                UiKit.clickableCard(1204376216, () -> {
-                    toggleComponent(context, selected, component);
-                    return kotlin.Unit.INSTANCE;
-                }, b -> {
-                    UiKit.row(1204376218, 8.0f, r -> {
-                        UiKit.text(on ? "☑" : "☐", 0L, 18, false, r);
-                        UiKit.text(app[1], 0L, 16, true, r);
-                    }, b);
-                    UiKit.row(1204376220, 8.0f, r -> {
-                        UiKit.text(component, 0L, 11, false, r);
-                        UiKit.textButton(1204376222, "方向", () -> {
-                            onOpenComponent.invoke(component);
-                            return kotlin.Unit.INSTANCE;
-                        }, r);
-                    }, b);
-                }, c);
-                c.real.endMovableGroup();
-            }
-        }, composer);
-    }
-
-    /** The launchable activities of installed apps as ["package/activity", label], by label. */
-    static List<String[]> launchableApps(Context context) {
-        PackageManager packageManager = context.getPackageManager();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, 0);
-        ArrayList<String[]> result = new ArrayList<>();
-        for (ResolveInfo info : infos) {
-            if (info.activityInfo == null || context.getPackageName().equals(info.activityInfo.packageName)) {
-                continue;
-            }
-            ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            CharSequence label = info.loadLabel(packageManager);
-            result.add(new String[]{component.getPackageName() + "/" + component.getClassName(),
-                label != null ? label.toString() : component.getPackageName()});
-        }
-        result.sort((a, b) -> a[1].compareToIgnoreCase(b[1]));
-        return result;
-    }
-
-    static List<String> visibleComponents(Context context) {
-        String stored = context.getSharedPreferences("fenmevan_settings", 0).getString("visible_launcher_components", "");
-        ArrayList<String> components = new ArrayList<>();
-        for (String line : (stored == null ? "" : stored).split("\n")) {
-            if (!line.trim().isEmpty()) {
-                components.add(line.trim());
-            }
-        }
-        return components;
-    }
-
-    static void toggleComponent(Context context, ObservableState selected, String component) {
-        LinkedHashSet<String> components = new LinkedHashSet<>((List<String>) selected.getValue());
-        if (!components.remove(component)) {
-            components.add(component);
-        }
-        ArrayList<String> updated = new ArrayList<>(components);
-        new LauncherActionFunction(4, context).invoke(updated);
-        selected.setValue(updated);
-        // The virtual launcher (if showing) reloads its grid.
-        ((AtomicBoolean) VirtualLauncherActivity.pendingRelaunch.value).set(true);
-        java.lang.ref.Reference ref = VirtualLauncherActivity.activityRef;
-        VirtualLauncherActivity launcher = ref != null ? (VirtualLauncherActivity) ref.get() : null;
-        if (launcher != null) {
-            VirtualLauncherActivity.mainHandler.post(() -> {
-                if (((AtomicBoolean) VirtualLauncherActivity.pendingRelaunch.value).compareAndSet(true, false)) {
-                    launcher.startLaunch();
-                }
-            });
         }
     }
 

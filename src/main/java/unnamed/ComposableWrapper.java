@@ -88,6 +88,9 @@ public final class ComposableWrapper implements Function2, ThreeArgFunction, Fou
         RecomposeScope scope;
         if (this.tracked && (scope = composer.currentScope()) != null) {
             scope.flags |= 1;
+            // The flag above is the wrapper's own; the real scope is marked used too, or the
+            // runtime drops a scope that read no state and the update below could not reach it.
+            composer.real.recordUsed(scope.real);
             RecomposeScope recomposeScope = this.lastScope;
             // Replaces lastScope when it is absent, invalid, the same scope or shares its anchor;
             // otherwise the scope goes to the pending list.

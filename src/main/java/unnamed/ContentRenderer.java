@@ -183,7 +183,7 @@ public final class ContentRenderer implements QuadFunction {
                     remembered13 = new NavCallback(this.$repository, 1);
                     composer8.g0(remembered13);
                 }
-                CardScaffold.LauncherAppsScreen(conditionSupplier3, (Converter) remembered13, composer8, 0);
+                AndroidUtils.Screen(conditionSupplier3, (Converter) remembered13, composer8, 0);
                 break;
         }
         return unit;

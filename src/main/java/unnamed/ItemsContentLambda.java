@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import java.util.Set;
 
 /**
  * The launcher-apps list: one row per app (icon, label, whether the web launcher shows it); a tap
@@ -35,7 +34,7 @@ public final class ItemsContentLambda implements ComposeLambda, ThreeArgFunction
             composer.R();
             return UnitObject.INSTANCE;
         }
-        Set selected = ((LauncherSelectionState) state.getValue()).selectedIds;
+        List selected = ((ListUiState) state.getValue()).items;
         UiKit.textButton(-1285304440, "全选", () -> {
             selectAll.invoke(apps);
             return kotlin.Unit.INSTANCE;

@@ -167,7 +167,7 @@ public final class LauncherActionFunction implements Converter {
                 final VisibleAppsStore store = new VisibleAppsStore(saveAction, refresh);
                 final SingleArgFunctionReference save = new SingleArgFunctionReference(1, store, VisibleAppsStore.class, "save",
                         "save(Ljava/util/List;)Lio/github/fenmevan/LauncherRefreshResult;", 0, 0, 1);
-                final LauncherSettingsModel model = new LauncherSettingsModel(components, appsLoader, save);
+                final NetworkAddressTracker model = new NetworkAddressTracker(components, appsLoader, save);
                 return new LauncherSettingsHolder(model);
             }
             case 0: {

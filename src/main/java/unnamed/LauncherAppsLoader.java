@@ -1,42 +1,25 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 
-import java.util.ArrayList;
-import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Loads the launchable apps of the phone (category LAUNCHER, this app left out) as
- * HostLauncherApps, sorted by label. packageManager null (mask bit 1): the context's.
+ * Reads the launchable apps of the phone (LauncherAppsTask mode 0: category LAUNCHER, one per
+ * component, sorted) off the main thread, for the launcher-apps list. dispatcher null (mask bit 1
+ * or the only caller's null): Dispatchers.IO.
  */
-public final class LauncherAppsLoader {
+public final class LauncherAppsLoader implements ItemRepository {
     public final Context context;
-    public final PackageManager packageManager;
+    public final Object dispatcher;
 
-    public LauncherAppsLoader(Context context, PackageManager packageManager, int mask) {
+    public LauncherAppsLoader(Context context, Object dispatcher, int mask) {
         this.context = context;
-        this.packageManager = packageManager != null ? packageManager : context.getPackageManager();
+        this.dispatcher = dispatcher != null && (mask & 2) == 0 ? dispatcher : Dispatchers.getIO();
     }
 
-    public List<HostLauncherApp> load() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, 0);
-        ArrayList<HostLauncherApp> apps = new ArrayList<>();
-        String ownPackage = context.getPackageName();
-        for (ResolveInfo info : infos) {
-            if (info.activityInfo == null || ownPackage.equals(info.activityInfo.packageName)) {
-                continue;
-            }
-            try {
-                apps.add(AnimationUtils.toAppInfo(info, context));
-            } catch (PackageManager.NameNotFoundException e) {
-                // Uninstalled while loading: left out.
-            }
-        }
-        apps.sort((a, b) -> a.info.label.compareToIgnoreCase(b.info.label));
-        return apps;
+    @Override
+    public Object loadItems(kotlin.coroutines.Continuation continuation) {
+        return CoroutineBridge.withContext(dispatcher, new LauncherAppsTask(context, null, 0), continuation);
     }
 }

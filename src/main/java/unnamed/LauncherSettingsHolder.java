@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
-/** The view model of the launcher-apps settings: it keeps the model across configuration changes. */
+/**
+ * The view model of the launcher-apps selection: it keeps the list model (NetworkAddressTracker's
+ * list role) across configuration changes and returns to the page, so the apps load once.
+ */
 public final class LauncherSettingsHolder extends ViewModel {
-    public final LauncherSettingsModel model;
+    public final NetworkAddressTracker model;
 
-    public LauncherSettingsHolder(LauncherSettingsModel model) {
+    public LauncherSettingsHolder(NetworkAddressTracker model) {
         this.model = model;
     }
 }

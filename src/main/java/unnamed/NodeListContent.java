@@ -32,7 +32,7 @@ public final class NodeListContent implements ThreeArgFunction {
         // re-running the body.
         if ($composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             MutableState2 stateValue = this.stateValue;
-            LoadedState2 loadState = ((LauncherSelectionState) stateValue.getValue()).loadState;
+            LoadedState2 loadState = ((ListUiState) stateValue.getValue()).status;
             // Each state branch opens a replace group with its own key and closes it. Switching
             // between loading, failed and loaded therefore replaces the content rather than
             // reusing it.
@@ -54,7 +54,7 @@ public final class NodeListContent implements ThreeArgFunction {
                 while (it.hasNext()) {
                     Object next2 = it.next();
                     HostLauncherApp app = (HostLauncherApp) next2;
-                    if (((LauncherSelectionState) stateValue.getValue()).selectedIds.contains(app.info.componentName())) {
+                    if (((ListUiState) stateValue.getValue()).items.contains(app.info.getId())) {
                         selectedApps.add(next2);
                     }
                 }
@@ -98,9 +98,9 @@ public final class NodeListContent implements ThreeArgFunction {
                 }
                 // The message line appears only for a non-empty message. The empty else group
                 // keeps the group structure the same shape in both cases.
-                if (((LauncherSelectionState) stateValue.getValue()).message.length() > 0) {
+                if (((ListUiState) stateValue.getValue()).message.length() > 0) {
                     $composer.startReplaceGroup(-69407172);
-                    String textValue = ((LauncherSelectionState) stateValue.getValue()).message;
+                    String textValue = ((ListUiState) stateValue.getValue()).message;
                     Object localItem = $composer.rememberedValue();
                     // The semantics block is created on first composition and remembered, so later
                     // passes reuse the same instance.

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * A list section: kind 0 the names of the apps chosen for the web launcher, kind 1 the addresses
- * a browser was seen at (with when).
+ * A list section: kind 0 the summary of the apps chosen for the web launcher (how many, then their
+ * labels), kind 1 the addresses a browser was seen at (with when).
  */
 public final class NodeListLambda implements ComposeLambda {
     public final int kind;
@@ -23,8 +23,13 @@ public final class NodeListLambda implements ComposeLambda {
             composer.R();
             return UnitObject.INSTANCE;
         }
+        if (kind == 0) {
+            UiKit.text("已选择 " + items.size() + " 个应用", 0L, 15, true, composer);
+        }
         for (Object item : items) {
-            if (kind == 1 && item instanceof NetworkInfo) {
+            if (kind == 0) {
+                UiKit.text(((HostLauncherApp) item).info.label, 0L, 14, false, composer);
+            } else if (item instanceof NetworkInfo) {
                 NetworkInfo network = (NetworkInfo) item;
                 InfoRows.row(network.address, network.seenAt > 0 ? AndroidUtils.formatTimestamp(network.seenAt) : "", composer, 6);
             } else {

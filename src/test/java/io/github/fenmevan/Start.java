@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 
 /**
@@ -85,6 +86,16 @@ public class Start {
             controller.pause().stop().destroy();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * 展示应用 of the launcher activity over three apps installed in Robolectric's package manager,
+     * whose query for them is held back until the loading page was printed, and made to fail last.
+     */
+    @Test
+    @Config(shadows = LauncherAppsTest.GatedPackageManager.class)
+    public void apps() {
+        new LauncherAppsTest().printApps();
     }
 
     /**

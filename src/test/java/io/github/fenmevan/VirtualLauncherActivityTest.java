@@ -51,7 +51,7 @@ public class VirtualLauncherActivityTest {
         DisplayOwnerRegistry.remove(surface);
     }
 
-    private VirtualLauncherActivity start(String saved) {
+    VirtualLauncherActivity start(String saved) {
         Application app = ApplicationProvider.getApplicationContext();
         app.getSharedPreferences("fenmevan_settings", 0).edit().putString("visible_launcher_components", saved).commit();
         Intent intent = new Intent(app, VirtualLauncherActivity.class)
@@ -67,7 +67,7 @@ public class VirtualLauncherActivityTest {
         return controller.get();
     }
 
-    private static void install(String pkg, String activity, String label) {
+    static void install(String pkg, String activity, String label) {
         Application app = ApplicationProvider.getApplicationContext();
         ComponentName component = new ComponentName(pkg, activity);
         android.content.pm.ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
@@ -77,7 +77,7 @@ public class VirtualLauncherActivityTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
-    private static void texts(View view, List<String> out) {
+    static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
