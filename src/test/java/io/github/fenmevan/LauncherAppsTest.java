@@ -156,6 +156,19 @@ public class LauncherAppsTest {
     }
 
     @Test
+    public void selectAllTicksTheAppsNotTickedYet() {
+        openWhileLoading();
+        GatedPackageManager.gate.countDown();
+        waitFor("已选择 0 个应用");
+        click("Maps");
+        click("全选");
+        assertTrue(texts().toString(), texts().contains("已选择 4 个应用"));
+        List<String> saved = Arrays.asList(prefs().getString("visible_launcher_components", "").split("\n"));
+        assertEquals(saved.toString(), 4, saved.size());
+        assertTrue(saved.toString(), saved.containsAll(Arrays.asList(CLOCK, MAPS, NOTES)));
+    }
+
+    @Test
     public void saysWhenTheAppsCannotBeRead() {
         GatedPackageManager.fail = true;
         openWhileLoading();
