@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -108,7 +109,21 @@ public class MoreScreenTest {
     /** Opens the run-mode editor of Notes: 展示应用, then its 方向. */
     void openEditor() {
         click("展示应用");
-        click("方向");
+        for (int i = 0; i < 250 && !texts().contains("方向"); i++) {
+            sleep();
+        }
+        List<String> list = texts();
+        ComposeTexts.click(controller.get().getWindow().getDecorView(), "方向",
+            Collections.frequency(list.subList(0, list.lastIndexOf("Notes")), "方向"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the editor's background save to report back. */
