@@ -68,13 +68,13 @@ public final class FenmeVanActivity extends TaskRunner {
         // The case values are String.hashCode of the action strings; the equals checks guard
         // against hash collisions.
         switch (action.hashCode()) {
-            case -164349027:
+            case -1014026927:
                 if (action.equals("io.github.fenmevan.action.REJECT_PAIRING")) {
                     PairingController.rejectPairing(this, str);
                     return;
                 }
                 break;
-            case 2118509729:
+            case 1548298605:
                 if (action.equals("io.github.fenmevan.action.APPROVE_PAIRING")) {
                     SoundJsonWriter request = this.pendingRequest;
                     request.target = str;
