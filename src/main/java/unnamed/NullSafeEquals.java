@@ -190,7 +190,8 @@ public abstract class NullSafeEquals {
     public static void showDialog(String title, ConditionSupplier onDismiss, Object unusedModifier, boolean unusedFlag, Object content, xe0 composer, int changed, int defaults) {
         kotlin.jvm.functions.Function2 dialogContent = UiKit.content(-1911145089, c -> UiKit.card(-1911145088, inner -> {
             UiKit.text(title, 0L, 20, true, inner);
-            ((kotlin.jvm.functions.Function2) content).invoke(inner, Integer.valueOf(0));
+            // The content is a column's body: it takes the card column's scope first.
+            ((kotlin.jvm.functions.Function3) content).invoke(new ComposeScope(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE), inner, Integer.valueOf(0));
         }, c), composer);
         // $default: properties (bit 2)
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismiss, null,

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Kotlin's (P1, P2) -> R under its obfuscated name (invoke is f(p1, p2)): composable lambdas
- * (composer, changed) and suspend blocks (scope, continuation). Also a real kotlin Function2.
+ * (composer, changed) and suspend blocks (scope, continuation). Also a real kotlin Function2, and the
+ * app's Function2 that ComposableWrapper casts a composable body to.
  */
-public interface fe0 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface fe0 extends Function2 {
     Object f(Object p1, Object p2);
 
     @Override

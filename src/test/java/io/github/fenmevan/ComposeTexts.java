@@ -24,6 +24,36 @@ final class ComposeTexts {
         return texts;
     }
 
+    /** The texts of the activity's window, then of each dialog window showing. */
+    static List<String> withDialogs(android.app.Activity activity) {
+        List<String> texts = of(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) texts.addAll(of(dialog.getWindow().getDecorView()));
+        }
+        return texts;
+    }
+
+    /** The root view of the newest dialog showing, or of the activity when none is. */
+    static View top(android.app.Activity activity) {
+        View top = activity.getWindow().getDecorView();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) top = dialog.getWindow().getDecorView();
+        }
+        return top;
+    }
+
+    /** Types text into the index-th editable field (its SetText action). */
+    static void type(View root, int index, String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        editable(find(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        found.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+    }
+
+    private static void editable(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) editable(child, out);
+    }
+
     /** Clicks the clickable node nearest above the index-th node showing this text. */
     static void click(View root, String text, int index) {
         List<SemanticsNode> found = new ArrayList<>();
@@ -32,6 +62,18 @@ final class ComposeTexts {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    /** Whether the clickable node nearest above the first node showing this text is enabled. */
+    static boolean enabled(View root, String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        withText(find(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, found);
+        for (SemanticsNode node = found.get(0); node != null; node = node.getParent()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
             }
         }
         throw new AssertionError("nothing clickable shows " + text);
