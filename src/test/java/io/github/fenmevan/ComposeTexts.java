@@ -42,11 +42,12 @@ final class ComposeTexts {
         return top;
     }
 
-    /** Types text into the index-th editable field (its SetText action). */
+    /** Types text into the index-th editable field (its SetText action) and lets the screen recompose. */
     static void type(View root, int index, String text) {
         List<SemanticsNode> found = new ArrayList<>();
         editable(find(root).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
         found.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     private static void editable(SemanticsNode node, List<SemanticsNode> out) {

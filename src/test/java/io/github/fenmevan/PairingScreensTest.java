@@ -84,6 +84,7 @@ public class PairingScreensTest {
         openConnectDialog();
         String code = browser.showCode(5000);
         ComposeTexts.type(ComposeTexts.top(activity.get()), 0, code);
+        assertTrue(ComposeTexts.enabled(ComposeTexts.top(activity.get()), "连接"));
         ComposeTexts.click(ComposeTexts.top(activity.get()), "连接", 0);
         assertEquals(browser.await("pairing.claimed", 5000).getString("claimRequestId"),
                 browser.await("pairing.accepted", 5000).getString("claimRequestId"));

@@ -3,13 +3,17 @@ package io.github.fenmevan;
 import static io.github.fenmevan.AudioCaptureRun.SILENCE;
 import static io.github.fenmevan.AudioCaptureRun.TONE;
 
+import android.app.Activity;
 import android.app.Notification;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +22,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
+
+import standins.BrowserStandIn;
 
 /**
  * The README's start commands: each method starts one program under Robolectric, its host here,
@@ -59,6 +65,93 @@ public class Start {
                     + " running=" + FenmeVanService.runningState.getValue());
         } finally {
             System.clearProperty("fenmevan.signaling.baseUrl");
+        }
+    }
+
+    /**
+     * Pairing by code against the signaling server stand-in, with browser stand-ins
+     * (stubs/standins): the host's authentication and invitation code on the home card; the
+     * 连接新浏览器 dialog refusing a 7-digit code and claiming the code a browser shows; a claim of
+     * the phone's code, its notification and approval, the offer and the host's answer; a second
+     * claim refused.
+     */
+    @Test
+    public void pairing() throws Exception {
+        PairingRun run = new PairingRun();
+        run.start();
+        ActivityController<FenmeVanActivity> home = null;
+        try (BrowserStandIn first = new BrowserStandIn("Chrome 浏览器", "Chrome");
+                BrowserStandIn second = new BrowserStandIn("Firefox 浏览器", "Firefox");
+                BrowserStandIn shower = new BrowserStandIn("Edge 浏览器", "Edge")) {
+            String code = run.code();
+            System.out.println("signaling: host " + run.server.authenticatedHostId() + " authenticated by the server, state "
+                    + FenmeVanService.streamState.getValue());
+            home = Robolectric.buildActivity(FenmeVanActivity.class).setup();
+            Activity activity = home.get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            List<String> texts = ComposeTexts.of(activity.getWindow().getDecorView());
+            System.out.println("home card: " + texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2));
+
+            ComposeTexts.click(activity.getWindow().getDecorView(), "连接新浏览器", 0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            texts = ComposeTexts.withDialogs(activity);
+            System.out.println("连接新浏览器 dialog: " + texts.subList(texts.lastIndexOf("连接新浏览器"), texts.size()));
+            ComposeTexts.type(ComposeTexts.top(activity), 0, "1234567");
+            System.out.println("typed 1234567: 连接 enabled=" + ComposeTexts.enabled(ComposeTexts.top(activity), "连接"));
+            ComposeTexts.click(ComposeTexts.top(activity), "扫码", 0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent scan = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            Shadows.shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "1234567"));
+            texts = PairingRun.waitFor("the refusal", () -> {
+                List<String> shown = ComposeTexts.withDialogs(activity);
+                return shown.contains("二维码内容无效，请扫描网页显示的连接二维码") ? shown : null;
+            });
+            System.out.println("scanned 1234567 (" + scan.getAction() + " result): " + texts.get(texts.size() - 1));
+
+            shower.connect(run.server.baseUrl());
+            String shown = shower.showCode(5000);
+            ComposeTexts.type(ComposeTexts.top(activity), 0, shown);
+            System.out.println("browser 1 shows " + shown + "; typed: 连接 enabled=" + ComposeTexts.enabled(ComposeTexts.top(activity), "连接"));
+            ComposeTexts.click(ComposeTexts.top(activity), "连接", 0);
+            System.out.println("browser 1 receives: " + shower.await("pairing.claimed", 5000));
+            JSONObject accepted = shower.await("pairing.accepted", 5000);
+            System.out.println("browser 1 receives: " + accepted);
+            texts = PairingRun.waitFor("the connecting state", () -> {
+                List<String> now = ComposeTexts.withDialogs(activity);
+                return now.contains("正在与浏览器建立局域网连接…") ? now : null;
+            });
+            System.out.println("dialog: " + texts.get(texts.size() - 1));
+            // The browser stand-in has no WebRTC side: it gives the pairing up, which frees the host.
+            shower.send("error", "code", "lan_connection_timeout", "connectionRequestId", accepted.getString("connectionRequestId"));
+
+            // The user leaves the app: a request then comes as a notification, not the in-app sheet.
+            home.pause().stop();
+            code = run.code();
+            first.connect(run.server.baseUrl());
+            first.claim(code);
+            System.out.println("browser 2 claims " + code + ": " + first.await("pairing.claim.pending", 5000));
+            Notification notification = run.approvalNotification();
+            System.out.println("notification on " + notification.getChannelId() + ": \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" / \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\", actions [" + notification.actions[0].title
+                    + ", " + notification.actions[1].title + "]");
+            Intent approve = run.press(notification, 1);
+            System.out.println("tap " + notification.actions[1].title + ": " + approve.getAction() + " claim_request_id=" + approve.getStringExtra("claim_request_id"));
+            accepted = first.await("pairing.accepted", 5000);
+            System.out.println("browser 2 receives: " + accepted);
+            String connection = accepted.getString("connectionRequestId");
+            first.sendOffer(connection, "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+            JSONObject answer = first.await("webrtc.answer", 5000);
+            System.out.println("browser 2 sends its offer and receives: " + answer.getString("type") + " for " + answer.getString("connectionRequestId")
+                    + ", sdp " + answer.getString("sdp").replace("\r\n", "\\r\\n"));
+
+            second.connect(run.server.baseUrl());
+            second.claim(code);
+            System.out.println("browser 3 claims " + code + " while that pairing runs: " + second.await("pairing.rejected", 5000));
+        } finally {
+            if (home != null) {
+                home.destroy();
+            }
+            run.stop();
         }
     }
 
