@@ -16,11 +16,11 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the web browser (a program that can't be run here), signaling side: it connects to
- * the signaling server stand-in's {@code /ws/browser}, shows a code for the phone to enter
- * ({@link #showCode}) or claims the phone's code ({@link #claim}) with its device id, generated
- * name and metadata (the fields of {@code BrowserMetadata}), then sends its offer and ICE
- * candidates for a connection and reads what comes back ({@link #await}). Its WebRTC side is not
- * here.
+ * the signaling server stand-in's {@code /ws/browser} and introduces itself ({@code client.hello}:
+ * device id, generated name and metadata, the fields of {@code BrowserMetadata}), shows the code
+ * the server gives it for the phone to enter ({@link #showCode}) or claims the phone's code
+ * ({@link #claim}), then sends its offer and ICE candidates for a connection and reads what comes
+ * back ({@link #await}). Its WebRTC side is not here.
  */
 public class BrowserStandIn implements AutoCloseable {
     public final String deviceId = UUID.randomUUID().toString();
@@ -47,7 +47,7 @@ public class BrowserStandIn implements AutoCloseable {
         }
     }
 
-    /** Opens the signaling socket; returns once it is open. */
+    /** Opens the signaling socket and says client.hello; returns once the server is ready. */
     public void connect(String baseUrl) throws InterruptedException {
         Object opened = new Object();
         boolean[] open = {false};
@@ -80,6 +80,8 @@ public class BrowserStandIn implements AutoCloseable {
             }
         }
         if (!open[0]) throw new IllegalStateException("signaling socket did not open");
+        send("client.hello", "deviceId", deviceId, "generatedName", generatedName, "metadata", metadata);
+        await("client.ready", 5000);
     }
 
     /** Sends one frame: its type, the given name/value pairs and the protocol version. */
@@ -98,13 +100,12 @@ public class BrowserStandIn implements AutoCloseable {
 
     /** Claims the code the phone shows; the server answers pairing.claim.pending (or error). */
     public void claim(String code) {
-        send("pairing.claim", "code", code, "deviceId", deviceId, "generatedName", generatedName, "metadata", metadata);
+        send("pairing.claim", "code", code);
     }
 
-    /** Asks the server for a code to show, for the phone to enter; returns that code. */
+    /** The code the server gave this browser to show, for the phone to enter (pairing.challenge). */
     public String showCode(long timeoutMs) throws InterruptedException {
-        send("pairing.code.create", "deviceId", deviceId, "generatedName", generatedName, "metadata", metadata);
-        return await("pairing.code.created", timeoutMs).optString("code");
+        return await("pairing.challenge", timeoutMs).optString("code");
     }
 
     /** Sends the WebRTC offer of a connection. */

@@ -35,11 +35,13 @@ import org.json.JSONObject;
  * newline-joined lines of the challenge, r||s), answering {@code host.ready}; it hands out 8-digit
  * invitation codes that expire ({@code pairing.invitation.create}/{@code .created}/{@code .revoke}),
  * turns a browser's {@code pairing.claim} of such a code into {@code pairing.candidate} for the
- * host and the host's {@code pairing.candidate.reply} into {@code pairing.accepted} or
- * {@code pairing.rejected} for the browser. A browser may instead show a code
- * ({@code pairing.code.create}/{@code .created}) that the host claims ({@code pairing.claim} with
- * code and peerId). Offer, answer, ICE candidates, errors and the reconnect messages are relayed
- * by {@code connectionRequestId} between the host and the browser of that connection.
+ * host and the host's {@code pairing.candidate.reply} into {@code pairing.confirm} or
+ * {@code pairing.declined} for the browser. A browser says {@code client.hello} first (answered by
+ * {@code client.ready}) and gets a code to show ({@code pairing.challenge}) that the host may claim
+ * ({@code pairing.claim} with code and peerId; the browser then gets {@code device.info}). Offer,
+ * answer, ICE candidates, errors and the reconnect messages are relayed by
+ * {@code connectionRequestId} between the host and the browser of that connection. The message
+ * types and fields are those of the app's signaling table (SerializerHolder2).
  */
 public final class SignalingServerStandIn implements AutoCloseable {
     /** How long an invitation code or a browser's code stays valid. */
@@ -263,8 +265,8 @@ public final class SignalingServerStandIn implements AutoCloseable {
                     }
                     boolean accepted = frame.getBoolean("accepted");
                     send(claim.browser, accepted
-                            ? message("pairing.accepted", "claimRequestId", claim.claimRequestId, "connectionRequestId", claim.claimRequestId)
-                            : message("pairing.rejected", "claimRequestId", claim.claimRequestId, "code", "pairing_rejected"));
+                            ? message("pairing.confirm", "claimRequestId", claim.claimRequestId, "connectionRequestId", claim.claimRequestId)
+                            : message("pairing.declined", "claimRequestId", claim.claimRequestId));
                     break;
                 }
                 default:
@@ -324,7 +326,7 @@ public final class SignalingServerStandIn implements AutoCloseable {
             Browser browser = shown.browser;
             send(this, message("pairing.candidate", "code", code, "claimRequestId", peerId, "deviceId", browser.deviceId,
                     "generatedName", browser.generatedName, "metadata", browser.metadata, "expiresAt", Math.min(shown.expiresAt, now + CLAIM_TTL_MS)));
-            send(browser, message("pairing.claimed", "claimRequestId", peerId, "hostId", hostId));
+            send(browser, message("device.info", "hostId", hostId, "claimRequestId", peerId));
         }
     }
 
@@ -343,27 +345,28 @@ public final class SignalingServerStandIn implements AutoCloseable {
             socket = webSocket;
         }
 
-        private void identify(JSONObject frame) throws JSONException {
-            deviceId = frame.getString("deviceId");
-            generatedName = frame.getString("generatedName");
-            metadata = frame.getJSONObject("metadata");
-        }
-
         @Override
         void handle(String type, JSONObject frame) throws Exception {
+            if (deviceId == null && !type.equals("client.hello")) {
+                error(this, "protocol_mismatch", null, null);
+                return;
+            }
             switch (type) {
-                case "pairing.code.create": {
-                    identify(frame);
+                case "client.hello": {
+                    deviceId = frame.getString("deviceId");
+                    generatedName = frame.getString("generatedName");
+                    metadata = frame.getJSONObject("metadata");
+                    send(this, message("client.ready", "deviceId", deviceId));
+                    // The page shows a code of its own at once, for the phone to enter.
                     String code = newCode();
                     long expiresAt = System.currentTimeMillis() + CODE_TTL_MS;
                     synchronized (lock) {
                         browserCodes.put(code, new Code(null, null, this, expiresAt));
                     }
-                    send(this, message("pairing.code.created", "code", code, "expiresAt", expiresAt));
+                    send(this, message("pairing.challenge", "code", code, "expiresAt", expiresAt));
                     break;
                 }
                 case "pairing.claim": {
-                    identify(frame);
                     String code = frame.getString("code");
                     long now = System.currentTimeMillis();
                     Code invitation;

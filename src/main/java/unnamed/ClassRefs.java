@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Kotlin class references: `X::class` of a Java class (the real kotlin.reflect.KClass).
+ * Kotlin class references: `X::class` of a Java class (a ClassRef around the real kotlin.reflect.KClass).
  */
 public abstract class ClassRefs {
 
     private ClassRefs() {
     }
 
-    public static kotlin.reflect.KClass of(Class type) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+    public static ClassRef of(Class type) {
+        return new ClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
     }
 }

@@ -10,7 +10,8 @@ public final class InitializerEntry {
     public final Converter initializer;
     public final ViewModelInitializer<? extends ViewModel> real;
 
-    public InitializerEntry(kotlin.reflect.KClass clazz, Converter initializer) {
+    public InitializerEntry(ClassRef classRef, Converter initializer) {
+        kotlin.reflect.KClass clazz = classRef.real;
         this.clazz = clazz;
         this.initializer = initializer;
         this.real = new ViewModelInitializer(clazz, (kotlin.jvm.functions.Function1) initializer);

@@ -28,7 +28,7 @@ public final class InitializerRegistry {
     /**
      * A class can be registered only once; a second call fails instead of replacing the entry.
      */
-    public void register(kotlin.reflect.KClass clazz, Converter converter) {
+    public void register(ClassRef clazz, Converter converter) {
         LinkedHashMap linkedHashMap = this.initializers;
         if (!linkedHashMap.containsKey(clazz)) {
             linkedHashMap.put(clazz, new InitializerEntry(clazz, converter));

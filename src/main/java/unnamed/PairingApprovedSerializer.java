@@ -51,8 +51,8 @@ public final class PairingApprovedSerializer implements DependencyHolder {
             }
         }
         composite.q(typeDescriptor);
-        // The mask goes to PairingApproved with both strings, and either string may still be null.
-        return new PairingApproved(i, str, str2);
+        // The mask goes to PairingApprovedMessage with both strings, and either string may still be null.
+        return new PairingApprovedMessage(i, str, str2);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PairingApprovedSerializer implements DependencyHolder {
 
     @Override
     public final void serialize(ValueEncoder valueEncoder, Object obj) {
-        PairingApproved approved = (PairingApproved) obj;
+        PairingApprovedMessage approved = (PairingApprovedMessage) obj;
         approved.getClass();
         TypeDescriptor typeDescriptor = descriptor;
         ValueEncoder structure = valueEncoder.beginStructure(typeDescriptor);

@@ -53,7 +53,7 @@ public final class PairingCompleteSerializer implements DependencyHolder {
         compositeDecoder.endStructure(structureDescriptor);
         // seenMask records which fields were read: bit 1 for claimRequestId, bit 2 for
         // protocolVersion. For example, input with only claimRequestId gives 1.
-        return new PairingComplete(seenMask, claimRequestId, protocolVersion);
+        return new PairingCompleteMessage(seenMask, claimRequestId, protocolVersion);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PairingCompleteSerializer implements DependencyHolder {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
-        PairingComplete pairingComplete = (PairingComplete) value;
+        PairingCompleteMessage pairingComplete = (PairingCompleteMessage) value;
         // Throws NullPointerException when value is null, before anything is written.
         pairingComplete.getClass();
         StructureDescriptor structureDescriptor = descriptor;

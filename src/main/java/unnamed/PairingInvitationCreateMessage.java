@@ -11,7 +11,7 @@ public final class PairingInvitationCreateMessage implements ProtocolMessage {
         // Bit 1 of seenFields marks invitationRequestId as present and is required. Bit 2 marks
         // protocolVersion and is optional. For example, seenFields = 1 keeps the default version.
         if (1 != (seenFields & 1)) {
-            SerializationErrors.missingFields(seenFields, 1, PairingInvitationCreateMessageSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(seenFields, 1, PairingInvitationCreateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.invitationRequestId = invitationRequestId;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PairingInvitationCreateMessageCompanion {
 
-    public final PairingInvitationCreateMessageSerializer serializer() {
-        return PairingInvitationCreateMessageSerializer.INSTANCE;
+    public final PairingInvitationCreateSerializer serializer() {
+        return PairingInvitationCreateSerializer.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * The serializer that PairingSerializerHolder (a generated Companion) hands out, in the obfuscated
  * KSerializer form lw0: that of the pairing message whose serializer the first commit lacks,
  * PairingInvitationCreateMessage ("pairing.invitation.create"). It hands every call on to
- * PairingInvitationCreateMessageSerializer.
+ * PairingInvitationCreateSerializer.
  */
 public final class PairingSerializer implements lw0 {
     public static final PairingSerializer INSTANCE = new PairingSerializer();
 
-    private final kotlinx.serialization.KSerializer<Object> real = PairingInvitationCreateMessageSerializer.INSTANCE;
+    private final kotlinx.serialization.KSerializer<Object> real = PairingInvitationCreateSerializer.INSTANCE;
     private final WrappedDescriptor descriptor = new WrappedDescriptor(real.getDescriptor());
 
     private PairingSerializer() {

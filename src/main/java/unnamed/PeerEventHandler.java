@@ -40,7 +40,7 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
             // dropped.
             if (ctx.isPendingPeer(answer.peerId)) {
                 ctx.signaling.send(
-                        new AnswerSignal(answer.peerId, answer.sdp)
+                        new WebRtcAnswerMessage(answer.peerId, answer.sdp)
                 );
                 // The log entry records that an answer was sent, never the SDP itself.
                 LanSessionManager.postEventSynced(

@@ -6,7 +6,7 @@ public final class ReconnectAcceptedSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        ReconnectAccepted self = (ReconnectAccepted) value;
+        ReconnectAcceptedMessage self = (ReconnectAcceptedMessage) value;
         Encoder output = encoder.beginStructure(descriptor);
         String connectionRequestId = self.connectionRequestId;
         String protocolVersion = self.protocolVersion;
@@ -54,7 +54,7 @@ public final class ReconnectAcceptedSerializer implements GeneratedSerializer {
         }
 
         cd.endStructure(desc);
-        return new ReconnectAccepted(bits, connectionRequestId, protocolVersion);
+        return new ReconnectAcceptedMessage(bits, connectionRequestId, protocolVersion);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ReconnectProofMessage implements ProtocolMessage {
         // 0x3f (63) covers bits 0 to 5, the six required fields. If any is missing, the helper
         // throws an exception naming the missing fields from the serializer descriptor.
         if (63 != (seen & 0x3f)) {
-            SerializationChecks.throwMissingFieldException(seen, 63, ReconnectProofMessageSerializer.INSTANCE.getDescriptor());
+            SerializationChecks.throwMissingFieldException(seen, 63, ReconnectProofSerializer.INSTANCE.getDescriptor());
             // Only reached if the helper returns. It stops construction from going on with a
             // partly decoded message.
             throw null;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ReconnectProofMessageCompanion {
 
-    public final ReconnectProofMessageSerializer serializer() {
-        return ReconnectProofMessageSerializer.INSTANCE;
+    public final ReconnectProofSerializer serializer() {
+        return ReconnectProofSerializer.INSTANCE;
     }
 }

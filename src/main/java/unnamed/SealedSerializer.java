@@ -18,8 +18,12 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 public final class SealedSerializer extends AbstractPolymorphicSerializer implements Serializer {
     private final SealedClassSerializer real;
 
-    public SealedSerializer(KClass baseClass, KClass[] subclasses, kotlinx.serialization.KSerializer[] subclassSerializers, Annotation[] annotations) {
-        this.real = new SealedClassSerializer(baseClass.getQualifiedName(), baseClass, subclasses, subclassSerializers, annotations);
+    public SealedSerializer(ClassRef baseClass, ClassRef[] subclasses, kotlinx.serialization.KSerializer[] subclassSerializers, Annotation[] annotations) {
+        KClass[] classes = new KClass[subclasses.length];
+        for (int i = 0; i < subclasses.length; i++) {
+            classes[i] = subclasses[i].real;
+        }
+        this.real = new SealedClassSerializer(baseClass.real.getQualifiedName(), baseClass.real, classes, subclassSerializers, annotations);
     }
 
     @Override

@@ -34,8 +34,10 @@ public final class SignalingCodec {
         return kotlin.Unit.INSTANCE;
     });
 
-    /** The sealed serializer of the messages that have generated serializers (SerializerHolder2). */
+    /** The sealed serializer of the signaling message types (SerializerHolder2's table). */
     public static final Serializer SEALED = SerializerHolder2.INSTANCE.serializer();
+    /** The serial names in that table; other registered types (host.challenge) use their own serializer. */
+    private static final java.util.Set<String> SEALED_NAMES = new java.util.HashSet<>();
     private static final Map<String, KSerializer> INBOUND = new HashMap<>();
     private static final Map<Class<?>, KSerializer> BY_CLASS = new HashMap<>();
     /** Inbound types whose classes read themselves (static fromJson(JsonObject)). */
@@ -45,16 +47,16 @@ public final class SignalingCodec {
 
     static {
         register(HostChallengeMessage.class, HostChallengeMessageSerializer.INSTANCE);
-        register(PairingInvitationCreateMessage.class, PairingInvitationCreateMessageSerializer.INSTANCE);
+        register(PairingInvitationCreateMessage.class, PairingInvitationCreateSerializer.INSTANCE);
         register(PairingInvitationCreatedMessage.class, PairingInvitationCreatedSerializer.INSTANCE);
         register(PairingCandidateMessage.class, PairingCandidateSerializer.INSTANCE);
-        register(PairingApproved.class, PairingApprovedSerializer.INSTANCE);
-        register(PairingComplete.class, PairingCompleteSerializer.INSTANCE);
-        register(ReconnectAccepted.class, ReconnectAcceptedSerializer.INSTANCE);
-        register(ReconnectProofMessage.class, ReconnectProofMessageSerializer.INSTANCE);
+        register(PairingApprovedMessage.class, PairingApprovedSerializer.INSTANCE);
+        register(PairingCompleteMessage.class, PairingCompleteSerializer.INSTANCE);
+        register(ReconnectAcceptedMessage.class, ReconnectAcceptedSerializer.INSTANCE);
+        register(ReconnectProofMessage.class, ReconnectProofSerializer.INSTANCE);
         register(HeartbeatMessage.class, HeartbeatSerializer.INSTANCE);
         register(WebRtcOfferMessage.class, WebRtcOfferSerializer.INSTANCE);
-        register(AnswerSignal.class, AnswerSignalSerializer.INSTANCE);
+        register(WebRtcAnswerMessage.class, WebRtcAnswerSerializer.INSTANCE);
         register(ProtocolErrorMessage.class, ErrorSerializer.INSTANCE);
         INBOUND_CLASSES.put("connection.request", "unnamed.ConnectionRequestMessage");
         INBOUND_CLASSES.put("webrtc.ice-candidate", "unnamed.IceCandidatesMessage");
@@ -64,6 +66,10 @@ public final class SignalingCodec {
         OUTBOUND_TYPES.put("ProtocolClaimMessage", "reconnect.accept");
         OUTBOUND_TYPES.put("VerifyCredentialMessage", "reconnect.challenge");
         OUTBOUND_TYPES.put("ClaimRequest", "pairing.claim");
+        kotlinx.serialization.descriptors.SerialDescriptor subtypes = SEALED.getDescriptor().getElementDescriptor(1);
+        for (int i = 0; i < subtypes.getElementsCount(); i++) {
+            SEALED_NAMES.add(subtypes.getElementName(i));
+        }
     }
 
     private SignalingCodec() {
@@ -86,7 +92,7 @@ public final class SignalingCodec {
             return null;
         }
         if (INBOUND.containsKey(type)) {
-            return (SignalingMessage) JSON.decodeFromJsonElement(SEALED, object);
+            return (SignalingMessage) JSON.decodeFromJsonElement(SEALED_NAMES.contains(type) ? SEALED : INBOUND.get(type), object);
         }
         String className = INBOUND_CLASSES.get(type);
         if (className == null) {
@@ -103,7 +109,7 @@ public final class SignalingCodec {
     /** The text frame of an outbound message. */
     public static String encode(Object message) {
         Class<?> type = message.getClass();
-        if (BY_CLASS.containsKey(type)) {
+        if (BY_CLASS.containsKey(type) && SEALED_NAMES.contains(typeOf(type))) {
             return JSON.encodeToString(SEALED, message);
         }
         LinkedHashMap<String, JsonElement> fields = new LinkedHashMap<>();

@@ -76,7 +76,7 @@ public class PairingScreensTest {
         assertTrue(texts.toString(), texts.contains("连接码 " + shown) && texts.contains("Chrome 120.0") && texts.contains("拒绝"));
         ComposeTexts.click(ComposeTexts.top(activity.get()), "允许连接", 0);
         shadowOf(Looper.getMainLooper()).idle();
-        browser.await("pairing.accepted", 5000);
+        browser.await("pairing.confirm", 5000);
     }
 
     @Test
@@ -86,8 +86,8 @@ public class PairingScreensTest {
         ComposeTexts.type(ComposeTexts.top(activity.get()), 0, code);
         assertTrue(ComposeTexts.enabled(ComposeTexts.top(activity.get()), "连接"));
         ComposeTexts.click(ComposeTexts.top(activity.get()), "连接", 0);
-        assertEquals(browser.await("pairing.claimed", 5000).getString("claimRequestId"),
-                browser.await("pairing.accepted", 5000).getString("claimRequestId"));
+        assertEquals(browser.await("device.info", 5000).getString("claimRequestId"),
+                browser.await("pairing.confirm", 5000).getString("claimRequestId"));
         textsWith("正在与浏览器建立局域网连接…");
     }
 

@@ -47,7 +47,7 @@ public class PairingTest {
             assertEquals("io.github.fenmevan.action.APPROVE_PAIRING", approve.getAction());
             assertEquals(claimId, approve.getStringExtra("claim_request_id"));
 
-            JSONObject accepted = browser.await("pairing.accepted", 5000);
+            JSONObject accepted = browser.await("pairing.confirm", 5000);
             String connection = accepted.getString("connectionRequestId");
             browser.sendOffer(connection, "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
             JSONObject answer = browser.await("webrtc.answer", 5000);
@@ -58,7 +58,7 @@ public class PairingTest {
             try (BrowserStandIn second = new BrowserStandIn("Firefox 浏览器", "Firefox")) {
                 second.connect(run.server.baseUrl());
                 second.claim(code);
-                assertEquals("pairing_rejected", second.await("pairing.rejected", 5000).getString("code"));
+                second.await("pairing.declined", 5000);
             }
         }
     }
@@ -71,7 +71,7 @@ public class PairingTest {
             browser.claim(code);
             Intent reject = run.press(run.approvalNotification(), 0);
             assertEquals("io.github.fenmevan.action.REJECT_PAIRING", reject.getAction());
-            browser.await("pairing.rejected", 5000);
+            browser.await("pairing.declined", 5000);
             String next = PairingRun.waitFor("a new code", () -> {
                 Object state = FenmeVanService.pairingState.getValue();
                 return state instanceof unnamed.AvailableCode && !((unnamed.AvailableCode) state).code.equals(code) ? ((unnamed.AvailableCode) state).code : null;

@@ -113,8 +113,8 @@ public class Start {
             ComposeTexts.type(ComposeTexts.top(activity), 0, shown);
             System.out.println("browser 1 shows " + shown + "; typed: 连接 enabled=" + ComposeTexts.enabled(ComposeTexts.top(activity), "连接"));
             ComposeTexts.click(ComposeTexts.top(activity), "连接", 0);
-            System.out.println("browser 1 receives: " + shower.await("pairing.claimed", 5000));
-            JSONObject accepted = shower.await("pairing.accepted", 5000);
+            System.out.println("browser 1 receives: " + shower.await("device.info", 5000));
+            JSONObject accepted = shower.await("pairing.confirm", 5000);
             System.out.println("browser 1 receives: " + accepted);
             texts = PairingRun.waitFor("the connecting state", () -> {
                 List<String> now = ComposeTexts.withDialogs(activity);
@@ -136,7 +136,7 @@ public class Start {
                     + ", " + notification.actions[1].title + "]");
             Intent approve = run.press(notification, 1);
             System.out.println("tap " + notification.actions[1].title + ": " + approve.getAction() + " claim_request_id=" + approve.getStringExtra("claim_request_id"));
-            accepted = first.await("pairing.accepted", 5000);
+            accepted = first.await("pairing.confirm", 5000);
             System.out.println("browser 2 receives: " + accepted);
             String connection = accepted.getString("connectionRequestId");
             first.sendOffer(connection, "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
@@ -146,7 +146,7 @@ public class Start {
 
             second.connect(run.server.baseUrl());
             second.claim(code);
-            System.out.println("browser 3 claims " + code + " while that pairing runs: " + second.await("pairing.rejected", 5000));
+            System.out.println("browser 3 claims " + code + " while that pairing runs: " + second.await("pairing.declined", 5000));
         } finally {
             if (home != null) {
                 home.destroy();

@@ -4,10 +4,10 @@ package unnamed;
  * Serializer of PairingInvitationCreateMessage ("pairing.invitation.create"): the host asks for a
  * new pairing code.
  */
-public final class PairingInvitationCreateMessageSerializer extends MessageSerializer {
-    public static final PairingInvitationCreateMessageSerializer INSTANCE = new PairingInvitationCreateMessageSerializer();
+public final class PairingInvitationCreateSerializer extends MessageSerializer {
+    public static final PairingInvitationCreateSerializer INSTANCE = new PairingInvitationCreateSerializer();
 
-    private PairingInvitationCreateMessageSerializer() {
+    private PairingInvitationCreateSerializer() {
         super("pairing.invitation.create", new String[]{"invitationRequestId", "protocolVersion"},
                 new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE},
                 new boolean[]{false, true}, new Object[]{null, "lan-datachannel-v1"});

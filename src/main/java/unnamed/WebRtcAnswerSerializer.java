@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Serializer of AnswerSignal ("webrtc.answer").
+ * Serializer of WebRtcAnswerMessage ("webrtc.answer").
  */
-public final class AnswerSignalSerializer extends MessageSerializer {
-    public static final AnswerSignalSerializer INSTANCE = new AnswerSignalSerializer();
+public final class WebRtcAnswerSerializer extends MessageSerializer {
+    public static final WebRtcAnswerSerializer INSTANCE = new WebRtcAnswerSerializer();
 
-    private AnswerSignalSerializer() {
+    private WebRtcAnswerSerializer() {
         super("webrtc.answer", new String[]{"connectionRequestId", "sdp", "protocolVersion"},
                 new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE},
                 new boolean[]{false, false, true}, new Object[]{null, null, "lan-datachannel-v1"});
@@ -14,12 +14,12 @@ public final class AnswerSignalSerializer extends MessageSerializer {
 
     @Override
     protected Object create(int seen, Object[] v) {
-        return new AnswerSignal(seen, (String) v[0], (String) v[1], (String) v[2]);
+        return new WebRtcAnswerMessage(seen, (String) v[0], (String) v[1], (String) v[2]);
     }
 
     @Override
     protected Object[] values(Object message) {
-        AnswerSignal m = (AnswerSignal) message;
+        WebRtcAnswerMessage m = (WebRtcAnswerMessage) message;
         return new Object[]{m.connectionRequestId, m.sdp, m.protocolVersion};
     }
 }

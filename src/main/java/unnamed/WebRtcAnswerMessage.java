@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Signaling message "webrtc.answer": the host's SDP answer for a LAN session.
  */
-public final class AnswerSignal implements ProtocolMessage {
+public final class WebRtcAnswerMessage implements ProtocolMessage {
     public final String connectionRequestId;
     public final String sdp;
     public final String protocolVersion;
@@ -12,9 +12,9 @@ public final class AnswerSignal implements ProtocolMessage {
     public final String peerId;
 
     /** Bits 1 and 2 of seen mark the required connectionRequestId and sdp, bit 4 protocolVersion. */
-    public AnswerSignal(int seen, String connectionRequestId, String sdp, String protocolVersion) {
+    public WebRtcAnswerMessage(int seen, String connectionRequestId, String sdp, String protocolVersion) {
         if ((seen & 3) != 3) {
-            SerializationErrors.missingFields(seen, 3, AnswerSignalSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(seen, 3, WebRtcAnswerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.connectionRequestId = connectionRequestId;
@@ -24,7 +24,7 @@ public final class AnswerSignal implements ProtocolMessage {
         this.peerId = connectionRequestId;
     }
 
-    public AnswerSignal(String connectionRequestId, String sdp) {
+    public WebRtcAnswerMessage(String connectionRequestId, String sdp) {
         this(3, connectionRequestId, sdp, null);
     }
 
@@ -35,10 +35,10 @@ public final class AnswerSignal implements ProtocolMessage {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof AnswerSignal)) {
+        if (!(other instanceof WebRtcAnswerMessage)) {
             return false;
         }
-        AnswerSignal that = (AnswerSignal) other;
+        WebRtcAnswerMessage that = (WebRtcAnswerMessage) other;
         return connectionRequestId.equals(that.connectionRequestId) && sdp.equals(that.sdp) && protocolVersion.equals(that.protocolVersion);
     }
 
@@ -49,6 +49,6 @@ public final class AnswerSignal implements ProtocolMessage {
 
     @Override
     public String toString() {
-        return "AnswerSignal(connectionRequestId=" + connectionRequestId + ", sdp=" + sdp + ", protocolVersion=" + protocolVersion + ")";
+        return "WebRtcAnswerMessage(connectionRequestId=" + connectionRequestId + ", sdp=" + sdp + ", protocolVersion=" + protocolVersion + ")";
     }
 }

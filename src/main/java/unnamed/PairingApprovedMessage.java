@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Signaling message "pairing.complete": the pairing of the claim is finished on the server.
+ * Signaling message "pairing.approved": the server tells the host that the browser holding the claim approved the pairing.
  */
-public final class PairingComplete implements ProtocolMessage {
+public final class PairingApprovedMessage implements ProtocolMessage {
     public final String claimRequestId;
     public final String protocolVersion;
 
     /** Bit 1 of seen marks claimRequestId (required), bit 2 protocolVersion (default "lan-datachannel-v1"). */
-    public PairingComplete(int seen, String claimRequestId, String protocolVersion) {
+    public PairingApprovedMessage(int seen, String claimRequestId, String protocolVersion) {
         if ((seen & 1) == 0) {
-            SerializationErrors.missingFields(seen, 1, PairingCompleteSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(seen, 1, PairingApprovedSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.claimRequestId = claimRequestId;
         this.protocolVersion = (seen & 2) == 0 ? "lan-datachannel-v1" : protocolVersion;
     }
 
-    public PairingComplete(String claimRequestId) {
+    public PairingApprovedMessage(String claimRequestId) {
         this(1, claimRequestId, null);
     }
 
@@ -31,10 +31,10 @@ public final class PairingComplete implements ProtocolMessage {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PairingComplete)) {
+        if (!(other instanceof PairingApprovedMessage)) {
             return false;
         }
-        PairingComplete that = (PairingComplete) other;
+        PairingApprovedMessage that = (PairingApprovedMessage) other;
         return NullSafeEquals.areEqual(claimRequestId, that.claimRequestId) && NullSafeEquals.areEqual(protocolVersion, that.protocolVersion);
     }
 
@@ -45,6 +45,6 @@ public final class PairingComplete implements ProtocolMessage {
 
     @Override
     public final String toString() {
-        return "PairingComplete(claimRequestId=" + claimRequestId + ", protocolVersion=" + protocolVersion + ")";
+        return "PairingApprovedMessage(claimRequestId=" + claimRequestId + ", protocolVersion=" + protocolVersion + ")";
     }
 }

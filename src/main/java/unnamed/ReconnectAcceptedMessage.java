@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Signaling message "reconnect.accepted": the server accepted a paired browser's reconnect request.
  */
-public final class ReconnectAccepted implements ProtocolMessage {
+public final class ReconnectAcceptedMessage implements ProtocolMessage {
     public final String connectionRequestId;
     public final String protocolVersion;
 
     /** Bit 1 of seen marks connectionRequestId (required), bit 2 protocolVersion (default "lan-datachannel-v1"). */
-    public ReconnectAccepted(int seen, String connectionRequestId, String protocolVersion) {
+    public ReconnectAcceptedMessage(int seen, String connectionRequestId, String protocolVersion) {
         if ((seen & 1) == 0) {
             SerializationErrors.missingFields(seen, 1, ReconnectAcceptedSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -17,7 +17,7 @@ public final class ReconnectAccepted implements ProtocolMessage {
         this.protocolVersion = (seen & 2) == 0 ? "lan-datachannel-v1" : protocolVersion;
     }
 
-    public ReconnectAccepted(String connectionRequestId) {
+    public ReconnectAcceptedMessage(String connectionRequestId) {
         this(1, connectionRequestId, null);
     }
 
@@ -31,10 +31,10 @@ public final class ReconnectAccepted implements ProtocolMessage {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ReconnectAccepted)) {
+        if (!(other instanceof ReconnectAcceptedMessage)) {
             return false;
         }
-        ReconnectAccepted that = (ReconnectAccepted) other;
+        ReconnectAcceptedMessage that = (ReconnectAcceptedMessage) other;
         return NullSafeEquals.areEqual(connectionRequestId, that.connectionRequestId) && NullSafeEquals.areEqual(protocolVersion, that.protocolVersion);
     }
 
@@ -45,6 +45,6 @@ public final class ReconnectAccepted implements ProtocolMessage {
 
     @Override
     public final String toString() {
-        return "ReconnectAccepted(connectionRequestId=" + connectionRequestId + ", protocolVersion=" + protocolVersion + ")";
+        return "ReconnectAcceptedMessage(connectionRequestId=" + connectionRequestId + ", protocolVersion=" + protocolVersion + ")";
     }
 }

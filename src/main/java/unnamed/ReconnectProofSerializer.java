@@ -4,10 +4,10 @@ package unnamed;
  * Serializer of ReconnectProofMessage ("reconnect.proof"): a paired browser's HMAC answer to the
  * host's reconnect challenge.
  */
-public final class ReconnectProofMessageSerializer extends MessageSerializer {
-    public static final ReconnectProofMessageSerializer INSTANCE = new ReconnectProofMessageSerializer();
+public final class ReconnectProofSerializer extends MessageSerializer {
+    public static final ReconnectProofSerializer INSTANCE = new ReconnectProofSerializer();
 
-    private ReconnectProofMessageSerializer() {
+    private ReconnectProofSerializer() {
         super("reconnect.proof", new String[]{"hostId", "deviceId", "connectionRequestId", "nonce", "expiresAt", "proof", "protocolVersion"},
                 new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE},
                 new boolean[]{false, false, false, false, false, false, true}, new Object[]{null, null, null, null, null, null, "lan-datachannel-v1"});

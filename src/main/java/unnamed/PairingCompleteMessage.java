@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Signaling message "pairing.approved": the server tells the host that the browser holding the claim approved the pairing.
+ * Signaling message "pairing.complete": the pairing of the claim is finished on the server.
  */
-public final class PairingApproved implements ProtocolMessage {
+public final class PairingCompleteMessage implements ProtocolMessage {
     public final String claimRequestId;
     public final String protocolVersion;
 
     /** Bit 1 of seen marks claimRequestId (required), bit 2 protocolVersion (default "lan-datachannel-v1"). */
-    public PairingApproved(int seen, String claimRequestId, String protocolVersion) {
+    public PairingCompleteMessage(int seen, String claimRequestId, String protocolVersion) {
         if ((seen & 1) == 0) {
-            SerializationErrors.missingFields(seen, 1, PairingApprovedSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.missingFields(seen, 1, PairingCompleteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.claimRequestId = claimRequestId;
         this.protocolVersion = (seen & 2) == 0 ? "lan-datachannel-v1" : protocolVersion;
     }
 
-    public PairingApproved(String claimRequestId) {
+    public PairingCompleteMessage(String claimRequestId) {
         this(1, claimRequestId, null);
     }
 
@@ -31,10 +31,10 @@ public final class PairingApproved implements ProtocolMessage {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PairingApproved)) {
+        if (!(other instanceof PairingCompleteMessage)) {
             return false;
         }
-        PairingApproved that = (PairingApproved) other;
+        PairingCompleteMessage that = (PairingCompleteMessage) other;
         return NullSafeEquals.areEqual(claimRequestId, that.claimRequestId) && NullSafeEquals.areEqual(protocolVersion, that.protocolVersion);
     }
 
@@ -45,6 +45,6 @@ public final class PairingApproved implements ProtocolMessage {
 
     @Override
     public final String toString() {
-        return "PairingApproved(claimRequestId=" + claimRequestId + ", protocolVersion=" + protocolVersion + ")";
+        return "PairingCompleteMessage(claimRequestId=" + claimRequestId + ", protocolVersion=" + protocolVersion + ")";
     }
 }
