@@ -117,7 +117,7 @@ public class BrowserStandIn implements AutoCloseable {
     public void sendIceCandidate(String connectionRequestId, String candidate, String sdpMid, int sdpMLineIndex) {
         try {
             send("webrtc.ice-candidate", "connectionRequestId", connectionRequestId,
-                    "candidate", new JSONObject().put("candidate", candidate).put("sdpMid", sdpMid).put("sdpMLineIndex", sdpMLineIndex));
+                    "candidate", new JSONObject().put("sdp", candidate).put("sdpMid", sdpMid).put("sdpMLineIndex", sdpMLineIndex));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Serializer of IceCandidateInfo inside signaling messages: the browser's RTCIceCandidate form,
- * {"candidate", "sdpMid", "sdpMLineIndex"}.
+ * Serializer of IceCandidateInfo inside signaling messages: {"sdp", "sdpMid", "sdpMLineIndex"},
+ * the fields the host writes for its own candidates (CandidateSignal).
  */
 public final class IceCandidateInfoSerializer extends MessageSerializer {
     public static final IceCandidateInfoSerializer INSTANCE = new IceCandidateInfoSerializer();
 
     private IceCandidateInfoSerializer() {
-        super("IceCandidateInfo", new String[]{"candidate", "sdpMid", "sdpMLineIndex"},
+        super("IceCandidateInfo", new String[]{"sdp", "sdpMid", "sdpMLineIndex"},
                 new KSerializer[]{StringSerializer.INSTANCE, SerializerHelpers.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE},
                 new boolean[]{false, true, false}, new Object[]{null, null, null});
     }
