@@ -43,29 +43,29 @@ public class MoreScreenTest {
     @Before
     public void start() {
         controller = Robolectric.buildActivity(FenmeVanActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     @After
     public void stop() {
         controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         FenmeVanService.streamState.setValue(ConnectionState.Stopped);
     }
 
     List<String> texts() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return ComposeTexts.of(controller.get().getWindow().getDecorView());
     }
 
     void click(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         ComposeTexts.click(controller.get().getWindow().getDecorView(), text, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     static Dialog dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
@@ -77,7 +77,7 @@ public class MoreScreenTest {
 
     static void clickInDialog(String text) {
         ComposeTexts.click(dialog().getWindow().getDecorView(), text, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The text shown right after label (a permission's state). */
@@ -115,7 +115,7 @@ public class MoreScreenTest {
         List<String> list = texts();
         ComposeTexts.click(controller.get().getWindow().getDecorView(), "方向",
             Collections.frequency(list.subList(0, list.lastIndexOf("Notes")), "方向"));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     private static void sleep() {
