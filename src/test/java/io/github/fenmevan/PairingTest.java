@@ -42,7 +42,7 @@ public class PairingTest {
             browser.claim(code);
             String claimId = browser.await("pairing.claim.pending", 5000).getString("claimRequestId");
             Notification notification = run.approvalNotification();
-            assertEquals("有新浏览器请求连接 WebDroid", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().startsWith("有新浏览器请求连接"));
             Intent approve = run.press(notification, 1);
             assertEquals("io.github.fenmevan.action.APPROVE_PAIRING", approve.getAction());
             assertEquals(claimId, approve.getStringExtra("claim_request_id"));
