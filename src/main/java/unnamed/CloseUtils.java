@@ -14,4 +14,17 @@ public abstract class CloseUtils {
     public static final ComposableAdapter PAIRING_FAILED_DIALOG_TITLE = xe0.content(2098426233, new TitleContent("移除全部配对浏览器", 0));
     public static final ComposableAdapter PAIRING_FAILED_DIALOG_TEXT =
         xe0.content(-500083206, new TitleContent("所有已配对浏览器都将断开，并需要重新配对。", 1));
+
+    /**
+     * The trace of a slot-table location, innermost first: the group (with the slot index when an
+     * object was found in a slot), then each enclosing group up to the root.
+     */
+    public static java.util.ArrayList collectEntries(SlotReader reader, int group, Integer slotIndex) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        entries.add(new ObjectLocation(group, slotIndex));
+        for (int parent = reader.real.parent(group); parent >= 0; parent = reader.real.parent(parent)) {
+            entries.add(new ObjectLocation(parent, null));
+        }
+        return entries;
+    }
 }

@@ -38,18 +38,19 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 1), ((changed & 3) != 2))) {
                     Modifier2 combinedModifier = MutatorMutexRunner.combine(
                             PaddingUtils.applyPadding(modifier, Alignments.HORIZONTAL, Alignments.VERTICAL),
-                            this.argument);
+                            (PaddingSpec) this.argument);
                     Function3 content = (Function3) this.handler;
 
-                    // Button content: Row(horizontalArrangement = Center, verticalAlignment = CenterVertically).
-                    xo localProvider = PairRemember.rowPolicy(
-                            new Arrangement(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter()),
-                            ContextKeys.VERTICAL_PLACEMENT, composer, 54);
+                    ThemeValue textStyle = ThemeHolder.TEXT_STYLE;
+                    VerticalPlacement verticalPlacement = ContextKeys.VERTICAL_PLACEMENT;
+                    ProvidedValues localProvider = ProvidedValuesFactory.create(
+                            textStyle, verticalPlacement, composer, 54);
 
                     int currentKey = ComposerUtils.currentKey(composer);
                     CompositionLocalValues compositionLocals = composer.getCompositionLocalMap();
                     Modifier2 finalModifier = RuntimeHelpers.materialize(composer, combinedModifier);
 
+                    LayoutNodeHolder.NODE_CHECK.getClass();
                     ComposeNodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
 
                     // The order matters. The node is created or reused first, then the setters
@@ -82,6 +83,21 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
 
+            case 1: {
+                Composer composer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                // Cases 1, 3 and 4 test skipping inline: they skip only when the low bits are 2
+                // and the composer is already skipping.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ContentWrapper wrapper = (ContentWrapper) this.argument;
+                    LayoutScope scope = (LayoutScope) this.handler;
+                    wrapper.content.invoke(scope, composer, 0);
+                }
+                return unit;
+            }
+
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
@@ -104,6 +120,68 @@ public final class ContentLambda implements Function2 {
                     ViewModelSource viewModelSource = (ViewModelSource) this.argument;
                     ComposableWrapper content = (ComposableWrapper) this.handler;
                     AndroidUtils.ViewModelHost(viewModelSource, content, composer, 0);
+                }
+                return unit;
+            }
+
+            case 4: {
+                Composer composer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                // argument is cast before the skip check, so a wrong type fails even on a skipped
+                // pass.
+                LayoutScope scopeContent = (LayoutScope) this.argument;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    LayoutParams layoutParams = scopeContent.params;
+                    // getClass() serves as a null check, so a null params throws
+                    // NullPointerException here.
+                    layoutParams.getClass();
+                    LayoutRenderer renderer = (LayoutRenderer) this.handler;
+                    ((LayoutNodeDelegate) layoutParams).delegate.render(renderer, scopeContent, composer, 0);
+                }
+                return unit;
+            }
+
+            case 5: {
+                Composer composer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (composer.shouldExecute((changed & 1), ((changed & 3) != 2))) {
+                    ComposableWrapper content = (ComposableWrapper) this.argument;
+                    ContentScope contentScope = (ContentScope) this.handler;
+
+                    // Case 5 emits the same node shape as case 0, but with a measure policy and
+                    // the bare modifier, without padding.
+                    MeasurePolicy measurePolicy = MeasurePolicyHolder.createMeasurePolicy(
+                            ContextKeys.MEASURE_CONTEXT, false);
+
+                    int currentKey = ComposerUtils.currentKey(composer);
+                    CompositionLocalValues compositionLocals = composer.getCompositionLocalMap();
+                    Modifier2 finalModifier = RuntimeHelpers.materialize(composer, modifier);
+
+                    LayoutNodeHolder.NODE_CHECK.getClass();
+                    ComposeNodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
+
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    AnimationUtils.set(ComposeNode.SET_VALUE, composer, measurePolicy);
+                    AnimationUtils.set(ComposeNode.SET_LOCAL_MAP, composer, compositionLocals);
+                    SnapshotPolicy keyHashSetter = ComposeNode.SNAPSHOT_POLICY;
+                    if (composer.inserting || !Intrinsics.areEqual(
+                            composer.nextSlot(), Integer.valueOf(currentKey))) {
+                        FormatUtils.insertNode(currentKey, composer, currentKey, keyHashSetter);
+                    }
+                    AnimationUtils.set(ComposeNode.SET_MODIFIER, composer, finalModifier);
+
+                    content.invoke(contentScope, composer, 6);
+
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

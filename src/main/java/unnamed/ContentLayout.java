@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compose's PaddingValues: the padding on each side (left/right by layout direction).
  */
-public interface ContentLayout {
+public interface ContentLayout extends PaddingSpec {
     float calculateLeftPadding(LayoutDirection layoutDir);
 
     float calculateRightPadding(LayoutDirection layoutDir);

@@ -48,9 +48,80 @@ public final class DispatchTask implements Action {
                 registryOwner.action = (Action) this.second;
                 return Unit.INSTANCE;
             }
-            case 1:
-                // The diagnostic a coroutine exception handler attaches: which scope and job failed.
-                return "coroutine scope=" + this.first + ", job=" + this.second;
+            case 1: {
+                ComposerHolder composerHolder = (ComposerHolder) this.first;
+                Object target = this.second;
+                Composer composer = composerHolder.composer;
+                SlotTable slotTable = composer.slotTable;
+                // The reader is closed in the finally block even if the search throws; a second
+                // reader is opened later for collecting.
+                SlotReader reader = slotTable.openReader();
+                ObjectLocation location = null;
+                try {
+                    int next;
+                    // Find the first group whose node or one of its slots refers to the target
+                    search:
+                    for (int group = 0; group < slotTable.groupCount; group = next) {
+                        if (reader.isGroup(group)) {
+                            Object node = reader.node(group);
+                            boolean matches;
+                            if (node == target) {
+                                matches = true;
+                            } else {
+                                RecomposeScope scope = node instanceof RecomposeScope ? (RecomposeScope) node : null;
+                                matches = (scope != null ? scope.owner : null) == target;
+                            }
+                            if (matches) {
+                                location = new ObjectLocation(group, null);
+                                // A match on the group's node ends the search with no slot index;
+                                // a slot match records the index too.
+                                break;
+                            }
+                        }
+                        int[] groups = reader.groups;
+                        int slotStart = SlotTableUtils.parentIndex(groups, group);
+                        next = group + 1;
+                        // Groups take five ints each, so the next group's slot start sits at next
+                        // * 5 + 4. The last group runs to reader.slotCount instead. With next = 3
+                        // that reads groups[19].
+                        int slotCount = (next < reader.groupCount ? groups[(next * 5) + 4] : reader.slotCount) - slotStart;
+                        for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
+                            Object slot = reader.slot(group, slotIndex);
+                            boolean matches;
+                            if (slot == target) {
+                                matches = true;
+                            } else {
+                                RecomposeScope scope = slot instanceof RecomposeScope ? (RecomposeScope) slot : null;
+                                matches = (scope != null ? scope.owner : null) == target;
+                            }
+                            if (matches) {
+                                location = new ObjectLocation(group, Integer.valueOf(slotIndex));
+                                break search;
+                            }
+                        }
+                    }
+                } finally {
+                    reader.close();
+                }
+                List entries;
+                if (location != null) {
+                    int group = location.group;
+                    Integer slotIndex = location.slotIndex;
+                    SlotReader entryReader = slotTable.openReader();
+                    ArrayList collected;
+                    try {
+                        collected = CloseUtils.collectEntries(entryReader, group, slotIndex);
+                    } finally {
+                        entryReader.close();
+                    }
+                    entries = Sets.plus(collected, composer.snapshot());
+                } else {
+                    // When no group or slot refers to the target, the result carries an empty list
+                    // and no snapshot.
+                    entries = EmptyListHolder.EMPTY;
+                }
+                return new MutationResult(entries, composer.context);
+            }
             case 2:
                 ((MarkerRegistry) this.first).remove((Marker) this.second, false);
                 return Unit.INSTANCE;

@@ -140,6 +140,9 @@ public final class LauncherActionFunction implements Converter {
                 applicationContext.getSharedPreferences("fenmevan_settings", 0).edit().putString("visible_launcher_components", joined).apply();
                 return unitObject;
             }
+            case 3: {
+                return new ContextCallback(5, context);
+            }
             case 2: {
                 final String s = (String) input;
                 final Object systemService = context.getSystemService("clipboard");

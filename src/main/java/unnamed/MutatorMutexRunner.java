@@ -140,8 +140,23 @@ public abstract class MutatorMutexRunner {
      * Modifier.padding(paddingValues); padding is a real PaddingValues (PaddingSpec, ContentLayout).
      */
     public static Modifier2 combine(Object modifier, Object padding) {
+        if (padding instanceof ContentLayout) {
+            padding = realPadding((ContentLayout) padding);
+        }
         return Modifier2.of(androidx.compose.foundation.layout.PaddingKt.padding(
                 Modifier2.real(modifier), (androidx.compose.foundation.layout.PaddingValues) padding));
+    }
+
+    /** A real PaddingValues(start, top, end, bottom) from a ContentLayout's left-to-right sides. */
+    private static androidx.compose.foundation.layout.PaddingValues realPadding(ContentLayout layout) {
+        try {
+            return (androidx.compose.foundation.layout.PaddingValues) androidx.compose.foundation.layout.PaddingKt.class
+                    .getMethod("PaddingValues-a9UjIt4", float.class, float.class, float.class, float.class)
+                    .invoke(null, layout.calculateLeftPadding(LayoutDirection.Ltr), layout.calculateTopPadding(),
+                            layout.calculateRightPadding(LayoutDirection.Ltr), layout.calculateBottomPadding());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Modifier2 applyPadding(Object modifier, Object padding) {

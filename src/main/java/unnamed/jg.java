@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 
 /** A vertical alignment (the real Alignment.Vertical). */
-public final class jg {
+public final class jg implements VerticalPlacement {
     public final Alignment.Vertical real;
 
     public jg(Alignment.Vertical real) {

@@ -5,7 +5,7 @@ package unnamed;
  * and an alignment (the real ColumnMeasurePolicy), or any real MeasurePolicy (row, box ...).
  * Equal when the real policies are equal, so remembered policies compare as Compose's do.
  */
-public final class xo implements ColumnMeasurePolicy, Modifier2Holder, a61, cy1 {
+public final class xo implements ColumnMeasurePolicy, Modifier2Holder, a61, cy1, ProvidedValues {
     public final androidx.compose.ui.layout.MeasurePolicy real;
 
     public xo(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
