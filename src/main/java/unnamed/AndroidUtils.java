@@ -825,8 +825,7 @@ public abstract class AndroidUtils {
             LayoutStateInfo lsi;
             if (!shouldUpdate) {
                 lsi = NodeUtils.requireCoordinator(layoutNode, 8);
-                // The root's localBoundingBoxOf(lsi) is lsi's box in root coordinates.
-                return lsi.boundsInRoot();
+                return MeasureHelper.findRootCoordinates(lsi).localBoundingBoxOf(lsi, firstLayout);
             } else {
                 lsi = NodeUtils.requireCoordinator(layoutNode, 8);
                 return lsi.boundsInRoot();

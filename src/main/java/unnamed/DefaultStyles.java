@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
 public abstract class DefaultStyles {
-    /**
-     * The default text style (Compose's TextStyle.Default). The first commit built it as a copy with a
-     * top-aligned, untrimmed LineHeightStyle; that copy is left out (ServiceProvider 6, its only
-     * reader, is never built).
-     */
-    public static final TextStyle DEFAULT_STYLE = TextStyle.Companion.getDefault();
+    public static final TypeStyle DEFAULT_STYLE;
+
+    static {
+        StyleParams params = new StyleParams(StyleDefaults.zero, 0, 0);
+        // Built once, during class initialization, as a copy of TypeStyle.DEFAULT.
+        DEFAULT_STYLE = TypeStyle.copy(TypeStyle.DEFAULT, 0L, 0L, null, null, 0L, 0L, params, 15204351);
+    }
 }

@@ -7,6 +7,11 @@ import java.io.Serializable;
  */
 public abstract class IndexedKey implements Identified, Serializable {
     public final int id;
+    /**
+     * For a lambda that serves as a saver scope: the registry that checks what may be saved, or
+     * null when none is set and every value may be.
+     */
+    public ValueChecker validator;
 
     public IndexedKey(int id) {
         this.id = id;

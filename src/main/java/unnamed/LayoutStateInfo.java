@@ -2,10 +2,13 @@ package unnamed;
 
 /**
  * A node coordinator (the layout coordinates of one layout node layer): its bounds in the root,
- * and another coordinator's bounding box in its own coordinates.
+ * another coordinator's bounding box in its own coordinates, and the coordinator it is placed in.
  */
 public abstract class LayoutStateInfo {
     public abstract Bounds boundsInRoot();
 
     public abstract Bounds localBoundingBoxOf(LayoutStateInfo source, boolean clipBounds);
+
+    /** The coordinator this one is placed in, or null for the root. */
+    public abstract LayoutStateInfo getParentCoordinates();
 }

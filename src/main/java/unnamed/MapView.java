@@ -78,7 +78,7 @@ public final class MapView extends AbstractSetBase {
         switch (this.kind) {
             case 0:
                 // Iterating walks the live map, not a copy.
-                return this.map.entrySet().iterator();
+                return new EntryIterator(this.map);
             default:
                 // The key iterator gets eight path iterators, all set up before iteration starts.
                 NodeCursor[] paths = new NodeCursor[8];

@@ -70,4 +70,13 @@ public abstract class MeasureHelper {
         it.setText(text);
         return it.following(index);
     }
+
+    /** The root of a coordinator's chain (Compose's findRootCoordinates). */
+    public static final LayoutStateInfo findRootCoordinates(LayoutStateInfo coordinates) {
+        LayoutStateInfo root = coordinates;
+        for (LayoutStateInfo parent = root.getParentCoordinates(); parent != null; parent = root.getParentCoordinates()) {
+            root = parent;
+        }
+        return root;
+    }
 }

@@ -198,6 +198,40 @@ public final class SwitchingLambda implements TwoArgFunction {
                 }
                 TextComposables.text(text, ColorHolder.withSemantics(modifier, (Converter) k), AppColorsDefaults.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 return UnitResult.INSTANCE;
+            } case 7: {
+                LauncherAppInfo bundleEntry = (LauncherAppInfo) receiver;
+                UiComposer composer = (UiComposer) p;
+                int changed = (Integer) q;
+                if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                    composer.skipRemaining();
+                    return UnitResult.INSTANCE;
+                }
+                String text = bundleEntry.label;
+                TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                return UnitResult.INSTANCE;
+            } case 8: {
+                TwoArgFunction impl = (TwoArgFunction) receiver;
+                IndexedKey scope = (IndexedKey) p;
+                // Every non-null item must pass the scope validator, when one exists. The first
+                // failing item throws with its index. An empty result yields null; otherwise a
+                // copy of the list is returned.
+                List<Object> result = (List) impl.call(scope, q);
+                int size = result.size();
+                for (int i = 0; i < size; i++) {
+                    Object item = result.get(i);
+                    if (item == null) {
+                        continue;
+                    }
+                    ValueChecker itemValidator = scope.validator;
+                    if (itemValidator == null) {
+                        continue;
+                    }
+                    if (itemValidator.canBeSaved(item)) {
+                        continue;
+                    }
+                    throw new IllegalArgumentException("item at index " + i + " can't be saved: " + item);
+                }
+                return result.isEmpty() ? null : new ArrayList<Object>(result);
             } case 9: {
                 Paging p1 = (Paging) receiver;
                 Set changed = (Set) p;
@@ -488,6 +522,13 @@ public final class SwitchingLambda implements TwoArgFunction {
                 MutableState2 state = StateUtils.observe(activity.stateFlow, composer);
                 Configuration config = (Configuration) composer.consume(LocalKeys.configuration);
                 ThemeWrapper.apply(ColorSchemes.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1), null, null, ListContent.lambdaOf(336093707, new SettingsScreenLambda(config, activity, state, 5), composer), composer, 3072);
+                return UnitResult.INSTANCE;
+            } case 16: {
+                Bitmap bitmap = (Bitmap) receiver;
+                UiComposer composer = (UiComposer) p;
+                ((Integer) q).getClass();
+                int changed = StateUtils.changedFlags(1);
+                ImageComposables.image(bitmap, composer, changed);
                 return UnitResult.INSTANCE;
             } default: {
                 // Restores the previous encoder on the display: resize back and rebind its input surface.

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.AbstractMap;
-import java.util.AbstractSet;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -89,40 +85,10 @@ public final class TrieMapBuilder extends AbstractMap<Object, Object> {
         return new MapView(1, this);
     }
 
-    /** A snapshot of the entries. */
+    /** The entries, iterated live over the trie; removal and setValue go through this map. */
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Set<Map.Entry<Object, Object>> entrySet() {
-        List<Map.Entry<Object, Object>> entries = new ArrayList<>(this.size);
-        this.root.collect(entries);
-        return new AbstractSet<Map.Entry<Object, Object>>() {
-            @Override
-            public Iterator<Map.Entry<Object, Object>> iterator() {
-                Iterator<Map.Entry<Object, Object>> it = entries.iterator();
-                return new Iterator<Map.Entry<Object, Object>>() {
-                    Map.Entry<Object, Object> last;
-
-                    @Override
-                    public boolean hasNext() {
-                        return it.hasNext();
-                    }
-
-                    @Override
-                    public Map.Entry<Object, Object> next() {
-                        this.last = it.next();
-                        return this.last;
-                    }
-
-                    @Override
-                    public void remove() {
-                        TrieMapBuilder.this.remove(this.last.getKey());
-                    }
-                };
-            }
-
-            @Override
-            public int size() {
-                return entries.size();
-            }
-        };
+        return (Set) new MapView(0, this);
     }
 }

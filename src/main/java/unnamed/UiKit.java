@@ -278,6 +278,20 @@ public abstract class UiKit {
         }
     }
 
+    /** A bitmap drawn at its own size, without a description. */
+    public static void image(android.graphics.Bitmap bitmap, xe0 composer) {
+        try {
+            // $default: modifier, alignment, contentScale, alpha, colorFilter, filterQuality
+            IMAGE.invokeExact(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), (String) null,
+                (Modifier) null, (Alignment) null, (androidx.compose.ui.layout.ContentScale) null, 0.0f,
+                (androidx.compose.ui.graphics.ColorFilter) null, 0, composer.real, 0, 252);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A bitmap drawn into widthDp x heightDp, cropped to fill. */
     public static void image(android.graphics.Bitmap bitmap, String description, float widthDp, float heightDp, xe0 composer) {
         try {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 
 /** A text style (the real androidx.compose.ui.text.TextStyle). */
-public final class ng2 {
+public class ng2 {
     public final TextStyle real;
 
     public ng2(TextStyle real) {
