@@ -8,9 +8,10 @@ import java.util.Map;
  * A node of a persistent hash trie (kotlinx.collections.immutable's TrieNode): 5 hash bits a level;
  * buffer holds the entries (key, value pairs) first, then the child nodes from the end. Below the
  * last level (shift > 30) a node is a collision node: only entries, no bitmaps. Nodes are never
- * changed; updates return new nodes.
+ * changed; updates return new nodes. Its iterators that are named ni2 read dataMap and buffer as a
+ * and d.
  */
-public final class MapTrieNode {
+public final class MapTrieNode extends ni2 {
     public static final MapTrieNode EMPTY = new MapTrieNode(0, 0, new Object[0]);
 
     public final int dataMap;
@@ -18,6 +19,7 @@ public final class MapTrieNode {
     public final Object[] buffer;
 
     public MapTrieNode(int dataMap, int nodeMap, Object[] buffer) {
+        super(dataMap, buffer);
         this.dataMap = dataMap;
         this.nodeMap = nodeMap;
         this.buffer = buffer;
@@ -152,7 +154,8 @@ public final class MapTrieNode {
         int bit1 = mask(hash1, shift);
         int bit2 = mask(hash2, shift);
         if (bit1 != bit2) {
-            Object[] entries = bit1 < bit2 ? new Object[]{key1, value1, key2, value2} : new Object[]{key2, value2, key1, value1};
+            // Entries go in bit order; bit 31 is the sign bit, so the bits compare unsigned.
+            Object[] entries = Integer.compareUnsigned(bit1, bit2) < 0 ? new Object[]{key1, value1, key2, value2} : new Object[]{key2, value2, key1, value1};
             return new MapTrieNode(bit1 | bit2, 0, entries);
         }
         return new MapTrieNode(0, bit1, new Object[]{pair(hash1, key1, value1, hash2, key2, value2, shift + 5)});

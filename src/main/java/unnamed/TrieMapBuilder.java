@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -8,7 +7,7 @@ import java.util.Set;
  * A mutable map over a persistent hash trie (kotlinx.collections.immutable's PersistentHashMapBuilder):
  * root is the current trie, modCount counts structural changes for the fail-fast iterators.
  */
-public final class TrieMapBuilder extends AbstractMap<Object, Object> {
+public final class TrieMapBuilder extends om1 {
     public MapTrieNode root;
     public int modCount;
     public int size;
