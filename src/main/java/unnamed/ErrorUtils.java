@@ -110,4 +110,22 @@ public abstract class ErrorUtils {
     private static <T extends Throwable> T rethrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /**
+     * The packed color in the destination space of CIE X, Y, Z (relative to the D50 connection
+     * white) and alpha: an RGB destination reads them through its D50-adapted form, as the real
+     * Connector does (the real ColorSpace's xyzaToColor; its JVM name is mangled, so it is called
+     * reflectively).
+     */
+    public static long packColor(float x, float y, float z, float alpha, ColorGamut destination) {
+        ColorGamut reader = BundleFactory.sameModel(destination.model, 12884901888L) ? ColorAdapter.adapt(destination) : destination;
+        try {
+            java.lang.reflect.Method method = androidx.compose.ui.graphics.colorspace.ColorSpace.class.getMethod(
+                    "xyzaToColor-JlNiLsg$ui_graphics_release", float.class, float.class, float.class, float.class,
+                    androidx.compose.ui.graphics.colorspace.ColorSpace.class);
+            return (long) method.invoke(reader.real, x, y, z, alpha, destination.real);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
