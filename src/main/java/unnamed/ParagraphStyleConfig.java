@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
  * Immutable paragraph-level text style whose equality and hash cover all nine fields.
  */

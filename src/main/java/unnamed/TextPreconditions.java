@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The failed argument checks of the text styles. */
+public abstract class TextPreconditions {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
