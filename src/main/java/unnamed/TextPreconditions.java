@@ -3,6 +3,6 @@ package unnamed;
 /** The failed argument checks of the text styles. */
 public abstract class TextPreconditions {
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        ErrorLog.illegalArgument(message);
     }
 }
