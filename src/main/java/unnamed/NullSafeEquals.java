@@ -241,4 +241,24 @@ public abstract class NullSafeEquals {
         }
         return quote(value instanceof Enum ? ((Enum) value).name() : value.toString());
     }
+
+    /**
+     * Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick), the
+     * modifier a selectable's composed factory builds (its JVM name is mangled: Role is a value class).
+     */
+    public static Modifier2 buildModifier(boolean selected, MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, androidx.compose.ui.semantics.Role role,
+            ConditionSupplier onClick) {
+        try {
+            java.lang.reflect.Method selectable = androidx.compose.foundation.selection.SelectableKt.class.getMethod(
+                    "selectable-O2vRcR0", androidx.compose.ui.Modifier.class, boolean.class,
+                    androidx.compose.foundation.interaction.MutableInteractionSource.class,
+                    androidx.compose.foundation.Indication.class, boolean.class, androidx.compose.ui.semantics.Role.class,
+                    kotlin.jvm.functions.Function0.class);
+            return Modifier2.of((androidx.compose.ui.Modifier) selectable.invoke(null, androidx.compose.ui.Modifier.Companion,
+                    selected, interactionSource != null ? interactionSource.real : null, indication, enabled, role, onClick));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.ui.semantics.Role;
+
 /**
  * Arity-3 composable lambda that builds a modifier, remembering an interaction source only when no
  * indication is provided.
