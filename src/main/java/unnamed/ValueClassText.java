@@ -26,17 +26,8 @@ abstract class ValueClassText {
         }
     }
 
-    static String text(MethodHandle toString, int value) {
-        try {
-            return (String) toString.invoke(value);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static String text(MethodHandle toString, long value) {
+    /** The text of a packed value (an Integer or a Long, unboxed to the handle's parameter). */
+    static String text(MethodHandle toString, Object value) {
         try {
             return (String) toString.invoke(value);
         } catch (RuntimeException | Error e) {
