@@ -105,6 +105,8 @@ public abstract class CredentialStore {
             map.put("timeZone", m.timeZone);
             map.put("screenWidth", String.valueOf(m.screenWidth));
             map.put("screenHeight", String.valueOf(m.screenHeight));
+            map.put("viewportWidth", String.valueOf(m.viewportWidth));
+            map.put("viewportHeight", String.valueOf(m.viewportHeight));
             map.put("webGlVendor", m.webGlVendor);
             map.put("webGlRenderer", m.webGlRenderer);
         } else if (metadata instanceof Map) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import io.github.fenmevan.FenmeVanService;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 /**
@@ -18,13 +17,9 @@ public abstract class DeviceRegistry {
     public static final String STORE_FILE = "paired_devices_webrtc_v1.json";
 
     public static Object removeDevice(Context context, String deviceId) {
-        LanSessionManager runtime = runningRuntime();
-        boolean removed;
-        if (runtime != null) {
-            removed = runtime.revokeCredential(deviceId);
-        } else {
-            removed = (Boolean) storeOf(context).execute(new RemoveCredentialAction(deviceId, 3));
-        }
+        // The running service revokes the credential, which also closes that browser's sessions.
+        boolean removed = runningRuntime() != null ? PairingController.isPairingPending(context, deviceId)
+            : (Boolean) storeOf(context).execute(new RemoveCredentialAction(deviceId, 3));
         return removed ? UnitObject.INSTANCE : new FailureResult3(new NoSuchElementException());
     }
 
@@ -33,27 +28,12 @@ public abstract class DeviceRegistry {
         if (trimmed.isEmpty()) {
             return new FailureResult3(new IllegalArgumentException("名称不能为空"));
         }
-        LanSessionManager runtime = runningRuntime();
-        CredentialStore store = runtime != null ? runtime.credentialStore : storeOf(context);
-        boolean renamed = (Boolean) store.execute(new Converter() {
-            @Override
-            public Object invoke(Object list) {
-                ArrayList<RegisteredDevice> devices = (ArrayList<RegisteredDevice>) list;
-                for (int i = 0; i < devices.size(); i++) {
-                    RegisteredDevice device = devices.get(i);
-                    if (device.deviceId.equals(deviceId)) {
-                        devices.set(i, device.withName(trimmed));
-                        return Boolean.TRUE;
-                    }
-                }
-                return Boolean.FALSE;
-            }
-        });
-        if (!renamed) {
+        // The running service renames in its store and republishes the list; otherwise the file
+        // is changed directly.
+        Object renamed = runningRuntime() != null ? PairingController.sendRequest(context, deviceId, trimmed)
+            : storeOf(context).execute(new CredentialAction(9, deviceId, new RequestBuilder(trimmed, 4)));
+        if (renamed == null) {
             return new FailureResult3(new NoSuchElementException());
-        }
-        if (runtime != null) {
-            runtime.publishDevices();
         }
         return UnitObject.INSTANCE;
     }

@@ -56,7 +56,9 @@ public abstract class DeviceScreen {
                         return kotlin.Unit.INSTANCE;
                     }, true, r);
                 }, x);
-                new DeviceInfoContent(DeviceInfoState.of(found), refresh, activeConnections).invoke(null, x, 0);
+                // The content is a column's body: it takes the screen column's scope first.
+                new DeviceInfoContent(DeviceInfoState.of(found), refresh, activeConnections)
+                    .invoke(new ComposeScope(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE), x, 0);
             }, c);
         }, composer);
         UiKit.optional(-1043260111, found != null && (Boolean) renameVisible.getValue(), composer2 -> {

@@ -156,6 +156,22 @@ public class Start {
         }
     }
 
+    /**
+     * 已配对浏览器 of the launcher activity over two browsers stored as a finished pairing stores them,
+     * with the service running against the signaling server stand-in (stubs/standins): the list, one
+     * browser's details, a rename and a blank one, one removed with a session open, then remove all.
+     */
+    @Test
+    public void browsers() throws Exception {
+        PairedBrowsersTest run = new PairedBrowsersTest();
+        run.start();
+        try {
+            run.printBrowsers();
+        } finally {
+            run.stop();
+        }
+    }
+
     private static void printService(FenmeVanService service, String when) {
         Notification notification = Shadows.shadowOf(service).getLastForegroundNotification();
         System.out.println(when + ": notification " + Shadows.shadowOf(service).getLastForegroundNotificationId()
