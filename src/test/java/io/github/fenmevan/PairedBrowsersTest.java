@@ -79,7 +79,14 @@ public class PairedBrowsersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The texts once they hold shown: the service republishes its list from a collector, a moment later. */
+    List<String> await(String shown) {
+        return PairingRun.waitFor(shown, () -> texts().contains(shown) ? texts() : null);
+    }
+
+    /** Opens 已配对浏览器 from the home screen once the service has published its two browsers. */
     void openList() {
+        await("2 台");
         click("已配对浏览器", 1);
     }
 
@@ -110,9 +117,9 @@ public class PairedBrowsersTest {
 
     /** Start#browsers: walks the list, one browser's details, rename, remove and remove all, printing each. */
     void printBrowsers() {
-        List<String> texts = texts();
+        List<String> texts = await("2 台");
         System.out.println("home card: " + texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2));
-        openList();
+        click("已配对浏览器", 1);
         System.out.println("已配对浏览器: " + texts());
         click("Chrome 浏览器", 0);
         System.out.println("Chrome 浏览器 tapped, details: " + texts());
@@ -121,7 +128,7 @@ public class PairedBrowsersTest {
         System.out.println("改名 tapped: " + texts());
         ComposeTexts.type(ComposeTexts.top(home.get()), 0, "书房电脑");
         click("保存", 0);
-        System.out.println("书房电脑 typed, 保存 tapped: " + texts() + "; stored names " + names());
+        System.out.println("书房电脑 typed, 保存 tapped: " + await("已改名为 书房电脑") + "; stored names " + names());
         rename(0, "  ");
         System.out.println("改名 with a blank name, 保存 tapped: toast " + ShadowToast.getTextOfLatestToast() + "; " + texts()
                 + "; stored names " + names());
@@ -130,11 +137,11 @@ public class PairedBrowsersTest {
         click("移除", 0);
         System.out.println("移除 tapped: " + texts());
         click("移除", 0);
-        System.out.println("移除 confirmed: " + texts() + "; runtime sessions " + runtime().sessions + "; stored names " + names());
+        System.out.println("移除 confirmed: " + await("共 1 台，当前连接 0 台") + "; runtime sessions " + runtime().sessions + "; stored names " + names());
         click("移除全部", 0);
         System.out.println("移除全部 tapped: " + texts());
         click("全部移除", 0);
-        System.out.println("全部移除 confirmed: toast " + ShadowToast.getTextOfLatestToast() + "; " + texts() + "; stored names " + names());
+        System.out.println("全部移除 confirmed: toast " + ShadowToast.getTextOfLatestToast() + "; " + await("暂无已配对浏览器") + "; stored names " + names());
         click("← 返回", 0);
         texts = texts();
         System.out.println("home card: " + texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2));
@@ -160,7 +167,7 @@ public class PairedBrowsersTest {
     public void aRenameIsStoredAndListedAndABlankNameIsRefused() {
         openList();
         rename(1, "书房电脑");
-        List<String> texts = texts();
+        List<String> texts = await("已改名为 书房电脑");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("书房电脑", "已改名为 书房电脑")));
         assertFalse(texts.toString(), texts.contains("Firefox 浏览器"));
         assertTrue(names().toString(), names().contains("书房电脑"));
@@ -178,8 +185,7 @@ public class PairedBrowsersTest {
         openList();
         click("移除", 0);
         click("移除", 0);
-        List<String> texts = texts();
-        assertTrue(texts.toString(), texts.contains("共 1 台，当前连接 0 台"));
+        List<String> texts = await("共 1 台，当前连接 0 台");
         assertFalse(texts.toString(), texts.contains("Chrome 浏览器"));
         assertNull(store().findCredential("device-chrome"));
         assertEquals(Arrays.asList("connection-2"), new ArrayList<>(runtime().sessions.keySet()));
@@ -190,13 +196,16 @@ public class PairedBrowsersTest {
     }
 
     @Test
-    public void theDetailsPageRemovesItsBrowser() {
+    public void theDetailsPageRenamesAndRemovesItsBrowser() {
         openList();
         click("Chrome 浏览器", 0);
+        rename(0, "客厅电视");
+        List<String> texts = await("客厅电视");
+        assertEquals("客厅电视", texts.get(texts.indexOf("← 返回") + 1));
+        assertTrue(names().toString(), names().contains("客厅电视"));
         click("移除", 0);
         click("移除", 0);
-        List<String> texts = texts();
-        assertTrue(texts.toString(), texts.contains("共 1 台，当前连接 0 台"));
+        await("共 1 台，当前连接 0 台");
         assertNull(store().findCredential("device-chrome"));
     }
 
@@ -206,7 +215,7 @@ public class PairedBrowsersTest {
         click("移除全部", 0);
         click("全部移除", 0);
         assertEquals("已移除全部配对浏览器", ShadowToast.getTextOfLatestToast());
-        List<String> texts = texts();
+        List<String> texts = await("暂无已配对浏览器");
         assertEquals(Arrays.asList("共 0 台，当前连接 0 台", "暂无已配对浏览器"), texts.subList(texts.size() - 2, texts.size()));
         assertTrue(store().listDevices().isEmpty());
     }
