@@ -6,9 +6,9 @@ public final class AnimationState {
     public boolean isComplete;
     public float value;
     public long durationNanos;
-    public final androidx.compose.animation.core.AnimationVector1D startValue = new androidx.compose.animation.core.AnimationVector1D(0.0F);
+    public final FloatVector startValue = new FloatVector(0.0F);
     public long progressNanos;
-    public androidx.compose.animation.core.AnimationVector1D initialVelocity;
+    public FloatVector initialVelocity;
 
     @Override
     public final String toString() {

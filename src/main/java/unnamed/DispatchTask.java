@@ -20,6 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+
 /**
  * One task type for many small jobs, picked by kind. What first and second hold depends on the
  * kind, and any kind above 28 runs the default branch.
@@ -206,6 +209,133 @@ public final class DispatchTask implements Action {
                 action.execute();
                 return Unit.INSTANCE;
             }
+            case 15: {
+                RequestContext requestContext = (RequestContext) this.first;
+                EventPayload eventPayload = (EventPayload) this.second;
+                try {
+                    requestContext.listener.onStream(eventPayload);
+                } catch (IOException e) {
+                    // A listener failure is logged, then the stream is closed with PROTOCOL_ERROR.
+                    // An IOException from that close is dropped.
+                    PlatformHolder.INSTANCE.log(4, "Http2Connection.Listener failure for " + requestContext.name, e);
+                    try {
+                        eventPayload.close(ErrorCode.PROTOCOL_ERROR, e);
+                    } catch (IOException ignored) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ConnectionHolder connectionHolder = (ConnectionHolder) this.first;
+                ViewCallback incoming = (ViewCallback) this.second;
+                ResultHolder resultHolder = new ResultHolder();
+                RequestContext connection = (RequestContext) connectionHolder.connection;
+                long delta;
+                EventPayload[] streams;
+                // The writer lock is taken before the connection lock, and the settings are
+                // written while the writer is still held.
+                synchronized (connection.writer) {
+                    synchronized (connection) {
+                        ViewCallback previous = connection.peerSettings;
+                        ViewCallback merged = new ViewCallback();
+                        // Start from the current peer settings and overlay every value present in the update
+                        for (int id = 0; id < 10; id++) {
+                            if (((1 << id) & previous.mask) != 0) {
+                                merged.set(id, previous.values[id]);
+                            }
+                        }
+                        for (int id = 0; id < 10; id++) {
+                            if (((1 << id) & incoming.mask) != 0) {
+                                merged.set(id, incoming.values[id]);
+                            }
+                        }
+                        resultHolder.value = merged;
+                        // If size() goes from 100 to 150, delta is 50 and every open stream's
+                        // window grows by 50; a drop makes it negative.
+                        delta = (long) merged.size() - previous.size();
+                        // Streams are copied under the lock, and only when delta is nonzero and
+                        // some exist. The windows are adjusted after both locks are released.
+                        streams = delta != 0L && !connection.streams.isEmpty()
+                                ? (EventPayload[]) connection.streams.values().toArray(new EventPayload[0])
+                                : null;
+                        connection.peerSettings = (ViewCallback) resultHolder.value;
+                        // The listener is told through a separate kind-17 task on the connection's
+                        // executor rather than inline under the locks.
+                        OkHttpTaskRunner.schedule$default(connection.executor, connection.name + " onSettings", 0L, new DispatchTask(17, connection, resultHolder), 6);
+                    }
+                    try {
+                        connection.writer.applySettings((ViewCallback) resultHolder.value);
+                    } catch (IOException e) {
+                        // A failed write of the new settings closes the whole connection with
+                        // PROTOCOL_ERROR.
+                        connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                    }
+                }
+                if (streams != null) {
+                    for (EventPayload stream : streams) {
+                        synchronized (stream) {
+                            stream.windowSize += delta;
+                            // Only a growing window wakes threads waiting on the stream; a shrink
+                            // just lowers the count.
+                            if (delta > 0L) {
+                                stream.notifyAll();
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                RequestContext requestContext = (RequestContext) this.first;
+                ResultHolder resultHolder = (ResultHolder) this.second;
+                requestContext.listener.onSettings(requestContext, (ViewCallback) resultHolder.value);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Descriptor descriptor = (Descriptor) this.first;
+                JsonFormat jsonFormat = (JsonFormat) this.second;
+                // Maps each alternative name to its element index, in insertion order.
+                Map names = new LinkedHashMap();
+                JsonSettings configuration = jsonFormat.configuration;
+                Equality.validate(jsonFormat, descriptor);
+                int elementsCount = descriptor.elementsCount();
+                for (int index = 0; index < elementsCount; index++) {
+                    Iterable annotations = descriptor.getElementAnnotations(index);
+                    ArrayList matching = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof JsonNames) {
+                            matching.add(annotation);
+                        }
+                    }
+                    // Only an element with exactly one JsonNames annotation contributes names;
+                    // zero or several are ignored.
+                    JsonNames jsonNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
+                    if (jsonNames != null) {
+                        String[] alternatives = jsonNames.names();
+                        if (alternatives != null) {
+                            for (String name : alternatives) {
+                                String kind;
+                                if (Equality.equal(descriptor.getKind(), SerialKindValues.ENUM)) {
+                                    kind = "enum value";
+                                } else {
+                                    kind = "property";
+                                }
+                                // A name already claimed throws, even when the same element lists
+                                // it twice.
+                                if (names.containsKey(name)) {
+                                    String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.elementName(index)
+                                            + " is already one of the names for " + kind + " "
+                                            + descriptor.elementName(((Number) MapUtils.getValue(name, names)).intValue()) + " in " + descriptor;
+                                    throw new JsonDecodingException(MeasureHelper.withMessage(-1, message, null, null, null));
+                                }
+                                names.put(name, Integer.valueOf(index));
+                            }
+                        }
+                    }
+                }
+                // An empty result returns the shared empty map rather than the new one.
+                return names.isEmpty() ? EmptyMapHolder.EMPTY : names;
+            }
             case 19: {
                 ListState listState = (ListState) this.first;
                 Marker marker = (Marker) this.second;
@@ -223,6 +353,15 @@ public final class DispatchTask implements Action {
                         kept.add(item);
                     }
                     state.set(null, kept);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Dispatcher dispatcher = (Dispatcher) this.first;
+                Completer completer = (Completer) this.second;
+                // Completes only when the counter reads exactly zero.
+                if (((AnimationTimer) dispatcher.counter).get() == 0) {
+                    completer.complete();
                 }
                 return Unit.INSTANCE;
             }

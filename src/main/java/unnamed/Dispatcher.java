@@ -14,6 +14,9 @@ public abstract class Dispatcher {
 
     public Invalidator invalidator;
 
+    /** An AnimationTimer: work still running; a completer waits for it to read zero. */
+    public Object counter;
+
     /**
      * Records that scope must recompose because instance changed; null means "ignored".
      */

@@ -10,4 +10,12 @@ public abstract class Equality extends NullSafeEquals {
     public static String encode(Object snapshot) {
         return encodeSnapshot((MediaSessionSnapshot) snapshot);
     }
+
+    /**
+     * kotlinx-json's naming strategy for a descriptor's names map; JsonSettings configures none,
+     * so there is none for any descriptor.
+     */
+    public static Object validate(JsonFormat json, Descriptor descriptor) {
+        return null;
+    }
 }

@@ -12,4 +12,16 @@ public class LayoutNode {
     public void setParent(LayoutNode parent) {
         this.parent = parent;
     }
+
+    /** Set when the node's size or children changed and it must be laid out again. */
+    public boolean layoutPending;
+
+    public boolean needsLayout() {
+        return layoutPending;
+    }
+
+    /** Lays the node out; it no longer needs layout. */
+    public void performLayout() {
+        layoutPending = false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 // 事件处理的抽象基类，子类实现 handle()，可选地重写 bind()。
 public abstract class ModuleEventListener {
 
@@ -16,5 +18,14 @@ public abstract class ModuleEventListener {
     public void bind(RequestContext requestContext, ViewCallback viewCallback) {
     }
 
-    public abstract void handle(EventPayload eventPayload);
+    public abstract void handle(EventPayload eventPayload) throws IOException;
+
+    // OkHttp's Http2Connection.Listener names: a new stream, changed peer settings.
+    public final void onStream(EventPayload eventPayload) throws IOException {
+        handle(eventPayload);
+    }
+
+    public final void onSettings(RequestContext requestContext, ViewCallback viewCallback) {
+        bind(requestContext, viewCallback);
+    }
 }

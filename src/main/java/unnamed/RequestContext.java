@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
+
+import okhttp3.internal.concurrent.TaskQueue;
 
 /**
  * OkHttp's Http2Connection as its tasks use it: the frame writer, the pushed streams still
- * pending (changed under this object's monitor), the push observer, and closing with error codes.
+ * pending (changed under this object's monitor), the push observer, the listener, the peer's
+ * settings, the open streams by id, the queue its listener tasks run on, and closing with error codes.
  * Subclasses are the connection itself (how it closes its socket and streams).
  */
 public abstract class RequestContext {
@@ -14,6 +19,10 @@ public abstract class RequestContext {
     public final Writer writer;
     public final Object observer;
     public final Set<Integer> pendingStreams = new LinkedHashSet<>();
+    public ModuleEventListener listener = ModuleEventListener.EMPTY;
+    public ViewCallback peerSettings = new ViewCallback();
+    public final Map<Integer, EventPayload> streams = new LinkedHashMap<>();
+    public TaskQueue executor;
 
     protected RequestContext(String name, Writer writer, Object observer) {
         this.name = name;
@@ -24,10 +33,16 @@ public abstract class RequestContext {
     /** Closes the connection: connectionCode for the connection, streamCode for its streams. */
     public abstract void closeWithError(ErrorCode connectionCode, ErrorCode streamCode, IOException cause);
 
+    public final void close(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
+        closeWithError(connectionCode, streamCode, cause);
+    }
+
     /** OkHttp's Http2Writer frames the tasks send. */
     public interface Writer {
         void resetStream(int streamId, ErrorCode errorCode) throws IOException;
 
         void windowUpdate(int streamId, long increment) throws IOException;
+
+        void applySettings(ViewCallback settings) throws IOException;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import java.util.List;
 
 // Single-argument lambdas; the behaviour is selected by kind.
@@ -53,9 +55,29 @@ public final class StateAction extends Lambda implements Function1 {
         boolean flag = false;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 0:
+                {
+                    LayoutNode layout = (LayoutNode) input;
+                    // Lays out only when the node reports that it needs layout, so repeated calls
+                    // do no extra work.
+                    if (layout.needsLayout()) {
+                        layout.performLayout();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     ActionTarget target = (ActionTarget) input;
+                    return unit;
+                }
+            case 2:
+                {
+                    ComposeView view = (ComposeView) input;
+                    // Disposes the composition only while the view is attached to a window; a
+                    // detached view is left as is.
+                    if (view.isAttachedToWindow()) {
+                        view.disposeComposition();
+                    }
                     return unit;
                 }
             case 3:
@@ -69,6 +91,11 @@ public final class StateAction extends Lambda implements Function1 {
                     consumer.accept(key, range);
                     return unit;
                 }
+            case 4:
+                {
+                    ScrollPosition state = (ScrollPosition) input;
+                    return unit;
+                }
             case 5:
                 return ((TextRangeHolder) input).range;
             case 6:
@@ -77,12 +104,55 @@ public final class StateAction extends Lambda implements Function1 {
                     // Height of the bounds: top 10 and bottom 42 give 32.
                     return bounds.bottom - bounds.top;
                 }
+            case 7:
+                {
+                    // intValue truncates, so 2.9 becomes Pixels(2).
+                    int intValue = ((Number) input).intValue();
+                    return new Pixels(intValue);
+                }
+            case 8:
+                // True for every pointer change type except 2.
+                return !(((PointerInputChange) input).type == 2 ? true : flag);
             case 9:
                 {
                     RangeConsumer consumer = (RangeConsumer) input;
                     RangeEntry[] entries = RangeTable.ENTRIES;
                     // Reports the end key with Unit as its value.
                     consumer.accept(RangeKeys.END_KEY, unit);
+                    return unit;
+                }
+            case 10:
+                {
+                    long packed = ((OffsetMath) input).packed;
+                    Offset offset;
+                    // The mask clears the sign bit of each 32-bit half, so the sentinel matches
+                    // whatever the signs are. A match yields UNSPECIFIED instead of unpacked
+                    // coordinates.
+                    if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
+                        // The high word holds x and the low word holds y: 0x3F80000040000000
+                        // unpacks to (1.0, 2.0).
+                        float x = Float.intBitsToFloat((int) (packed >> 32));
+                        float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
+                        offset = new Offset(x, y);
+                    } else {
+                        offset = OffsetConstants.UNSPECIFIED;
+                    }
+                    return offset;
+                }
+            case 11:
+                {
+                    Offset offset = (Offset) input;
+                    float x = offset.x;
+                    float y = offset.y;
+                    long xBits = Float.floatToRawIntBits(x);
+                    // Inverse of kind 10. Masking y to 32 bits keeps a negative y from
+                    // sign-extending over x. Raw bits keep NaN payloads unchanged.
+                    long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
+                    return new OffsetMath(packed);
+                }
+            case 12:
+                {
+                    ScrollPosition state = (ScrollPosition) input;
                     return unit;
                 }
             case 13:
@@ -175,6 +245,21 @@ public final class StateAction extends Lambda implements Function1 {
                     }
                     return result;
                 }
+            case 21:
+                {
+                    List list = (List) input;
+                    Object defaultValue = AxisOffset.DEFAULT;
+                    // Element 1 must be a Boolean that picks the axis, true meaning vertical, and
+                    // element 0 must be a Float amount. A null element throws on getClass, and a
+                    // list shorter than two throws on get.
+                    Object flagValue = list.get(1);
+                    flagValue.getClass();
+                    Axis axis = ((Boolean) flagValue).booleanValue() ? Axis.Vertical : Axis.Horizontal;
+                    Object amountValue = list.get(0);
+                    amountValue.getClass();
+                    float floatValue = (Float) amountValue;
+                    return new AxisOffset(axis, floatValue);
+                }
             case 22:
                 {
                     Edit edit = (Edit) input;
@@ -205,9 +290,43 @@ public final class StateAction extends Lambda implements Function1 {
                     ((ConditionSupplier) input).evaluate();
                     return unit;
                 }
+            case 28:
+                {
+                    AnimatedNode node = (AnimatedNode) input;
+                    long previousTime = node.frameTime;
+                    ((Scheduler) SchedulerHolder.instance.getValue()).schedule(node, OPCODE_28, node.priority);
+                    long currentTime = node.frameTime;
+                    if (previousTime != currentTime) {
+                        AnimationState state = node.animationState;
+                        if (state != null) {
+                            // Progress beyond the new frame time finishes the animation; otherwise
+                            // the new time is stored as the duration.
+                            if (state.progressNanos > currentTime) {
+                                node.finishAnimation();
+                            } else {
+                                state.durationNanos = currentTime;
+                                if (state.animationSpec == null) {
+                                    // Without a spec, the duration scales with the remaining
+                                    // fraction: valueAt(0) of 0.25 and frameTime 1000 give 750.
+                                    state.animationSpecDuration = MathUtils.roundToLong((1.0 - state.startValue.valueAt(0)) * node.frameTime);
+                                }
+                            }
+                        } else if (currentTime != 0L) {
+                            // With no animation state, a nonzero frame time starts a new
+                            // animation.
+                            node.startAnimation();
+                        }
+                    }
+                    return unit;
+                }
             default:
-                // Kinds whose Compose internals the real runtime handles (never built here).
-                throw new IllegalArgumentException("StateAction kind " + kind);
+                {
+                    // Same unpacking as kind 10, but with no sentinel check.
+                    long packed = ((PackedOffset) input).packed;
+                    float x = Float.intBitsToFloat((int) (packed >> 32));
+                    float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
+                    return new Offset(x, y);
+                }
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class StreamRefusedHandler extends xn0 {
+import java.io.IOException;
+
+public final class StreamRefusedHandler extends ModuleEventListener {
     @Override
-    public final void c(go0 payload) {
+    public final void handle(EventPayload payload) throws IOException {
         // Every payload is answered with REFUSED_STREAM and a null second argument. The payload is
         // not inspected.
-        payload.c(r70.REFUSED_STREAM, null);
+        payload.close(ErrorCode.REFUSED_STREAM, null);
     }
 }
