@@ -136,4 +136,12 @@ public abstract class CollectionsUtil {
         list.sort(comparator);
         return list;
     }
+
+    /** Kotlin's Collection.plus(element): a new list with element at the end. */
+    public static List plus(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
+    }
 }

@@ -60,14 +60,14 @@ public final class DispatchTask implements Action {
             case 3: {
                 EnumHolder enumHolder = (EnumHolder) this.first;
                 String serialName = (String) this.second;
-                EnumEntrySpec builder = enumHolder.spec;
+                EnumBase builder = enumHolder.spec;
                 // An existing spec is returned as is. Otherwise a new builder is made from the
                 // constants on every call, because it is not stored back on enumHolder.
                 if (builder == null) {
                     Enum[] constants = enumHolder.constants;
                     builder = new EnumEntrySpec(serialName, constants.length);
                     for (Enum constant : constants) {
-                        builder.addElement(constant.name(), false);
+                        builder.addEntry(constant.name(), false);
                     }
                 }
                 return builder;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.Display;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
@@ -95,6 +97,16 @@ public final class SwitchingFunction implements Converter {
                 // class has none.
                 String simpleName = ClassReflection.kotlinClass(command.getClass()).simpleName();
                 return prefix + "Unknown EditCommand: " + (simpleName == null ? "{anonymous EditCommand}" : simpleName);
+            case 5:
+                final ModifierFactory modifierFactory = (ModifierFactory) this.target;
+                FactoryContext factoryContext = (FactoryContext) item;
+                ModifierElement updatedModifier = factoryContext.modifier;
+                int mask = factoryContext.mask;
+                int scope = factoryContext.scope;
+                Object decorationScope = factoryContext.decorationScope;
+                // Rebuilds the context with the same mask, scope and decoration scope but a null
+                // first argument, and returns the value the factory creates from it.
+                return modifierFactory.create(new FactoryContext(null, updatedModifier, mask, scope, decorationScope)).value;
             case 6:
                 final DraggableAnchorsState dragState = (DraggableAnchorsState) this.target;
                 ((Density) item).getClass();
@@ -145,6 +157,30 @@ public final class SwitchingFunction implements Converter {
                 Bundle safeBundle = (Bundle) bundle.restoredState;
                 // True when there is no restored bundle or the key is missing from it.
                 return !(safeBundle != null && safeBundle.containsKey(key));
+            case 13:
+                final HybridAdapter hybridAdapter = (HybridAdapter) this.target;
+                EntryInstance instance = (EntryInstance) item;
+                instance.getClass();
+                ParamMapper paramMapper = instance.paramMapper;
+                ParentNode parent = instance.parent;
+                if (parent == null) {
+                    parent = null;
+                }
+                // Returns null when there is no parent or no replacement is found.
+                if (parent != null) {
+                    paramMapper.snapshot();
+                    ParentNode replacement = hybridAdapter.findReplacement(parent);
+                    if (replacement != null) {
+                        // A replacement equal to the parent keeps the existing instance. Otherwise
+                        // a new one is built with the replacement and the mapper's argument
+                        // snapshot.
+                        if (replacement.equals(parent)) {
+                            return instance;
+                        }
+                        return hybridAdapter.instanceFactory().create(replacement, replacement.withArgs(paramMapper.snapshot()));
+                    }
+                }
+                return null;
             case 14:
                 final Descriptor adapter = (Descriptor) this.target;
                 int position = (Integer) item;
@@ -226,6 +262,40 @@ public final class SwitchingFunction implements Converter {
                 final CodecParams codecParams = (CodecParams) this.target;
                 item.getClass();
                 return codecParams.build();
+            case 21:
+                final Snapshot transformedSnapshot = (Snapshot) ((Converter) this.target).convert((SnapshotId) item);
+                // openIds is replaced under Snapshots.lock, so concurrent openings cannot drop
+                // each other's ids.
+                synchronized (Snapshots.lock) {
+                    Snapshots.openIds = Snapshots.openIds.with(transformedSnapshot.getId());
+                }
+                return transformedSnapshot;
+            case 22:
+                final ObserverStack recompStack = (ObserverStack) this.target;
+                synchronized (recompStack.lock) {
+                    ScopeDescriptor descriptor = recompStack.currentDescriptor;
+                    descriptor.getClass();
+                    Object scopeKey = descriptor.scope;
+                    scopeKey.getClass();
+                    int flags = descriptor.token;
+                    DependencySet dependencySet = descriptor.dependencies;
+                    // The dependency set is created on first use and registered under the scope
+                    // key, so later records reuse it.
+                    if (dependencySet == null) {
+                        DependencySet newDependencySet = new DependencySet();
+                        descriptor.dependencies = newDependencySet;
+                        descriptor.scopeMap.put(scopeKey, newDependencySet);
+                        dependencySet = newDependencySet;
+                    }
+                    descriptor.record(item, flags, scopeKey, dependencySet);
+                }
+                return UnitObject.INSTANCE;
+            case 23:
+                // Places the child at the origin of the placement scope.
+                final Placeable child = (Placeable) this.target;
+                PlacementScope measuredLayout = (PlacementScope) item;
+                PlacementScope.place(measuredLayout, child, 0, 0);
+                return UnitObject.INSTANCE;
             case 24:
                 final CaptureHost frameCapturer = (CaptureHost) this.target;
                 FrameState frame = (FrameState) item;

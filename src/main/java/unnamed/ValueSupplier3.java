@@ -91,7 +91,14 @@ public final class ValueSupplier3 implements ConditionSupplier {
 					if (entryAnnotations != null) for (Annotation annotation : entryAnnotations) {
 						annotation.getClass();
 						// attach the annotation to the element added last
-						spec.pushAnnotation(annotation);
+						int currentIndex = spec.currentIndex;
+						List[] elementAnnotations = spec.elementAnnotations;
+						List list = elementAnnotations[currentIndex];
+						if (list == null) {
+							list = new ArrayList<>(1);
+							elementAnnotations[spec.currentIndex] = list;
+						}
+						list.add(annotation);
 					}
 				}
 				EnumCodec enumDescriptor = new EnumCodec("io.github.fenmevan.LanErrorCode", values);

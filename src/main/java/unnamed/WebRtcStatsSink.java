@@ -43,8 +43,11 @@ public final class WebRtcStatsSink implements RTCStatsCollectorCallback, VideoSi
     public void addCallback()
     {
         ComposeLambda callback = (ComposeLambda) target;
-        // The apply observer goes to the real snapshot system (Compose's registerApplyObserver).
-        androidx.compose.runtime.snapshots.Snapshot.Companion.registerApplyObserver((kotlin.jvm.functions.Function2) callback);
+        // Reading and reassigning observers both happen under SnapshotGlobals.lock.
+        synchronized (SnapshotGlobals.lock)
+        {
+            SnapshotGlobals.observers = CollectionHelpers.plus(SnapshotGlobals.observers, callback);
+        }
     }
 
     @Override // org.webrtc.VideoSink

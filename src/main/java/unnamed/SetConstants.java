@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The start marker of a new watch set. */
+public abstract class SetConstants {
+    public static final int marker = 0;
+}
