@@ -1,6 +1,5 @@
 package unnamed;
 
-import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -13,17 +12,11 @@ public final class SignalingHttpClient {
 
     public final OkHttpClient client;
     public final Dispatcher dispatcher;
-    public final ConnectionPool connectionPool;
+    public final PoolHandle connectionPool;
 
     public SignalingHttpClient(HttpClientBuilder builder) {
         this.client = builder.builder.build();
         this.dispatcher = client.dispatcher();
-        this.connectionPool = client.connectionPool();
-    }
-
-    /** Stops the dispatcher's threads and closes the idle pooled connections. */
-    public void shutdown() {
-        dispatcher.executorService().shutdown();
-        connectionPool.evictAll();
+        this.connectionPool = new PoolHandle(client.connectionPool());
     }
 }

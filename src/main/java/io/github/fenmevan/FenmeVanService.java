@@ -56,6 +56,7 @@ import unnamed.EncoderCallback;
 import unnamed.EventSource;
 import unnamed.OptionsHolder;
 import unnamed.DisplayTaskBlock;
+import unnamed.PooledConnection;
 import unnamed.TimestampedSnapshot;
 import unnamed.ArrayUtils;
 import unnamed.LanSessionManager;
@@ -104,6 +105,7 @@ import unnamed.KeyRepeater;
 import unnamed.ConnectionState;
 import unnamed.ResizeNoSession;
 import unnamed.ServiceCollector;
+import unnamed.SocketUtils;
 import unnamed.FailureResult3;
 import unnamed.DefaultDispatcher;
 import unnamed.ResizeApplied;
@@ -113,6 +115,7 @@ import unnamed.TextCharsets;
 import unnamed.JsonObjectNode;
 import unnamed.ResultChecker;
 import unnamed.ResizeUnchanged;
+import unnamed.CleanupQueue;
 import unnamed.ReplayGuard;
 import unnamed.WebRtcStatsSink;
 import unnamed.EncoderState;
@@ -1279,8 +1282,37 @@ public final class FenmeVanService extends Service {
         SignalingHttpClient httpClient = this.signalingHttpClient;
         if (httpClient != null) {
             ((ThreadPoolExecutor) httpClient.dispatcher.executorService()).shutdown();
-            // The pool's idle connections are closed; busy ones stay (OkHttp's evictAll).
-            httpClient.connectionPool.evictAll();
+            SignalingHttpClient httpClientForClose = this.signalingHttpClient;
+            if (httpClientForClose == null) {
+                NullSafeEquals.throwUninitialized("signalingHttpClient");
+                throw null;
+            }
+            SharedHolder connectionPool = (SharedHolder) httpClientForClose.connectionPool.delegate;
+            Iterator poolIterator = ((ConcurrentLinkedQueue) connectionPool.session).iterator();
+            while (poolIterator.hasNext()) {
+                PooledConnection connection = (PooledConnection) poolIterator.next();
+                Socket socketToClose;
+                // Only connections with no active calls are removed and marked for no new
+                // exchanges. Their sockets are closed outside the connection's monitor.
+                // Connections with calls in progress stay in the pool.
+                synchronized (connection) {
+                    if (connection.calls.isEmpty()) {
+                        poolIterator.remove();
+                        connection.noNewExchanges = true;
+                        socketToClose = connection.socket;
+                    } else {
+                        socketToClose = null;
+                    }
+                }
+                if (socketToClose != null) {
+                    SocketUtils.closeQuietly(socketToClose);
+                }
+            }
+            // Pool cleanup is cancelled only once the pool is empty. If busy connections remain,
+            // their cleanup stays scheduled.
+            if (((ConcurrentLinkedQueue) connectionPool.session).isEmpty()) {
+                ((CleanupQueue) connectionPool.lock).cancelAll();
+            }
         }
         runningState.updateState(null, Boolean.FALSE);
         WifiManager.WifiLock localWifiLock = wifiLock;

@@ -96,4 +96,34 @@ public class FenmeVanServiceTest {
         Thread.sleep(1500);
         assertEquals("no signaling attempt after onDestroy", afterStop, attempts.get());
     }
+
+    @Test
+    public void onDestroyClosesTheIdleConnectionsOfTheSignalingClient() throws Exception {
+        // A keep-alive HTTP server: one empty 200 answer, then it waits until the client closes.
+        ServerSocket http = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        java.util.concurrent.CountDownLatch closedByClient = new java.util.concurrent.CountDownLatch(1);
+        Thread server = new Thread(() -> {
+            try (Socket socket = http.accept()) {
+                java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream()));
+                while (!in.readLine().isEmpty()) {
+                }
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+                if (in.read() == -1) {
+                    closedByClient.countDown();
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        server.setDaemon(true);
+        server.start();
+        ServiceController<FenmeVanService> controller = Robolectric.buildService(FenmeVanService.class).create().startCommand(0, 1);
+        okhttp3.OkHttpClient client = controller.get().signalingHttpClient.client;
+        client.newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:" + http.getLocalPort() + "/").build()).execute().close();
+        assertEquals(1, client.connectionPool().idleConnectionCount());
+
+        controller.destroy();
+        assertEquals(0, client.connectionPool().connectionCount());
+        assertTrue("the server saw the socket closed", closedByClient.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        http.close();
+    }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.net.Socket;
+import java.util.List;
+
+import okhttp3.internal.connection.RealConnection;
+
+/**
+ * A pooled connection of the signaling client as the service evicts it: OkHttp's RealConnection,
+ * its live list of calls and its socket (see PoolConnections).
+ */
+public final class PooledConnection {
+    public final RealConnection real;
+    public final List calls;
+    public final Socket socket;
+    public boolean noNewExchanges;
+
+    public PooledConnection(RealConnection real) {
+        this.real = real;
+        this.calls = real.getCalls();
+        this.socket = real.socket();
+        this.noNewExchanges = real.getNoNewExchanges();
+    }
+}
