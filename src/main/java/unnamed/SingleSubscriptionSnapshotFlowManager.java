@@ -10,8 +10,12 @@ public final class SingleSubscriptionSnapshotFlowManager extends SnapshotFlowMan
     public Object pendingSnapshot;
     public Object snapshot;
     public ChangeSet spare;
-    public final ReleaseTask subscriptionHelper;
+    public final WebRtcStatsSink subscriptionHelper;
     public Subscription subscription;
+    /** The read observer's state: the observer, and the objects read (one alone, or a set). */
+    public ObserverHandle observer;
+    public WatchSet watchSet;
+    public Object soleWatchedObject;
 
     /**
      * Registers an observer with ApplicationContext under its lock; subscriptionHelper holds it
@@ -24,7 +28,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SnapshotFlowMan
         synchronized (ApplicationContext.lock) {
             ApplicationContext.observers = CollectionsUtil.plus(ApplicationContext.observers, function0);
         }
-        this.subscriptionHelper = new ReleaseTask(function0);
+        this.subscriptionHelper = new WebRtcStatsSink(function0);
     }
 
     @Override

@@ -262,6 +262,35 @@ public final class SwitchingFunction implements Converter {
                 final CodecParams codecParams = (CodecParams) this.target;
                 item.getClass();
                 return codecParams.build();
+            case 20:
+                final SingleSubscriptionSnapshotFlowManager snapshotManager = (SingleSubscriptionSnapshotFlowManager) this.target;
+                ObserverHandle observer = snapshotManager.observer;
+                observer.getClass();
+                if (!Equality.areEqual(snapshotManager.observer, observer)) {
+                    Preconditions2.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+                // Rule: either soleWatchedObject or watchSet is in use, never both. The first item
+                // is stored alone, and the second moves both into a new set.
+                WatchSet watchSet = snapshotManager.watchSet;
+                Object soleObject = snapshotManager.soleWatchedObject;
+                if (watchSet == null) {
+                    if (soleObject == null) {
+                        snapshotManager.soleWatchedObject = item;
+                    } else {
+                        int marker = SetConstants.marker;
+                        WatchSet newSet = new WatchSet();
+                        newSet.add(soleObject);
+                        newSet.add(item);
+                        snapshotManager.watchSet = newSet;
+                        snapshotManager.soleWatchedObject = null;
+                    }
+                } else {
+                    if (soleObject != null) {
+                        Preconditions2.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    }
+                    watchSet.add(item);
+                }
+                return UnitObject.INSTANCE;
             case 21:
                 final Snapshot transformedSnapshot = (Snapshot) ((Converter) this.target).convert((SnapshotId) item);
                 // openIds is replaced under Snapshots.lock, so concurrent openings cannot drop
