@@ -10,14 +10,18 @@ import java.io.IOException
  * target is cast per method: to o12 in the scroll methods, to Context in playSound and to g62 in
  * the write methods. enabled gates only c0 and H.
  */
+@OpenForSubclasses
 class SoundJsonWriter (
-    @JvmField public var target: Any? = null,
-    @JvmField public var enabled: Boolean = false,
+    @JvmField public final var target: Any? = null,
+    @JvmField public final var enabled: Boolean = false,
 ) : zc1 {
     /**
      * Wrapping a g62 turns enabled on from the start.
      */
     constructor(writer: g62) : this(writer, true)
+
+    /** A sink known by its TextSink type (a g62) is wrapped the same way. */
+    constructor(sink: TextSink) : this(sink, true)
 
     /**
      * When disabled, this returns dm2(0L). When scroller.h is set, nothing counts as consumed, so

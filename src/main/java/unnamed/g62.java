@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kotlinx.serialization's JSON text sink: a growing char array `c` filled up to `b`.
  */
-public final class g62 {
+public final class g62 implements TextSink {
     public Object c = new char[128];
     public int b;
 
@@ -21,6 +21,11 @@ public final class g62 {
         f(b, length);
         text.getChars(0, length, (char[]) c, b);
         b += length;
+    }
+
+    @Override
+    public void print(String text) {
+        s(text);
     }
 
     @Override
