@@ -397,4 +397,12 @@ public abstract class CardScaffold {
             return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
         }, composer.real, 0);
     }
+
+    /** The marker of a shared-flow buffer cell whose emitter went away. */
+    public static final Object EMPTY_SLOT = new Object();
+
+    /** Stores value in the cell of a power-of-two ring buffer that index maps to. */
+    public static void setSlot(Object[] buffer, long index, Object value) {
+        buffer[(int) index & (buffer.length - 1)] = value;
+    }
 }
