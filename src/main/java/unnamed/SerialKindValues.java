@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.descriptors.SerialKind;
-
-/** kotlinx.serialization's serial kinds that the merged code compares with. */
-public abstract class SerialKindValues {
-    public static final SerialKind ENUM = SerialKind.ENUM.INSTANCE;
+/** The serial kinds of SerialKind under the name the JsonNames map reads them by. */
+public abstract class SerialKindValues extends SerialKind {
 }
