@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Adds nothing to JsonDecoder. It only passes the configuration and module through.
  */

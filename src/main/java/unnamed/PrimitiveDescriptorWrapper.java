@@ -4,7 +4,7 @@ package unnamed;
  * Tree decoder over a single primitive value exposed under the one tag "primitive".
  */
 public final class PrimitiveDescriptorWrapper extends TreeDescriptor {
-    public final PrimitiveType primitive;
+    public final JsonPrimitiveNode primitive;
 
     @Override
     public final int decodeElementIndex(SerialDescriptorImpl descriptor) {
@@ -13,12 +13,12 @@ public final class PrimitiveDescriptorWrapper extends TreeDescriptor {
     }
 
     @Override
-    public final PrimitiveType getPrimitive() {
+    public final JsonPrimitiveNode getPrimitive() {
         return this.primitive;
     }
 
     @Override
-    public final PrimitiveType getNode(String tag) {
+    public final JsonPrimitiveNode getNode(String tag) {
         // Compared by identity, which matches the literal added in the constructor.
         if (tag == "primitive") {
             return this.primitive;
@@ -28,7 +28,7 @@ public final class PrimitiveDescriptorWrapper extends TreeDescriptor {
         }
     }
 
-    public PrimitiveDescriptorWrapper(JsonDecoder inputTree, PrimitiveType primitive, String polymorphicDiscriminator) {
+    public PrimitiveDescriptorWrapper(JsonDecoder inputTree, JsonPrimitiveNode primitive, String polymorphicDiscriminator) {
         super(inputTree, polymorphicDiscriminator);
         this.primitive = primitive;
         this.tags.add("primitive");
