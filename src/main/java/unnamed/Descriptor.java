@@ -33,7 +33,7 @@ public interface Descriptor extends SerialDescriptor {
     }
 
     /** A real descriptor under this name; every member hands on to it. */
-    final class Adapter implements Descriptor {
+    final class Adapter implements Descriptor, TypeDescriptor {
         public final SerialDescriptor real;
 
         Adapter(SerialDescriptor real) {
