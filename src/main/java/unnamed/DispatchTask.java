@@ -293,7 +293,7 @@ public final class DispatchTask implements Action {
             }
             case 18: {
                 Descriptor descriptor = (Descriptor) this.first;
-                JsonFormat jsonFormat = (JsonFormat) this.second;
+                JsonCodec jsonFormat = (JsonCodec) this.second;
                 // Maps each alternative name to its element index, in insertion order.
                 Map names = new LinkedHashMap();
                 JsonSettings configuration = jsonFormat.configuration;

@@ -15,7 +15,7 @@ public abstract class Equality extends NullSafeEquals {
      * kotlinx-json's naming strategy for a descriptor's names map; JsonSettings configures none,
      * so there is none for any descriptor.
      */
-    public static Object validate(JsonFormat json, Descriptor descriptor) {
+    public static Object validate(JsonCodec json, Descriptor descriptor) {
         return null;
     }
 }

@@ -4,15 +4,14 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * kotlinx-serialization-json's Json as its tree decoders hold it: the real configuration and
- * serializers module it was made with.
+ * A JsonCodec made from kotlinx's own JsonConfiguration and SerializersModule (kotlinx-json's Json
+ * as JsonImpl and the tree decoders name it): the settings the codec keeps are taken from them.
  */
-public abstract class JsonDecoder {
-    public final JsonConfiguration configuration;
-    public final SerializersModule serializersModule;
-
+public abstract class JsonDecoder extends JsonCodec {
     protected JsonDecoder(JsonConfiguration configuration, SerializersModule serializersModule) {
-        this.configuration = configuration;
-        this.serializersModule = serializersModule;
+        super(new JsonSettings(configuration.getPrettyPrint(), configuration.getExplicitNulls(), configuration.getPrettyPrintIndent(),
+                configuration.getClassDiscriminator(), configuration.getUseAlternativeNames(),
+                DiscriminatorMode.valueOf(configuration.getClassDiscriminatorMode().name()), configuration.getAllowStructuredMapKeys()),
+                new SerializerModule(serializersModule));
     }
 }

@@ -32,6 +32,7 @@ public final class StreamDecoder {
             }
             builder.setClassDiscriminator(settings.classDiscriminator);
             builder.setUseAlternativeNames(settings.useAlternativeNames);
+            builder.setClassDiscriminatorMode(settings.classDiscriminatorMode.real());
             builder.setAllowStructuredMapKeys(settings.allowStructuredMapKeys);
             builder.setSerializersModule(json.serializersModule.real);
             return Unit.INSTANCE;
