@@ -14,7 +14,6 @@ public final class AnimatedNode {
         AnimationState state = this.animationState;
         if (state != null) {
             state.isComplete = true;
-            state.progressNanos = state.durationNanos;
             this.animationState = null;
         }
     }
