@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CoroutineDispatchers;
 import unnamed.SystemServices;
 import unnamed.ContentRect;
+import unnamed.PooledConnection;
 import unnamed.Converter;
 import unnamed.InputMethodTracker;
 import unnamed.ContentCaptureCompat;
@@ -95,6 +96,7 @@ import unnamed.RedirectController;
 import unnamed.DeviceCredentialCompanion;
 import unnamed.StreamDefaults;
 import unnamed.PeerSessionManager;
+import unnamed.SocketUtils;
 import unnamed.SafeActivityTaskManager;
 import unnamed.ServiceCommandLambda;
 import unnamed.FenmeVanCoroutine;
@@ -107,6 +109,7 @@ import unnamed.ServiceCollector;
 import unnamed.FailureResult3;
 import unnamed.DefaultDispatcher;
 import unnamed.ResizeApplied;
+import unnamed.CleanupQueue;
 import unnamed.AnimationUtils;
 import unnamed.NetworkAddressTracker;
 import unnamed.TextCharsets;
@@ -1279,8 +1282,37 @@ public final class FenmeVanService extends Service {
         SignalingHttpClient httpClient = this.signalingHttpClient;
         if (httpClient != null) {
             ((ThreadPoolExecutor) httpClient.dispatcher.executorService()).shutdown();
-            // The pool's idle connections are closed; busy ones stay (OkHttp's evictAll).
-            httpClient.connectionPool.evictAll();
+            SignalingHttpClient httpClientForClose = this.signalingHttpClient;
+            if (httpClientForClose == null) {
+                NullSafeEquals.throwUninitialized("signalingHttpClient");
+                throw null;
+            }
+            SharedHolder connectionPool = (SharedHolder) httpClientForClose.connectionPool.delegate;
+            Iterator poolIterator = ((ConcurrentLinkedQueue) connectionPool.session).iterator();
+            while (poolIterator.hasNext()) {
+                PooledConnection connection = (PooledConnection) poolIterator.next();
+                Socket socketToClose;
+                // Only connections with no active calls are removed and marked for no new
+                // exchanges. Their sockets are closed outside the connection's monitor.
+                // Connections with calls in progress stay in the pool.
+                synchronized (connection) {
+                    if (connection.calls.isEmpty()) {
+                        poolIterator.remove();
+                        connection.noNewExchanges = true;
+                        socketToClose = connection.socket;
+                    } else {
+                        socketToClose = null;
+                    }
+                }
+                if (socketToClose != null) {
+                    SocketUtils.closeQuietly(socketToClose);
+                }
+            }
+            // Pool cleanup is cancelled only once the pool is empty. If busy connections remain,
+            // their cleanup stays scheduled.
+            if (((ConcurrentLinkedQueue) connectionPool.session).isEmpty()) {
+                ((CleanupQueue) connectionPool.lock).cancelAll();
+            }
         }
         runningState.updateState(null, Boolean.FALSE);
         WifiManager.WifiLock localWifiLock = wifiLock;
