@@ -56,6 +56,8 @@ public final class ForwardMessageTask implements ConditionSupplier {
             service.teardownSession();
         } else if ("stream.keyframe".equals(type)) {
             service.requestKeyFrame("client-" + socketId);
+        } else if ("pointer".equals(type) || "key".equals(type)) {
+            InputInjector.inject(service, type, payload);
         } else {
             Log.w("FenmeVan", "client message type not handled: " + type);
         }

@@ -68,6 +68,8 @@ public abstract class StreamStarter {
         DisplayOwnerRegistry.register(owner);
         InputRouting.route(displayId);
         ((RedirectController) service.taskHolder.getValue()).attach(displayId);
+        // The browsers type through RemoteInputMethodService; teardown restores the user's one.
+        ((InputMethodTracker) service.imeHolder.getValue()).activate();
         service.appendServerLog("server.display.ready displayId=" + displayId + " mode=" + ready.mode
                 + " alwaysUnlocked=" + ready.alwaysUnlocked);
         service.broadcastToClients(NullSafeEquals.statusMessage("streaming", service.describeDisplayState()));
