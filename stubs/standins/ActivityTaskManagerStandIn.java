@@ -45,9 +45,10 @@ public final class ActivityTaskManagerStandIn implements InvocationHandler {
             case "getTasks": {
                 List<ActivityManager.RunningTaskInfo> result = new ArrayList<>();
                 int max = (Integer) args[0];
+                // A display id of -1 asks for the tasks of all displays.
                 Integer displayId = args.length == 4 ? (Integer) args[3] : null;
                 for (ActivityManager.RunningTaskInfo info : tasks) {
-                    if (result.size() < max && (displayId == null || info.displayId == displayId)) {
+                    if (result.size() < max && (displayId == null || displayId < 0 || info.displayId == displayId)) {
                         result.add(info);
                     }
                 }

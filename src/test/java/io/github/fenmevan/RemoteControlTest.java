@@ -22,6 +22,7 @@ import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
@@ -42,12 +43,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplay;
 
+import standins.ActivityTaskManagerStandIn;
+import unnamed.CaptureHost;
 import unnamed.ClientMessage;
+import unnamed.EventSource;
 import unnamed.ExceptionPolicy;
 import unnamed.InputRouting;
 import unnamed.LanSessionManager;
 import unnamed.PairedDevice;
 import unnamed.RemoteInputRegistry;
+import unnamed.SafeActivityTaskManager;
 import unnamed.SafeInputManager;
 import unnamed.SessionParams;
 import unnamed.SystemServices;
@@ -114,6 +119,17 @@ public class RemoteControlTest {
             }
         }
         return texts;
+    }
+
+    /** The messages other than the media-session snapshots, which the service broadcasts on each change. */
+    static List<String> withoutSnapshots(List<String> texts) {
+        List<String> others = new ArrayList<>();
+        for (String text : texts) {
+            if (!text.contains("\"type\":\"media-session\"")) {
+                others.add(text);
+            }
+        }
+        return others;
     }
 
     /** Runs the main looper until a message of this type reaches the browser (at most 5 s). */
@@ -280,7 +296,12 @@ public class RemoteControlTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         service.sendPlaybackState(SOCKET);
-        JSONObject snapshot = await(browser, new ArrayList<>(), "media-session");
+        List<String> seen = new ArrayList<>();
+        JSONObject snapshot;
+        do {
+            // Snapshots broadcast before the player was found come first.
+            snapshot = await(browser, seen, "media-session");
+        } while (snapshot.getString("title").isEmpty());
         send(service, "{\"type\":\"media-action\",\"action\":\"pause\"}");
         send(service, "{\"type\":\"media-action\",\"action\":\"play\"}");
         send(service, "{\"type\":\"media-action\",\"action\":\"explode\"}");
@@ -303,6 +324,62 @@ public class RemoteControlTest {
             }
         }
         assertEquals(java.util.Arrays.asList("pause", "play"), transport);
-        assertEquals(new ArrayList<>(), received(browser));
+        assertEquals(new ArrayList<>(), withoutSnapshots(received(browser)));
+    }
+
+    static AccessibilityEvent toast(String packageName, String text) {
+        AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
+        event.setClassName("android.widget.Toast");
+        event.setPackageName(packageName);
+        event.getText().add(text);
+        return event;
+    }
+
+    @Test
+    public void aToastOfTheAppOnTheStreamedDisplayIsRelayedToTheBrowser() throws Exception {
+        ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
+        tasks.tasks.add(ActivityTaskManagerStandIn.task(21, 0, new ComponentName("com.example.notes", "com.example.notes.Main")));
+        tasks.tasks.add(ActivityTaskManagerStandIn.task(22, 1, new ComponentName("com.example.clock", "com.example.clock.Main")));
+        ExceptionPolicy.currentState().setValue(new SystemServices(new SafeActivityTaskManager(tasks.manager), null, null));
+        service.virtualDisplayOwner = new EventSource(0, 1L);
+        ToastAccessibilityService toasts = Robolectric.buildService(ToastAccessibilityService.class).create().get();
+
+        // Only the app in front on the streamed display (0) is relayed.
+        toasts.onAccessibilityEvent(toast("com.example.clock", "闹钟已设置"));
+        toasts.onAccessibilityEvent(toast("com.example.notes", "  已保存  "));
+        List<String> seen = new ArrayList<>();
+        JSONObject relayed = await(browser, seen, "toast");
+        Thread.sleep(200L);
+        seen.addAll(received(browser));
+
+        assertEquals("已保存", relayed.getString("text"));
+        assertEquals(3000, relayed.getInt("durationMs"));
+        assertEquals(new ArrayList<>(), withoutSnapshots(seen));
+    }
+
+    @Test
+    public void capturedAudioReachesTheBrowserAndSilenceIsSkipped() throws Exception {
+        byte[] tone = new byte[4800];
+        for (int i = 0; i < tone.length; i += 2) {
+            tone[i + 1] = (byte) (i % 96 < 48 ? 0x20 : 0xe0);
+        }
+        // Where the capture process's reader hands each chunk (the sink startStreamSession gives CaptureState).
+        CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
+
+        sink.deliver(new byte[4800]);
+        sink.deliver(tone);
+        long end = System.currentTimeMillis() + 5000L;
+        while (browser.sendQueue.audioQueue.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10L);
+        }
+        Thread.sleep(100L);
+
+        synchronized (browser.sendQueue.lock) {
+            assertEquals(1, browser.sendQueue.audioQueue.size());
+            byte[] packet = (byte[]) browser.sendQueue.audioQueue.peekFirst();
+            assertEquals("WDA1", new String(packet, 0, 4, StandardCharsets.US_ASCII));
+            assertEquals(4804, packet.length);
+            assertEquals(0xe0, packet[4 + 95] & 0xff);
+        }
     }
 }
