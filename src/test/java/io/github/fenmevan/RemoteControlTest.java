@@ -192,6 +192,20 @@ public class RemoteControlTest {
         InputRouting.route(display.getDisplayId());
     }
 
+    /** A text field of an activity, focused, with RemoteInputMethodService as its input method. */
+    static EditText focusedField() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        EditText field = new EditText(activity);
+        activity.setContentView(field);
+        field.requestFocus();
+        EditorInfo editorInfo = new EditorInfo();
+        // The input method manager tells the input method whose field it is.
+        editorInfo.packageName = activity.getPackageName();
+        InputMethod ime = Robolectric.buildService(RemoteInputMethodService.class).create().get().onCreateInputMethodInterface();
+        ime.startInput(field.onCreateInputConnection(editorInfo), editorInfo);
+        return field;
+    }
+
     @Test
     public void tapsAndKeysAreInjectedIntoTheStreamedDisplayAtMappedPoints() throws Exception {
         List<InputEvent> injected = new ArrayList<>();
@@ -239,13 +253,7 @@ public class RemoteControlTest {
 
     @Test
     public void textIsCommittedIntoTheFocusedFieldAndARefusedEditGetsItsFailureReply() throws Exception {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        EditText field = new EditText(activity);
-        activity.setContentView(field);
-        field.requestFocus();
-        EditorInfo editorInfo = new EditorInfo();
-        InputMethod ime = Robolectric.buildService(RemoteInputMethodService.class).create().get().onCreateInputMethodInterface();
-        ime.startInput(field.onCreateInputConnection(editorInfo), editorInfo);
+        EditText field = focusedField();
         long sessionId = RemoteInputRegistry.active().session.id;
         List<String> seen = new ArrayList<>();
 

@@ -4,21 +4,43 @@ import static io.github.fenmevan.AudioCaptureRun.SILENCE;
 import static io.github.fenmevan.AudioCaptureRun.TONE;
 
 import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
+import android.view.InputEvent;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.EditText;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
+
+import standins.ActivityTaskManagerStandIn;
+import unnamed.CaptureHost;
+import unnamed.EventSource;
+import unnamed.ExceptionPolicy;
+import unnamed.RemoteInputRegistry;
+import unnamed.SafeActivityTaskManager;
+import unnamed.SystemServices;
+import unnamed.WebRtcSession;
 
 /**
  * The README's start commands: each method starts one program under Robolectric, its host here,
@@ -140,6 +162,106 @@ public class Start {
             run.printRecents();
         } finally {
             run.end();
+        }
+    }
+
+    /**
+     * Over one paired browser's session (opened as a finished pairing leaves it, the app's sends
+     * read from its queues): a tap and a key, text into a focused field, a player's media session,
+     * a toast and captured audio. Shizuku's input service is a recorder, the task manager the
+     * stand-in of stubs/standins.
+     */
+    @Test
+    public void remote() throws Exception {
+        RemoteControlTest run = new RemoteControlTest();
+        run.openPairedBrowser();
+        try {
+            FenmeVanService service = run.service;
+            WebRtcSession browser = run.browser;
+            List<InputEvent> injected = new ArrayList<>();
+            ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
+            tasks.tasks.add(ActivityTaskManagerStandIn.task(21, 0, new ComponentName("com.example.notes", "com.example.notes.Main")));
+            ExceptionPolicy.currentState().setValue(new SystemServices(new SafeActivityTaskManager(tasks.manager), RemoteControlTest.recordingInput(injected), null));
+            RemoteControlTest.streamDisplay(service);
+            service.virtualDisplayOwner = new EventSource(0, 1L);
+            System.out.println("stream 1280x720, virtual display 0 of 1080x1920");
+
+            RemoteControlTest.send(service, "{\"type\":\"pointer\",\"action\":\"down\",\"x\":640,\"y\":360}");
+            RemoteControlTest.send(service, "{\"type\":\"pointer\",\"action\":\"up\",\"x\":640,\"y\":360}");
+            RemoteControlTest.send(service, "{\"type\":\"key\",\"action\":\"down\",\"keyCode\":4}");
+            RemoteControlTest.send(service, "{\"type\":\"key\",\"action\":\"up\",\"keyCode\":4}");
+            long end = System.currentTimeMillis() + 5000L;
+            while (injected.size() < 4 && System.currentTimeMillis() < end) {
+                Thread.sleep(10L);
+            }
+            for (InputEvent event : injected) {
+                System.out.println("input service got: " + (event instanceof MotionEvent
+                        ? MotionEvent.actionToString(((MotionEvent) event).getAction()) + " at (" + ((MotionEvent) event).getX() + ", " + ((MotionEvent) event).getY() + ")"
+                        : "key " + ((KeyEvent) event).getKeyCode() + (((KeyEvent) event).getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"))
+                        + " on display " + event.getDisplayId());
+            }
+
+            EditText field = RemoteControlTest.focusedField();
+            long sessionId = RemoteInputRegistry.active().session.id;
+            List<String> seen = new ArrayList<>();
+            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-input"));
+            RemoteControlTest.send(service, "{\"type\":\"text-commit\",\"requestId\":\"r1\",\"sessionId\":" + sessionId + ",\"text\":\"你好\"}");
+            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-commit-result"));
+            System.out.println("focused field: \"" + field.getText() + "\"");
+            RemoteControlTest.send(service, "{\"type\":\"text-edit\",\"requestId\":\"r2\",\"sessionId\":" + sessionId + ",\"command\":\"rotate\"}");
+            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-edit-result"));
+
+            Context context = RuntimeEnvironment.getApplication();
+            List<String> calls = new ArrayList<>();
+            Shadows.shadowOf(context.getSystemService(MediaSessionManager.class)).addController(RemoteControlTest.player(context, calls));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            service.sendPlaybackState(RemoteControlTest.SOCKET);
+            JSONObject snapshot;
+            do {
+                snapshot = RemoteControlTest.await(browser, seen, "media-session");
+            } while (snapshot.getString("title").isEmpty());
+            System.out.println("browser got: " + snapshot);
+            for (String action : new String[]{"pause", "play", "explode"}) {
+                RemoteControlTest.send(service, "{\"type\":\"media-action\",\"action\":\"" + action + "\"}");
+            }
+            end = System.currentTimeMillis() + 2000L;
+            while (System.currentTimeMillis() < end) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10L);
+            }
+            List<String> transport = new ArrayList<>();
+            synchronized (calls) {
+                for (String call : calls) {
+                    if (call.equals("play") || call.equals("pause")) {
+                        transport.add(call);
+                    }
+                }
+            }
+            System.out.println("media session got (pause, play, explode sent): " + transport + "; other replies: "
+                    + RemoteControlTest.withoutSnapshots(RemoteControlTest.received(browser)));
+
+            ToastAccessibilityService toasts = Robolectric.buildService(ToastAccessibilityService.class).create().get();
+            toasts.onAccessibilityEvent(RemoteControlTest.toast("com.example.notes", "已保存"));
+            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "toast"));
+
+            byte[] tone = new byte[4800];
+            for (int i = 0; i < tone.length; i += 2) {
+                tone[i + 1] = (byte) (i % 96 < 48 ? 0x20 : 0xe0);
+            }
+            CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
+            sink.deliver(tone);
+            sink.deliver(new byte[4800]);
+            sink.deliver(tone);
+            Thread.sleep(300L);
+            synchronized (browser.sendQueue.lock) {
+                System.out.println("audio channel queue (tone, silence, tone delivered): " + browser.sendQueue.audioQueue.size() + " packets");
+                for (Object packet : browser.sendQueue.audioQueue) {
+                    byte[] bytes = (byte[]) packet;
+                    System.out.println("  " + new String(bytes, 0, 4, StandardCharsets.US_ASCII) + " + " + (bytes.length - 4) + " PCM bytes");
+                }
+            }
+        } finally {
+            run.restore();
         }
     }
 }
