@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.media.MediaMetadata;
@@ -15,6 +16,7 @@ import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Process;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.hardware.input.IInputManager;
 import android.os.Looper;
 import android.view.Display;
@@ -333,6 +335,36 @@ public class RemoteControlTest {
         }
         assertEquals(java.util.Arrays.asList("pause", "play"), transport);
         assertEquals(new ArrayList<>(), withoutSnapshots(received(browser)));
+    }
+
+    @Test
+    public void aMediaNotificationFillsInWhatThePlayersSessionLeavesOut() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MediaController controller = player(context, new ArrayList<>());
+        shadowOf(controller).setMetadata(null);
+        shadowOf(context.getSystemService(MediaSessionManager.class)).addController(controller);
+        MediaSessionNotificationListenerService listener = Robolectric.buildService(MediaSessionNotificationListenerService.class).create().get();
+        Notification media = new Notification.Builder(context, "player").setContentTitle("Radio One").setContentText("Morning Show")
+                .setCategory(Notification.CATEGORY_TRANSPORT).build();
+        StatusBarNotification posted = new StatusBarNotification("com.example.player", "com.example.player", 7, null, 10001, 0, media,
+                Process.myUserHandle(), null, System.currentTimeMillis());
+
+        listener.onNotificationPosted(posted);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            service.sendPlaybackState(SOCKET);
+            List<String> seen = new ArrayList<>();
+            JSONObject snapshot;
+            do {
+                snapshot = await(browser, seen, "media-session");
+            } while (snapshot.getString("title").isEmpty());
+
+            assertEquals("Radio One", snapshot.getString("title"));
+            assertEquals("Morning Show", snapshot.getString("artist"));
+            assertEquals("Playing", snapshot.getString("state"));
+        } finally {
+            listener.onNotificationRemoved(posted);
+        }
     }
 
     static AccessibilityEvent toast(String packageName, String text) {
