@@ -248,7 +248,12 @@ public class RemoteControlTest {
 
         send(service, "{\"type\":\"pointer\",\"action\":\"down\"}");
 
-        JSONObject status = await(browser, new ArrayList<>(), "status");
+        List<String> seen = new ArrayList<>();
+        JSONObject status;
+        do {
+            // Other status messages (the stream's) may come first.
+            status = await(browser, seen, "status");
+        } while (!status.getString("message").startsWith("input: "));
         assertEquals("error", status.getString("state"));
         assertEquals("input: No value for x", status.getString("message"));
     }
@@ -394,7 +399,9 @@ public class RemoteControlTest {
 
         assertEquals("已保存", relayed.getString("text"));
         assertEquals(3000, relayed.getInt("durationMs"));
-        assertEquals(new ArrayList<>(), withoutSnapshots(seen));
+        for (String other : seen) {
+            assertTrue(other, !other.contains("\"type\":\"toast\""));
+        }
     }
 
     @Test
