@@ -4,8 +4,9 @@ package org.webrtc;
 import java.nio.ByteBuffer;
 
 /**
- * A data channel. send hands a copy of the message to the observer of the channel it is linked
- * with (the other end, in this process), so two peer connections of one process can talk.
+ * A data channel. Its peer connection links it with its other end once the two peers are
+ * connected (connect, which opens both); send then hands a copy of the message to the observer of
+ * the other end, in this process.
  */
 public class DataChannel {
     public static class Init {
@@ -40,10 +41,10 @@ public class DataChannel {
     }
 
     private final String label;
-    private final Init init;
+    final Init init;
     private volatile Observer observer;
     private volatile State state = State.CONNECTING;
-    private volatile DataChannel remote;
+    volatile DataChannel remote;
     private boolean disposed;
 
     public DataChannel(String label, Init init) {

@@ -7,18 +7,18 @@ import io.github.fenmevan.RemoteInputMethodService;
 
 /**
  * Runs on the service executor: one lan-datachannel-v1 message from a paired browser, handed to the
- * part of the service that handles its type, provided the service run it was read in is current.
- * Types: "media-action"; "text-commit"/"text-action"/"text-edit" (remote text input);
- * "stream.start" {query?} starts the stream, "stream.resize" {query} changes it (query:
- * "width=..&height=..&dpi=..&fps=..&bitrateKbps=.."), "stream.keyframe" asks for a keyframe, "stream.stop" ends the stream.
+ * part of the running stream that handles its type, provided the service run the stream started in
+ * is current. Types: "media-action"; "text-commit"/"text-action"/"text-edit" (remote text input);
+ * "stream.resize" {query} changes the stream (query: "width=..&height=..&dpi=..&fps=..&bitrateKbps=..",
+ * missing parameters keep the current config), "stream.keyframe" asks for a keyframe.
  */
 public final class ForwardMessageTask implements ConditionSupplier {
     public final FenmeVanService service;
-    public final ServiceEvent target;
+    public final StreamTarget target;
     public final String socketId;
     public final String payload;
 
-    public ForwardMessageTask(FenmeVanService service, ServiceEvent target, String socketId, String payload) {
+    public ForwardMessageTask(FenmeVanService service, StreamTarget target, String socketId, String payload) {
         this.service = service;
         this.target = target;
         this.socketId = socketId;
@@ -27,7 +27,7 @@ public final class ForwardMessageTask implements ConditionSupplier {
 
     @Override
     public Object invoke() {
-        if (!service.stopState.isCurrent(target)) {
+        if (!service.stopState.isCurrent(target.event)) {
             return UnitObject.INSTANCE;
         }
         String type;
@@ -47,13 +47,9 @@ public final class ForwardMessageTask implements ConditionSupplier {
             return UnitObject.INSTANCE;
         }
         if ("media-action".equals(type)) {
-            service.handleMediaControl(socketId, payload, target);
-        } else if ("stream.start".equals(type)) {
-            StreamStarter.start(service, target, query);
+            service.handleMediaControl(socketId, payload, target.event);
         } else if ("stream.resize".equals(type) && query != null) {
-            service.resizeStream(service.parseStreamConfig(query), target, false);
-        } else if ("stream.stop".equals(type)) {
-            service.teardownSession();
+            service.resizeStream(service.parseStreamConfig(query), target.event, false);
         } else if ("stream.keyframe".equals(type)) {
             service.requestKeyFrame("client-" + socketId);
         } else {

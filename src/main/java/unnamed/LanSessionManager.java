@@ -1001,9 +1001,9 @@ public final class LanSessionManager {
                         String socketId = message.socketId;
                         String payload = message.text;
                         socketId.getClass();
-                        ServiceEvent target = service.stopState.current();
+                        StreamTarget target = service.activeStream.get();
                         if (target != null) {
-                            service.executor.post(new ForwardMessageTask(service, target, socketId, payload));
+                            service.executor.execute(new ForwardMessageTask(service, target, socketId, payload));
                         }
                     }
                 }

@@ -94,6 +94,9 @@ public final class PeerCountTask implements ConditionSupplier {
                     if (cancelledGeneration != null) {
                         service.appendServerLog("server.stream.idle-cleanup.cancel generation=" + cancelledGeneration.longValue());
                     }
+                    if (!service.isStreaming()) {
+                        StreamStarter.start(service, session);
+                    }
                     // Starts a stream session only when none is timed yet, after dropping any
                     // queued idle timeout.
                     if (service.isStreaming() && service.sessionTimer == null) {

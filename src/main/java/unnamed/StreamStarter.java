@@ -6,22 +6,20 @@ import android.view.Display;
 import io.github.fenmevan.FenmeVanService;
 
 /**
- * Starts the stream of a service run: an encoder for the requested config, the virtual display
- * drawing into it (ServiceTask 0: trusted, else platform), then the web launcher on that display
- * and the audio capture. A failed display goes through the first commit's clean-up lambda.
- * Runs on the service executor.
+ * Starts the stream when a browser arrives and none runs (PeerCountTask, on the service
+ * executor): an encoder for the current config, the virtual display drawing into it (ServiceTask
+ * 0), then the web launcher on that display; the stream becomes the service's activeStream. A
+ * failed display goes through the display clean-up lambda (SettingsScreenLambda's default kind).
  */
 public abstract class StreamStarter {
-    /** query: "width=..&height=..&dpi=..&fps=..&bitrateKbps=..", missing parameters keep the current config. */
-    public static void start(FenmeVanService service, ServiceEvent event, String query) {
+    public static void start(FenmeVanService service, ServiceEvent event) {
         VideoConfig config;
         long generation;
         synchronized (service) {
             if (!service.stopState.isCurrent(event) || service.virtualDisplay != null) {
                 return;
             }
-            config = query != null ? service.parseStreamConfig(query) : service.streamConfig;
-            service.streamConfig = config;
+            config = service.streamConfig;
             generation = service.sessionGeneration + 1L;
         }
         VideoEncoder encoder;
@@ -33,9 +31,8 @@ public abstract class StreamStarter {
         }
         Object outcome = new ServiceTask(0, service, encoder).run();
         if (!(outcome instanceof DisplayReady)) {
-            // The first commit's clean-up after a failed display creation (SettingsScreenLambda's
-            // default kind): clears the session fields, gives the input method back, logs, tells
-            // the browsers and releases the encoder.
+            // The clean-up after a failed display creation: clears the session fields, gives the
+            // input method back, logs, tells the browsers and releases the encoder.
             LaunchFailure failure = outcome instanceof LaunchFailure ? (LaunchFailure) outcome : null;
             String label = failure != null && failure.message != null ? failure.message : "\u865a\u62df\u5c4f\u521b\u5efa\u5931\u8d25";
             synchronized (service) {
@@ -57,6 +54,7 @@ public abstract class StreamStarter {
                 service.virtualDisplay = ready.display;
                 service.virtualDisplayOwner = owner;
                 service.displayId = displayId;
+                service.activeStream.set(new StreamTarget(event, owner));
             }
         }
         if (!current) {
@@ -72,7 +70,6 @@ public abstract class StreamStarter {
                 + " alwaysUnlocked=" + ready.alwaysUnlocked);
         service.broadcastToClients(NullSafeEquals.statusMessage("streaming", service.describeDisplayState()));
         service.launchVirtualLauncher(event);
-        service.startStreamSession(event);
     }
 
     private static void fail(FenmeVanService service, String message, Throwable cause) {

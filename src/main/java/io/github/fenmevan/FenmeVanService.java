@@ -41,6 +41,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CoroutineDispatchers;
 import unnamed.SystemServices;
@@ -167,6 +168,7 @@ import unnamed.MeasureHelper;
 import unnamed.ComponentCache;
 import unnamed.LaunchTarget;
 import unnamed.ServiceTask;
+import unnamed.StreamTarget;
 import unnamed.EncoderHolder;
 import unnamed.ServiceBinder;
 import unnamed.StringUtils;
@@ -229,6 +231,8 @@ public final class FenmeVanService extends Service {
     public final LazyValue notificationHolder;
     public final LastValueTracker claimRegistry;
     public final FrameSink stopState;
+    /** The running stream, while there is one; browser messages are forwarded to it. */
+    public final AtomicReference<StreamTarget> activeStream = new AtomicReference<>();
     public final StreamIdleMonitor idleWatchdog;
     public int displayId;
     public VideoConfig streamConfig;
@@ -974,6 +978,7 @@ public final class FenmeVanService extends Service {
         encoder = null;
         wakeLockRegistry.reset();
         displayId = -1;
+        activeStream.set(null);
         broadcastToClients(NullSafeEquals.statusMessage("idle", null));
         // The old display and encoder are handed to the main handler. Their release runs after
         // this monitor is released, not inside teardown.
