@@ -172,16 +172,20 @@ public class PeerConnection {
         });
     }
 
+    /** Applied at once, as the native call is; the observer hears of it on the signaling thread. */
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
-        SIGNALING_THREAD.execute(() -> {
-            boolean gather;
-            synchronized (this) {
-                gather = !closed && localDescription == null;
-                if (!closed) {
-                    localDescription = sdp;
-                }
+        boolean ours = ufrag.equals(attribute(sdp.description, "ice-ufrag"));
+        boolean gather;
+        boolean applied;
+        synchronized (this) {
+            applied = !closed && ours;
+            gather = applied && localDescription == null;
+            if (applied) {
+                localDescription = sdp;
             }
-            if (closed || !ufrag.equals(attribute(sdp.description, "ice-ufrag"))) {
+        }
+        SIGNALING_THREAD.execute(() -> {
+            if (!applied) {
                 sdpObserver.onSetFailure(closed ? "closed" : "not this peer's description");
                 return;
             }
@@ -194,16 +198,19 @@ public class PeerConnection {
         });
     }
 
+    /** Applied at once, as the native call is; the observer hears of it on the signaling thread. */
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
-        SIGNALING_THREAD.execute(() -> {
-            PeerConnection other = PEERS.get(String.valueOf(attribute(sdp.description, "ice-ufrag")));
-            synchronized (this) {
-                if (!closed && other != null && other != this) {
-                    remoteDescription = sdp;
-                    remote = other;
-                }
+        PeerConnection other = PEERS.get(String.valueOf(attribute(sdp.description, "ice-ufrag")));
+        boolean applied;
+        synchronized (this) {
+            applied = !closed && other != null && other != this;
+            if (applied) {
+                remoteDescription = sdp;
+                remote = other;
             }
-            if (closed || remote != other) {
+        }
+        SIGNALING_THREAD.execute(() -> {
+            if (!applied) {
                 sdpObserver.onSetFailure(closed ? "closed" : "no peer for this description");
                 return;
             }

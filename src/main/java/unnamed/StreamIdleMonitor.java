@@ -76,7 +76,10 @@ public final class StreamIdleMonitor {
                 case 0:
                     CoroutineBridge.throwOnFailure(result);
                     label = 1;
-                    Object delayed = CoroutineBridge.delay(IDLE_TIMEOUT_MS, this);
+                    // The wait counts on the main thread's clock, as the service's other idle
+                    // timer (idleTimeoutTask on mainHandler) does.
+                    Object delayed = CoroutineBridge.withContext(kotlinx.coroutines.Dispatchers.getMain(),
+                            (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, wait) -> CoroutineBridge.delay(IDLE_TIMEOUT_MS, wait), this);
                     if (delayed == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return delayed;
                     }

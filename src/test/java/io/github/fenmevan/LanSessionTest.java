@@ -1,0 +1,110 @@
+package io.github.fenmevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import standins.BrowserPeer;
+import standins.EncoderStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EncoderStandIn.class)
+public class LanSessionTest {
+    @Test
+    public void pairedBrowserStreamsResizesReconnectsAndTheIdleStreamIsTornDown() throws Exception {
+        try (LanSessionRun run = new LanSessionRun()) {
+            BrowserPeer browser = run.browser;
+            run.pair("claim-1");
+            LanSessionRun.waitFor("peer.ready", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"peer.ready\"")));
+            assertTrue(browser.channels.containsAll(java.util.List.of("control", "video", "audio")));
+            assertNotNull(browser.credential);
+            assertNotNull(run.runtime.credentialStore.findCredential(browser.deviceId));
+            LanSessionRun.waitFor("pairing.claim.complete", () -> run.lastSent("pairing.claim.complete") != null);
+
+            // The stream: virtual display through Shizuku, launcher on it, config and video chunks.
+            LanSessionRun.waitFor("config and two chunks", () -> browser.config != null && browser.chunks.size() >= 2);
+            assertEquals(1280, browser.config.getInt("width"));
+            assertEquals(720, browser.config.getInt("height"));
+            assertTrue(browser.config.getString("codec").startsWith("avc1.42"));
+            assertEquals(0, browser.chunks.get(0).index);
+            assertTrue(browser.chunks.get(0).keyFrame);
+            int displayId = run.service.displayId;
+            assertTrue(displayId > 0);
+            assertTrue(run.shizuku.calls.contains("android.hardware.display.IDisplayManager.createVirtualDisplay"));
+            ShadowActivity.IntentForResult launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+            assertEquals(VirtualLauncherActivity.class.getName(), launcher.intent.getComponent().getClassName());
+            assertEquals(displayId, ActivityOptions.fromBundle(launcher.options).getLaunchDisplayId());
+
+            // A resize from the browser: a new encoder at the new size, the display resized.
+            assertTrue(browser.resize("width=960&height=540"));
+            LanSessionRun.waitFor("config 960x540", () -> browser.config.optInt("width") == 960);
+            assertEquals(540, browser.config.getInt("height"));
+            assertTrue(run.shizuku.calls.contains("android.hardware.display.IDisplayManager.resizeVirtualDisplay"));
+            Display display = ((DisplayManager) run.service.getSystemService(Context.DISPLAY_SERVICE)).getDisplay(displayId);
+            android.graphics.Point size = new android.graphics.Point();
+            display.getRealSize(size);
+            assertEquals(new android.graphics.Point(960, 540), size);
+            assertTrue(browser.controlMessages.stream().anyMatch(m -> m.contains("\"state\":\"resize\",\"message\":\"960x540 fps=30")));
+            assertTrue(browser.requestKeyFrame());
+            LanSessionRun.waitFor("key-frame request logged", () -> log(run).contains("server.encoder.keyframe.request source=client-claim-1"));
+
+            // The browser closes, then reconnects: a wrong proof is refused, the right one accepted.
+            browser.close();
+            LanSessionRun.waitFor("idle clean-up scheduled", () -> log(run).contains("server.stream.idle-cleanup.schedule"));
+            browser.forgeProof = true;
+            browser.requestReconnect("reconnect-1");
+            LanSessionRun.waitFor("proof refused", () -> run.lastSent("error") != null && run.lastSent("error").contains("credential_invalid"));
+            assertFalse(browser.reconnectAccepted);
+            int before = browser.chunks.size();
+            browser.requestReconnect("reconnect-2");
+            LanSessionRun.waitFor("reconnect.accept", () -> browser.reconnectAccepted);
+            LanSessionRun.waitFor("peer.ready again and video", () -> browser.controlMessages.stream().filter(m -> m.contains("\"peer.ready\"")).count() == 2
+                    && browser.chunks.size() > before + 1);
+            LanSessionRun.waitFor("idle clean-up cancelled", () -> log(run).contains("server.stream.idle-cleanup.cancel"));
+
+            // Closed again: after 180 s with no browser the stream is torn down.
+            browser.close();
+            LanSessionRun.waitFor("idle clean-up scheduled again", () -> count(log(run), "server.stream.idle-cleanup.schedule") == 2);
+            LanSessionRun.advance(Duration.ofSeconds(179));
+            assertTrue(run.service.isStreaming());
+            LanSessionRun.advance(Duration.ofSeconds(2));
+            LanSessionRun.waitFor("teardown", () -> !run.service.isStreaming());
+            assertNull(run.service.activeStream.get());
+            assertTrue(run.displays.displays.isEmpty());
+            assertTrue(log(run).contains("server.stream.idle-cleanup.run"));
+        }
+    }
+
+    static String log(LanSessionRun run) {
+        try {
+            File file = new File(run.service.getFilesDir(), "diagnostics/host-runtime.log");
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+}
