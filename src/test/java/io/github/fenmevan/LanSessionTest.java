@@ -95,6 +95,52 @@ public class LanSessionTest {
         }
     }
 
+    /** Start#session: the same session, printed as the browser and the phone see it. */
+    static void printSession(LanSessionRun run) throws Exception {
+        BrowserPeer browser = run.browser;
+        run.pair("claim-1");
+        LanSessionRun.waitFor("peer.ready", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"peer.ready\"")));
+        LanSessionRun.waitFor("pairing.claim.complete", () -> run.lastSent("pairing.claim.complete") != null);
+        System.out.println("browser channels: " + browser.channels);
+        browser.controlMessages.forEach(m -> System.out.println("browser got: " + m));
+        System.out.println("app to signaling: " + run.lastSent("pairing.claim.complete"));
+        System.out.println("paired browsers: " + run.runtime.credentialStore.listDevices());
+        LanSessionRun.waitFor("config and two chunks", () -> browser.config != null && browser.chunks.size() >= 2);
+        System.out.println("virtual display " + run.service.displayId + " (through Shizuku: " + run.shizuku.calls + ")");
+        ShadowActivity.IntentForResult launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+        System.out.println("started " + launcher.intent.getComponent().getShortClassName() + " on display "
+                + ActivityOptions.fromBundle(launcher.options).getLaunchDisplayId());
+        System.out.println("browser config: " + browser.config);
+        browser.chunks.subList(0, 2).forEach(c -> System.out.println("browser video: " + c));
+        browser.resize("width=960&height=540");
+        LanSessionRun.waitFor("config 960x540", () -> browser.config.optInt("width") == 960);
+        System.out.println("after resize: " + browser.controlMessages.stream().filter(m -> m.contains("\"resize\"")).findFirst().orElse("")
+                + " config " + browser.config.getInt("width") + "x" + browser.config.getInt("height"));
+        browser.requestKeyFrame();
+        LanSessionRun.waitFor("key-frame request", () -> log(run).contains("source=client-claim-1"));
+        browser.close();
+        LanSessionRun.waitFor("idle clean-up", () -> log(run).contains("server.stream.idle-cleanup.schedule"));
+        System.out.println("browser closed; streaming=" + run.service.isStreaming());
+        browser.forgeProof = true;
+        browser.requestReconnect("reconnect-1");
+        LanSessionRun.waitFor("refusal", () -> run.lastSent("error") != null);
+        System.out.println("wrong proof: " + run.lastSent("error"));
+        browser.requestReconnect("reconnect-2");
+        LanSessionRun.waitFor("second peer.ready", () -> browser.controlMessages.stream().filter(m -> m.contains("\"peer.ready\"")).count() == 2);
+        System.out.println("right proof: " + run.lastSent("reconnect.accept") + "; browser got peer.ready again");
+        browser.close();
+        LanSessionRun.waitFor("idle clean-up again", () -> count(log(run), "server.stream.idle-cleanup.schedule") == 2);
+        LanSessionRun.advance(Duration.ofSeconds(181));
+        LanSessionRun.waitFor("teardown", () -> !run.service.isStreaming());
+        System.out.println("181 s later: streaming=" + run.service.isStreaming() + " virtual displays=" + run.displays.displays.size()
+                + " notification: " + shadowOf(run.service).getLastForegroundNotification().extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        for (String line : log(run).split("\n")) {
+            if (line.contains("server.stream") || line.contains("server.display")) {
+                System.out.println("log: " + line);
+            }
+        }
+    }
+
     static String log(LanSessionRun run) {
         try {
             File file = new File(run.service.getFilesDir(), "diagnostics/host-runtime.log");

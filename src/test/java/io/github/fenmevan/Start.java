@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
+
+import standins.EncoderStandIn;
 
 /**
  * The README's start commands: each method starts one program under Robolectric, its host here,
@@ -114,6 +117,20 @@ public class Start {
             run.printRecents();
         } finally {
             run.end();
+        }
+    }
+
+    /**
+     * A browser (the browser stand-in, stubs/standins/BrowserPeer) pairs over the WebRTC stand-in,
+     * gets the stream of the virtual display (Shizuku, display manager and encoder stand-ins),
+     * resizes it, closes, reconnects with its proof (a wrong one first), closes again, and the idle
+     * stream is torn down after 180 s on the moved clock.
+     */
+    @Test
+    @Config(shadows = EncoderStandIn.class)
+    public void session() throws Exception {
+        try (LanSessionRun run = new LanSessionRun()) {
+            LanSessionTest.printSession(run);
         }
     }
 }
