@@ -5,21 +5,17 @@ import java.util.Objects;
 /**
  * A LAN session of a paired browser that has reconnected and is ready (LanSessionManager.sessions),
  * with the virtual-display task it streams, if any (null until a stream runs). The session registry
- * of the virtual displays keeps the current one.
+ * of the virtual displays keeps the current one. It is a paired device's session: its browser's
+ * messages go to the running stream as those of a browser that just paired.
  */
-public final class ActiveSession implements DeviceIdentified {
-    public final String deviceId;
+public final class ActiveSession extends PairedDevice {
     public final RecentTask task;
 
     public ActiveSession(String deviceId, RecentTask task) {
-        this.deviceId = deviceId;
+        super(deviceId, deviceId);
         this.task = task;
     }
 
-    @Override
-    public String getDeviceId() {
-        return deviceId;
-    }
 
     @Override
     public boolean equals(Object other) {

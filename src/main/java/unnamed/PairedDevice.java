@@ -4,7 +4,7 @@ package unnamed;
  * LanSessionManager session: the browser's pairing is stored, and its "pairing.persisted"
  * acknowledgement is awaited (or the session continues as this paired device).
  */
-public final class PairedDevice implements DeviceIdentified {
+public class PairedDevice implements DeviceIdentified {
     public final String deviceId;
     public final String registeredId;
 

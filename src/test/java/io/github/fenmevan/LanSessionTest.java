@@ -81,6 +81,9 @@ public class LanSessionTest {
             LanSessionRun.waitFor("peer.ready again and video", () -> browser.controlMessages.stream().filter(m -> m.contains("\"peer.ready\"")).count() == 2
                     && browser.chunks.size() > before + 1);
             LanSessionRun.waitFor("idle clean-up cancelled", () -> log(run).contains("server.stream.idle-cleanup.cancel"));
+            // The reconnected browser's messages go to the running stream too.
+            assertTrue(browser.resize("width=1280&height=720"));
+            LanSessionRun.waitFor("config 1280x720 again", () -> browser.config.optInt("width") == 1280);
 
             // Closed again: after 180 s with no browser the stream is torn down.
             browser.close();
