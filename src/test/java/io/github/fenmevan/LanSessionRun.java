@@ -28,6 +28,7 @@ import standins.ActivityTaskManagerStandIn;
 import standins.BrowserPeer;
 import standins.DisplayManagerStandIn;
 import standins.ShizukuStandIn;
+import unnamed.AppContext;
 import unnamed.ExceptionPolicy;
 import unnamed.LanSessionManager;
 import unnamed.PairingCandidateMessage;
@@ -57,6 +58,15 @@ final class LanSessionRun implements AutoCloseable {
     private final ExecutorService relay = Executors.newSingleThreadExecutor();
 
     LanSessionRun() throws Exception {
+        this(true);
+    }
+
+    /** shizukuRunning: whether the Shizuku app runs and hands the app its binder. */
+    LanSessionRun(boolean shizukuRunning) throws Exception {
+        // Each test has its own application; the app reads it once per process.
+        Field application = AppContext.class.getDeclaredField("context");
+        application.setAccessible(true);
+        application.set(null, null);
         try (ServerSocket unused = new ServerSocket(0)) {
             System.setProperty("fenmevan.signaling.baseUrl", "http://127.0.0.1:" + unused.getLocalPort());
         }
@@ -65,7 +75,9 @@ final class LanSessionRun implements AutoCloseable {
         controller = Robolectric.buildService(FenmeVanService.class).create().startCommand(0, 1);
         service = controller.get();
         runtime = service.connectionRuntime;
-        shizuku.handOver();
+        if (shizukuRunning) {
+            shizuku.handOver();
+        }
         idle();
         WebSocketClient client = runtime.signaling;
         synchronized (client.lock) {

@@ -98,6 +98,20 @@ public class LanSessionTest {
         }
     }
 
+    @Test
+    public void withoutShizukuNoDisplayIsMadeAndTheBrowserIsToldWhy() throws Exception {
+        try (LanSessionRun run = new LanSessionRun(false)) {
+            run.pair("claim-2");
+            LanSessionRun.waitFor("display failure", () -> run.browser.controlMessages.stream()
+                    .anyMatch(m -> m.contains("\"state\":\"error\"") && m.contains("Shizuku 无法创建始终解锁虚拟屏")));
+            assertFalse(run.service.isStreaming());
+            assertNull(run.service.activeStream.get());
+            assertEquals(-1, run.service.displayId);
+            assertTrue(run.displays.displays.isEmpty());
+            assertTrue(run.browser.chunks.isEmpty());
+        }
+    }
+
     /** Start#session: the same session, printed as the browser and the phone see it. */
     static void printSession(LanSessionRun run) throws Exception {
         BrowserPeer browser = run.browser;
