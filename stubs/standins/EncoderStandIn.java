@@ -39,7 +39,6 @@ public class EncoderStandIn {
     private volatile boolean syncRequested;
     private volatile Thread producer;
     private volatile boolean composed;
-    private static final int FIRST_CONTENT_FRAMES = 5;
     private static final Map<String, EncoderStandIn> BY_SURFACE = new ConcurrentHashMap<>();
     /** Frames put out so far, and how many of them were key frames. */
     public volatile int frames;
@@ -136,16 +135,14 @@ public class EncoderStandIn {
     private void produce() {
         long intervalUs = 1000000L / frameRate;
         boolean configured = false;
-        int composedFrames = 0;
         for (int n = 0; producer == Thread.currentThread(); ) {
             try {
+                // A frame is encoded one frame interval after it was composed.
                 Thread.sleep(intervalUs / 1000);
             } catch (InterruptedException e) {
                 return;
             }
-            composedFrames = composed ? composedFrames + 1 : 0;
-            // A new display shows its first content some frames after it was created.
-            if (composedFrames < FIRST_CONTENT_FRAMES) {
+            if (!composed) {
                 continue;
             }
             if (!configured) {

@@ -379,9 +379,17 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
             return process.exitValue();
         }
 
+        /** Ends the process and closes this side's ends of its pipes. */
         @Override
         public void destroy() {
             process.destroy();
+            for (ParcelFileDescriptor pipe : new ParcelFileDescriptor[] {stdin, stdout, stderr}) {
+                try {
+                    pipe.close();
+                } catch (IOException ignored) {
+                    // already closed when handed over
+                }
+            }
         }
 
         @Override

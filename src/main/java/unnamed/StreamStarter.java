@@ -13,21 +13,23 @@ import io.github.fenmevan.FenmeVanService;
  */
 public abstract class StreamStarter {
     public static void start(FenmeVanService service, ServiceEvent event) {
-        VideoConfig config;
+        VideoEncoder encoder;
         long generation;
+        // The encoder is the session's from the start (the display's failure clean-up clears it
+        // again), so its first output, the codec config, is taken as soon as the display draws.
         synchronized (service) {
             if (!service.stopState.isCurrent(event) || service.virtualDisplay != null) {
                 return;
             }
-            config = service.streamConfig;
             generation = service.sessionGeneration + 1L;
-        }
-        VideoEncoder encoder;
-        try {
-            encoder = service.createEncoder(config, generation);
-        } catch (RuntimeException e) {
-            fail(service, "\u7f16\u7801\u5668\u521b\u5efa\u5931\u8d25", e);
-            return;
+            try {
+                encoder = service.createEncoder(service.streamConfig, generation);
+            } catch (RuntimeException e) {
+                fail(service, "\u7f16\u7801\u5668\u521b\u5efa\u5931\u8d25", e);
+                return;
+            }
+            service.sessionGeneration = generation;
+            service.encoder = encoder;
         }
         Object outcome = new ServiceTask(0, service, encoder).run();
         if (!(outcome instanceof DisplayReady)) {
@@ -47,18 +49,19 @@ public abstract class StreamStarter {
         EventSource owner = new EventSource(displayId, generation);
         boolean current;
         synchronized (service) {
-            current = service.stopState.isCurrent(event) && service.virtualDisplay == null && displayId >= 0;
+            current = service.stopState.isCurrent(event) && service.encoder == encoder && service.virtualDisplay == null && displayId >= 0;
             if (current) {
-                service.sessionGeneration = generation;
-                service.encoder = encoder;
                 service.virtualDisplay = ready.display;
                 service.virtualDisplayOwner = owner;
                 service.displayId = displayId;
                 service.activeStream.set(new StreamTarget(event, owner));
+            } else if (service.encoder == encoder) {
+                service.sessionGeneration += 1L;
+                service.encoder = null;
             }
         }
         if (!current) {
-            // The service stopped, or another start won, while the display was being made.
+            // The service stopped, or the session changed, while the display was being made.
             ready.display.release();
             encoder.release();
             return;

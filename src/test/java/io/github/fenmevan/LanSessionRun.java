@@ -21,7 +21,9 @@ import okhttp3.WebSocket;
 import okio.ByteString;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
@@ -124,6 +126,13 @@ final class LanSessionRun implements AutoCloseable {
             Thread.sleep(20);
         }
         idle();
+    }
+
+    /** The next activity the app started, once it has started one. */
+    static ShadowActivity.IntentForResult startedActivity() throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor("an activity start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null);
+        return started[0];
     }
 
     static void idle() {

@@ -20,7 +20,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,7 +50,7 @@ public class LanSessionTest {
             int displayId = run.service.displayId;
             assertTrue(displayId > 0);
             assertTrue(run.shizuku.calls.contains("android.hardware.display.IDisplayManager.createVirtualDisplay"));
-            ShadowActivity.IntentForResult launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult launcher = LanSessionRun.startedActivity();
             assertEquals(VirtualLauncherActivity.class.getName(), launcher.intent.getComponent().getClassName());
             assertEquals(displayId, ActivityOptions.fromBundle(launcher.options).getLaunchDisplayId());
 
@@ -64,7 +63,7 @@ public class LanSessionTest {
             android.graphics.Point size = new android.graphics.Point();
             display.getRealSize(size);
             assertEquals(new android.graphics.Point(960, 540), size);
-            assertTrue(browser.controlMessages.stream().anyMatch(m -> m.contains("\"state\":\"resize\",\"message\":\"960x540 fps=30")));
+            LanSessionRun.waitFor("resize status", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"state\":\"resize\",\"message\":\"960x540 fps=30")));
             assertTrue(browser.requestKeyFrame());
             LanSessionRun.waitFor("key-frame request logged", () -> log(run).contains("server.encoder.keyframe.request source=client-claim-1"));
 
@@ -124,13 +123,14 @@ public class LanSessionTest {
         System.out.println("paired browsers: " + run.runtime.credentialStore.listDevices());
         LanSessionRun.waitFor("config and two chunks", () -> browser.config != null && browser.chunks.size() >= 2);
         System.out.println("virtual display " + run.service.displayId + " (through Shizuku: " + run.shizuku.calls + ")");
-        ShadowActivity.IntentForResult launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult launcher = LanSessionRun.startedActivity();
         System.out.println("started " + launcher.intent.getComponent().getShortClassName() + " on display "
                 + ActivityOptions.fromBundle(launcher.options).getLaunchDisplayId());
         System.out.println("browser config: " + browser.config);
         browser.chunks.subList(0, 2).forEach(c -> System.out.println("browser video: " + c));
         browser.resize("width=960&height=540");
         LanSessionRun.waitFor("config 960x540", () -> browser.config.optInt("width") == 960);
+        LanSessionRun.waitFor("resize status", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"resize\"")));
         System.out.println("after resize: " + browser.controlMessages.stream().filter(m -> m.contains("\"resize\"")).findFirst().orElse("")
                 + " config " + browser.config.getInt("width") + "x" + browser.config.getInt("height"));
         browser.requestKeyFrame();
