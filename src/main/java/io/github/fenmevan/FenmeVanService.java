@@ -1339,7 +1339,7 @@ public final class FenmeVanService extends Service {
             // intent without a claim request id is ignored. The return value is the same for every
             // intent, including a null one.
             switch (action.hashCode()) {
-                case -164349027:
+                case -1014026927:
                     if (action.equals("io.github.fenmevan.action.REJECT_PAIRING") && requestId != null) {
                         LanSessionManager sessionManager = connectionRuntime;
                         if (sessionManager == null) {
@@ -1349,7 +1349,7 @@ public final class FenmeVanService extends Service {
                         sessionManager.rejectCandidate(requestId);
                     }
                     break;
-                case 2118509729:
+                case 1548298605:
                     if (action.equals("io.github.fenmevan.action.APPROVE_PAIRING") && requestId != null) {
                         LanSessionManager approvalManager = connectionRuntime;
                         if (approvalManager == null) {

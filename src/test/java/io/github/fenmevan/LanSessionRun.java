@@ -3,6 +3,9 @@ package io.github.fenmevan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.IActivityTaskManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -20,6 +23,8 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okio.ByteString;
 
+import org.json.JSONObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -31,9 +36,9 @@ import standins.BrowserPeer;
 import standins.DisplayManagerStandIn;
 import standins.ShizukuStandIn;
 import unnamed.AppContext;
+import unnamed.ConnectionState;
 import unnamed.ExceptionPolicy;
 import unnamed.LanSessionManager;
-import unnamed.PairingCandidateMessage;
 import unnamed.SignalingCodec;
 import unnamed.ShizukuBridge;
 import unnamed.SignalingSocket;
@@ -57,6 +62,10 @@ final class LanSessionRun implements AutoCloseable {
     final FenmeVanService service;
     final LanSessionManager runtime;
     final BrowserPeer browser;
+    /** The host's invitation code, as the signaling server would make it. */
+    static final String CODE = "40718263";
+    /** The approval notification the user answered. */
+    Notification approval;
     private final ExecutorService relay = Executors.newSingleThreadExecutor();
 
     LanSessionRun() throws Exception {
@@ -93,26 +102,53 @@ final class LanSessionRun implements AutoCloseable {
         }
         browser = new BrowserPeer(json -> relay.execute(() -> {
             try {
-                runtime.handleMessage(SignalingCodec.decode(json));
+                toApp(json);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }), "device-7f3a");
     }
 
-    /** A browser asks to pair and the user approves it: the app opens its pairing session. */
-    void pair(String requestId) {
-        String candidate = "{\"type\":\"pairing.candidate\",\"code\":\"" + runtime.identity.hostId() + "\",\"claimRequestId\":\"" + requestId
+    /**
+     * A browser pairs through the host's invitation: signaling is up, the app asks for an
+     * invitation code (answered here as the server would), the browser claims it, the app posts
+     * its approval notification and the user taps "允许连接"; then the browser offers.
+     */
+    void pair(String requestId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        runtime.setConnectionState(ConnectionState.Connected);
+        waitFor("pairing.invitation.create", () -> lastSent("pairing.invitation.create") != null);
+        String invitation = new JSONObject(lastSent("pairing.invitation.create")).getString("invitationRequestId");
+        toApp("{\"type\":\"pairing.invitation.created\",\"invitationRequestId\":\"" + invitation + "\",\"code\":\"" + CODE
+                + "\",\"expiresAt\":" + (System.currentTimeMillis() + 300000) + "}");
+        toApp("{\"type\":\"pairing.candidate\",\"code\":\"" + CODE + "\",\"claimRequestId\":\"" + requestId
                 + "\",\"deviceId\":\"" + browser.deviceId + "\",\"generatedName\":\"Firefox on Linux\",\"expiresAt\":" + (System.currentTimeMillis() + 60000)
                 + ",\"metadata\":{\"browserName\":\"Firefox\",\"browserVersion\":\"133\",\"operatingSystem\":\"Linux\",\"platform\":\"desktop\","
                 + "\"userAgent\":\"Mozilla/5.0\",\"language\":\"zh-CN\",\"timeZone\":\"Asia/Shanghai\",\"screenWidth\":1920,\"screenHeight\":1080,"
                 + "\"viewportWidth\":1280,\"viewportHeight\":720,\"pixelRatio\":1.0,\"touchPoints\":0,\"hardwareConcurrency\":8,\"deviceMemoryGb\":8.0,"
-                + "\"webGlVendor\":\"Mesa\",\"webGlRenderer\":\"llvmpipe\",\"mediaCapabilities\":\"h264\",\"pageVersion\":\"1\"}}";
-        PairingCandidateMessage message = (PairingCandidateMessage) SignalingCodec.decode(candidate);
-        if (!runtime.createPeerConnection(message, message.expiresAt)) {
-            throw new IllegalStateException("pairing session refused");
-        }
+                + "\"webGlVendor\":\"Mesa\",\"webGlRenderer\":\"llvmpipe\",\"mediaCapabilities\":\"h264\",\"pageVersion\":\"1\"}}");
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Action[] allow = new Notification.Action[1];
+        waitFor("the approval notification", () -> {
+            for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+                if ("access_approval".equals(posted.getChannelId()) && posted.actions != null) {
+                    for (Notification.Action action : posted.actions) {
+                        if ("允许连接".contentEquals(action.title)) {
+                            allow[0] = action;
+                        }
+                    }
+                }
+            }
+            return allow[0] != null;
+        });
+        approval = shadowOf(notifications).getAllNotifications().stream().filter(n -> "access_approval".equals(n.getChannelId())).findFirst().get();
+        controller.withIntent(shadowOf(allow[0].actionIntent).getSavedIntent()).startCommand(0, 2);
         browser.connect(requestId);
+    }
+
+    /** A signaling message to the app's handler, as its WebSocket listener hands it over. */
+    void toApp(String json) throws Exception {
+        runtime.handleMessage(SignalingCodec.decode(json));
     }
 
     /** Runs the main looper until the condition holds (the app's other threads run meanwhile). */

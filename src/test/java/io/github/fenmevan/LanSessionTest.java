@@ -36,6 +36,7 @@ public class LanSessionTest {
             run.pair("claim-1");
             LanSessionRun.waitFor("peer.ready", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"peer.ready\"")));
             assertTrue(browser.channels.containsAll(java.util.List.of("control", "video", "audio")));
+            assertTrue(run.approval.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().contains("Firefox · Linux · 连接码"));
             assertNotNull(browser.credential);
             assertNotNull(run.runtime.credentialStore.findCredential(browser.deviceId));
             LanSessionRun.waitFor("pairing.claim.complete", () -> run.lastSent("pairing.claim.complete") != null);
@@ -117,6 +118,8 @@ public class LanSessionTest {
         run.pair("claim-1");
         LanSessionRun.waitFor("peer.ready", () -> browser.controlMessages.stream().anyMatch(m -> m.contains("\"peer.ready\"")));
         LanSessionRun.waitFor("pairing.claim.complete", () -> run.lastSent("pairing.claim.complete") != null);
+        System.out.println("approval notification: " + run.approval.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                + " / " + run.approval.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " -> tapped 允许连接");
         System.out.println("browser channels: " + browser.channels);
         browser.controlMessages.forEach(m -> System.out.println("browser got: " + m));
         System.out.println("app to signaling: " + run.lastSent("pairing.claim.complete"));
