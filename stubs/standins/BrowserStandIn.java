@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * device id, generated name and metadata, the fields of {@code BrowserMetadata}), shows the code
  * the server gives it for the phone to enter ({@link #showCode}) or claims the phone's code
  * ({@link #claim}), then sends its offer and ICE candidates for a connection and reads what comes
- * back ({@link #await}). Its WebRTC side is not here.
+ * back ({@link #await}). Its WebRTC side is a {@link BrowserPeer} ({@link #webRtc}) whose signaling
+ * goes over this socket.
  */
 public class BrowserStandIn implements AutoCloseable {
     public final String deviceId = UUID.randomUUID().toString();
@@ -31,6 +32,7 @@ public class BrowserStandIn implements AutoCloseable {
     private final OkHttpClient client = new OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build();
     private WebSocket socket;
     private int read;
+    private volatile BrowserPeer peer;
 
     public BrowserStandIn(String generatedName, String browserName) {
         this.generatedName = generatedName;
@@ -68,6 +70,8 @@ public class BrowserStandIn implements AutoCloseable {
                         received.add(frame);
                         received.notifyAll();
                     }
+                    BrowserPeer current = peer;
+                    if (current != null) current.receive(text);
                 } catch (JSONException ignored) {
                     // not a signaling frame
                 }
@@ -108,19 +112,10 @@ public class BrowserStandIn implements AutoCloseable {
         return await("pairing.challenge", timeoutMs).optString("code");
     }
 
-    /** Sends the WebRTC offer of a connection. */
-    public void sendOffer(String connectionRequestId, String sdp) {
-        send("webrtc.offer", "connectionRequestId", connectionRequestId, "sdp", sdp);
-    }
-
-    /** Sends one ICE candidate of a connection. */
-    public void sendIceCandidate(String connectionRequestId, String candidate, String sdpMid, int sdpMLineIndex) {
-        try {
-            send("webrtc.ice-candidate", "connectionRequestId", connectionRequestId,
-                    "candidate", new JSONObject().put("sdp", candidate).put("sdpMid", sdpMid).put("sdpMLineIndex", sdpMLineIndex));
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+    /** This browser's WebRTC peer; its offer, ICE and reconnect messages go over this socket. */
+    public BrowserPeer webRtc() {
+        if (peer == null) peer = new BrowserPeer(socket::send, deviceId);
+        return peer;
     }
 
     /**

@@ -49,7 +49,7 @@ public class PairingTest {
 
             JSONObject accepted = browser.await("pairing.confirm", 5000);
             String connection = accepted.getString("connectionRequestId");
-            browser.sendOffer(connection, "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+            browser.webRtc().connect(connection);
             JSONObject answer = browser.await("webrtc.answer", 5000);
             assertEquals(connection, answer.getString("connectionRequestId"));
             assertTrue(answer.getString("sdp").length() > 0);

@@ -57,6 +57,7 @@ import unnamed.RemoteInputRegistry;
 import unnamed.SafeActivityTaskManager;
 import unnamed.SafeInputManager;
 import unnamed.SessionParams;
+import unnamed.StreamTarget;
 import unnamed.SystemServices;
 import unnamed.VirtualDisplayHandle;
 import unnamed.WebRtcSession;
@@ -102,6 +103,8 @@ public class RemoteControlTest {
         synchronized (runtime.lock) {
             runtime.sessions.put(SOCKET, new PairedDevice("device-1", "device-1"));
         }
+        // The browser's messages go to the running stream, here one on display 0.
+        service.activeStream.set(new StreamTarget(service.stopState.current(), new EventSource(0, 1L)));
         return runtime.channels.getSession(SOCKET);
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import standins.ActivityTaskManagerStandIn;
 import standins.BrowserStandIn;
+import standins.EncoderStandIn;
 import unnamed.CaptureHost;
 import unnamed.EventSource;
 import unnamed.ExceptionPolicy;
@@ -158,7 +159,7 @@ public class Start {
             accepted = first.await("pairing.confirm", 5000);
             System.out.println("browser 2 receives: " + accepted);
             String connection = accepted.getString("connectionRequestId");
-            first.sendOffer(connection, "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+            first.webRtc().connect(connection);
             JSONObject answer = first.await("webrtc.answer", 5000);
             System.out.println("browser 2 sends its offer and receives: " + answer.getString("type") + " for " + answer.getString("connectionRequestId")
                     + ", sdp " + answer.getString("sdp").replace("\r\n", "\\r\\n"));
@@ -367,6 +368,20 @@ public class Start {
             }
         } finally {
             run.restore();
+        }
+    }
+
+    /**
+     * A browser (the browser stand-in, stubs/standins/BrowserPeer) pairs over the WebRTC stand-in,
+     * gets the stream of the virtual display (Shizuku, display manager and encoder stand-ins),
+     * resizes it, closes, reconnects with its proof (a wrong one first), closes again, and the idle
+     * stream is torn down after 180 s on the moved clock.
+     */
+    @Test
+    @Config(shadows = EncoderStandIn.class)
+    public void session() throws Exception {
+        try (LanSessionRun run = new LanSessionRun()) {
+            LanSessionTest.printSession(run);
         }
     }
 }
