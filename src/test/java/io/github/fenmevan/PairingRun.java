@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import standins.BrowserPeer;
+import standins.BrowserStandIn;
 import standins.SignalingServerStandIn;
 import unnamed.AvailableCode;
 
@@ -60,6 +62,23 @@ final class PairingRun {
         Intent intent = shadowOf(notification.actions[action].actionIntent).getSavedIntent();
         service.withIntent(intent).startCommand(0, 2);
         return intent;
+    }
+
+    /**
+     * Pairs a browser the app's own way: it claims the code on the home card, the approval
+     * notification's 允许连接 is pressed, and its WebRTC peer opens the session; returns the peer
+     * once the app has granted its credential and said peer.ready.
+     */
+    BrowserPeer pair(BrowserStandIn browser) throws Exception {
+        browser.connect(server.baseUrl());
+        browser.claim(code());
+        browser.await("pairing.claim.pending", 5000);
+        press(approvalNotification(), 1);
+        String connection = browser.await("pairing.confirm", 5000).getString("connectionRequestId");
+        BrowserPeer peer = browser.webRtc();
+        peer.connect(connection);
+        waitFor("peer.ready", () -> peer.credential != null && peer.controlMessages.stream().anyMatch(m -> m.contains("\"peer.ready\"")));
+        return peer;
     }
 
     void stop() throws Exception {
