@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.ui.semantics.Role;
+
 /**
  * Builds a clickable modifier for a panel from the animation flag, label, shape and click handler.
  */
 public final class AnimatedPanelContent extends IndexedKey implements ThreeArgFunction {
     public final boolean animated;
     public final String label;
-    public final ShapeSpec shape;
+    public final Role shape;
     public final ConditionSupplier onClick;
 
-    public AnimatedPanelContent(boolean bl, String string, ShapeSpec shapeSpec, ConditionSupplier function0) {
+    public AnimatedPanelContent(boolean bl, String string, Role shapeSpec, ConditionSupplier function0) {
         super(3);
         this.animated = bl;
         this.label = string;
@@ -23,10 +26,10 @@ public final class AnimatedPanelContent extends IndexedKey implements ThreeArgFu
         Composer composer = (Composer) object2;
         ((Number) object3).intValue();
         composer.startReplaceGroup(-756081143);
-        AnimationScope animationScope = (AnimationScope) composer.consume(AnimationLocals.scopeLocal);
-        AnimationState animationState;
+        Indication animationScope = (Indication) composer.consume(CompositionLocals.INDICATION);
+        MutableInteractionSource animationState;
         // When an animation scope is provided locally, no own state is created and null is passed
-        // on. Otherwise one AnimationState is remembered and reused across recompositions. Both
+        // on. Otherwise one interaction source is remembered and reused across recompositions. Both
         // branches open a group so the structure matches.
         if (animationScope != null) {
             composer.startReplaceGroup(617653824);
@@ -36,10 +39,10 @@ public final class AnimatedPanelContent extends IndexedKey implements ThreeArgFu
             composer.startReplaceGroup(617786442);
             Object objL = composer.rememberedValue();
             if (objL == SnapshotKeys.EMPTY_KEY) {
-                objL = new AnimationState();
+                objL = new MutableInteractionSource();
                 composer.updateRememberedValue(objL);
             }
-            animationState = (AnimationState) objL;
+            animationState = (MutableInteractionSource) objL;
             composer.end(false);
         }
         Modifier2 clickableModifier = ModifierHelper.clickable(BaseModifier.INSTANCE, animationState, animationScope, this.animated, this.label, this.shape, this.onClick);

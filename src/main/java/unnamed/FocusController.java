@@ -1,8 +1,7 @@
 package unnamed;
 
-/** Compose's FocusProperties as far as its readers go: whether the node can take focus. */
+/** Compose's FocusOwner as the fling listener reads it: moves focus one step in a direction. */
 public interface FocusController {
-    boolean getCanFocus();
-
-    void setCanFocus(boolean value);
+    /** Direction 1 is the next focusable, 2 the previous one; true when focus moved. */
+    boolean moveFocus(int direction, boolean wrapAround);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusState2 implements FocusController {
+public final class FocusState2 implements FocusProperties {
 
     public static final FocusState2 INSTANCE = new FocusState2();
 

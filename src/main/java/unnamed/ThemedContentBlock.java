@@ -58,7 +58,7 @@ public final class ThemedContentBlock implements Function2 {
 
             // 从组合局部值中读取主题对象，并取其 density 字段
 
-            Density density = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).density;
+            TypeStyle density = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).density;
 
 
 

@@ -4,7 +4,7 @@ public final class TouchController implements PointerHandler {
     public TouchEventHandler view;
     public TouchTarget delegate;
     public boolean attached;
-    public final TaskDispatcher dispatcher = new TaskDispatcher(this);
+    public final PointerFilter dispatcher = new PointerFilter(this);
 
     /**
      * Returns view. If view is unset, it throws an uninitialized error that names "onTouchEvent".
