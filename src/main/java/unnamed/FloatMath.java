@@ -21,4 +21,9 @@ public abstract class FloatMath {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether two selectable ids are the same. */
+    public static boolean sameId(long id, long other) {
+        return id == other;
+    }
 }

@@ -79,4 +79,9 @@ public abstract class MeasureHelper {
         }
         return root;
     }
+
+    /** resolveDefaults: the style with each unset attribute given its default for the direction. */
+    public static StyleSource resolve(StyleSource style, LayoutContext direction) {
+        return new StyleSource(androidx.compose.ui.text.TextStyleKt.resolveDefaults(style.real, direction.real));
+    }
 }
