@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SemanticsElement extends NodeFactory implements SemanticsProvider {
+public final class SemanticsElement extends ElementFactory implements SemanticsProvider {
     public final Converter properties;
 
     public SemanticsElement(Converter converter) {
