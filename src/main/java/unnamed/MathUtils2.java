@@ -42,4 +42,13 @@ public abstract class MathUtils2 {
         }
         return value;
     }
+
+    /**
+     * traverseAncestors: calls visitor on each ancestor of node whose traverse key is key, nearest
+     * first, while it returns true.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void visitAncestors(ModifierNodeBase node, Object key, Converter visitor) {
+        androidx.compose.ui.node.TraversableNodeKt.traverseAncestors(node, key, (kotlin.jvm.functions.Function1) visitor);
+    }
 }
