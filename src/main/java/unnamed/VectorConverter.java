@@ -5,7 +5,7 @@ import androidx.compose.animation.core.VectorConvertersKt;
 
 /** A value's converter to and from an animation vector (the real TwoWayConverter). */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class VectorConverter {
+public class VectorConverter {
     public final TwoWayConverter real;
 
     public VectorConverter(Converter toVector, Converter fromVector) {
