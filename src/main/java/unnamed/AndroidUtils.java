@@ -354,8 +354,8 @@ public abstract class AndroidUtils {
             int pairedCount = 0;
             Iterator iterator = sorted.iterator();
             while (iterator.hasNext()) {
-                String name = ((BrowserEntry) iterator.next()).name;
-                // Counts browsers with a positive active-connection count. Names missing from the
+                String name = ((BrowserEntry) iterator.next()).id;
+                // Counts browsers with a positive active-connection count. Device ids missing from the
                 // map count as 0.
                 if (((Number) ((Map) pairingMap.getValue()).getOrDefault(name, 0)).intValue() > 0) {
                     // The counter turns negative only after Integer.MAX_VALUE increments.

@@ -23,47 +23,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import standins.BrowserPeer;
+import standins.BrowserStandIn;
 import unnamed.ClientConfig;
-import unnamed.ClientMetadata;
-import unnamed.DeviceCredential;
+import unnamed.DeviceIdentified;
 import unnamed.DeviceRegistry;
-import unnamed.LanSessionManager;
-import unnamed.PairedDevice;
 import unnamed.PairedDeviceStore;
-import unnamed.PairingCandidate;
 import unnamed.RegisteredDevice;
 
 /**
- * 已配对浏览器 of FenmeVanActivity over two browsers in the service's paired-device store, with the
- * service running against the signaling server stand-in.
+ * 已配对浏览器 of FenmeVanActivity over two browser stand-ins paired through the signaling server
+ * stand-in, each with its session open (stubs/standins).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairedBrowsersTest {
+    /** What the app sends a session whose browser's credential it removed. */
+    static final String CREDENTIAL_REMOVED = "{\"protocolVersion\":\"lan-datachannel-v1\",\"type\":\"error\",\"code\":\"credential_removed\"}";
+
     final PairingRun run = new PairingRun();
+    final BrowserStandIn chromeBrowser = new BrowserStandIn("Chrome 浏览器", "Chrome");
+    final BrowserStandIn firefoxBrowser = new BrowserStandIn("Firefox 浏览器", "Firefox");
+    BrowserPeer chrome;
+    BrowserPeer firefox;
     ActivityController<FenmeVanActivity> home;
 
     static PairedDeviceStore store() {
         return new PairedDeviceStore(new ClientConfig(new File(RuntimeEnvironment.getApplication().getFilesDir(), DeviceRegistry.STORE_FILE)));
     }
 
-    /** Stores a paired browser the way a finished pairing does (CredentialStore.persistPairing). */
-    static void pair(String deviceId, String name, String browser, String address, long when) {
-        ClientMetadata metadata = new ClientMetadata(browser, "120.0", "Linux", "Linux x86_64", browser + "/120.0", "zh-CN",
-                "Asia/Shanghai", 1920, 1080, 1280, 720, "Mesa", "llvmpipe");
-        store().persistPairing(new PairingCandidate("12345678", deviceId, name, metadata), DeviceCredential.factory.random().digest, address, when);
-    }
-
     @Before
     public void start() throws Exception {
-        pair("device-chrome", "Chrome 浏览器", "Chrome", "192.168.1.20", 1700000000000L);
-        pair("device-firefox", "Firefox 浏览器", "Firefox", "192.168.1.21", 1700000060000L);
         run.start();
+        chrome = run.pair(chromeBrowser);
+        firefox = run.pair(firefoxBrowser);
         home = Robolectric.buildActivity(FenmeVanActivity.class).setup();
     }
 
     @After
     public void stop() throws Exception {
         home.pause().stop().destroy();
+        chromeBrowser.close();
+        firefoxBrowser.close();
         run.stop();
     }
 
@@ -96,15 +96,15 @@ public class PairedBrowsersTest {
         click("保存", 0);
     }
 
-    static LanSessionManager runtime() {
-        return FenmeVanService.instance.connectionRuntime;
-    }
-
-    /** A session of a paired browser, as the runtime keeps it once the browser's pairing is persisted. */
-    static void openSession(String connectionRequestId, String deviceId) {
-        synchronized (runtime().lock) {
-            runtime().sessions.put(connectionRequestId, new PairedDevice(deviceId, deviceId));
+    /** The device ids of the sessions the service's runtime holds. */
+    static List<String> sessionDevices() {
+        List<String> devices = new ArrayList<>();
+        synchronized (FenmeVanService.instance.connectionRuntime.lock) {
+            for (Object session : FenmeVanService.instance.connectionRuntime.sessions.values()) {
+                devices.add(((DeviceIdentified) session).getDeviceId());
+            }
         }
+        return devices;
     }
 
     static List<String> names() {
@@ -115,10 +115,26 @@ public class PairedBrowsersTest {
         return names;
     }
 
+    List<String> homeCard() {
+        List<String> texts = texts();
+        return texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2);
+    }
+
+    /** The types of the control messages a browser's peer received. */
+    static List<String> types(BrowserPeer peer) {
+        List<String> types = new ArrayList<>();
+        for (String message : peer.controlMessages) {
+            types.add(message.replaceAll(".*\"type\":\"([^\"]*)\".*", "$1"));
+        }
+        return types;
+    }
+
     /** Start#browsers: walks the list, one browser's details, rename, remove and remove all, printing each. */
     void printBrowsers() {
-        List<String> texts = await("2 台");
-        System.out.println("home card: " + texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2));
+        await("2 台");
+        System.out.println("paired: Chrome 浏览器 " + chrome.deviceId + " and Firefox 浏览器 " + firefox.deviceId
+                + "; their control messages " + types(chrome) + " and " + types(firefox));
+        System.out.println("home card: " + homeCard());
         click("已配对浏览器", 1);
         System.out.println("已配对浏览器: " + texts());
         click("Chrome 浏览器", 0);
@@ -132,35 +148,38 @@ public class PairedBrowsersTest {
         rename(0, "  ");
         System.out.println("改名 with a blank name, 保存 tapped: toast " + ShadowToast.getTextOfLatestToast() + "; " + texts()
                 + "; stored names " + names());
-        openSession("connection-1", "device-chrome");
-        System.out.println("书房电脑 (device-chrome) has a session open: runtime sessions " + runtime().sessions);
         click("移除", 0);
         System.out.println("移除 tapped: " + texts());
         click("移除", 0);
-        System.out.println("移除 confirmed: " + await("共 1 台，当前连接 0 台") + "; runtime sessions " + runtime().sessions + "; stored names " + names());
+        System.out.println("移除 confirmed: " + await("共 1 台，当前连接 1 台") + "; stored names " + names());
+        String last = PairingRun.waitFor("credential_removed", () -> chrome.controlMessages.contains(CREDENTIAL_REMOVED) ? CREDENTIAL_REMOVED : null);
+        System.out.println("  书房电脑's peer received " + last + "; its control channel takes a message: " + chrome.requestKeyFrame()
+                + "; Firefox 浏览器's: " + firefox.requestKeyFrame() + "; runtime sessions of " + sessionDevices());
         click("移除全部", 0);
         System.out.println("移除全部 tapped: " + texts());
         click("全部移除", 0);
         System.out.println("全部移除 confirmed: toast " + ShadowToast.getTextOfLatestToast() + "; " + await("暂无已配对浏览器") + "; stored names " + names());
+        last = PairingRun.waitFor("credential_removed", () -> firefox.controlMessages.contains(CREDENTIAL_REMOVED) ? CREDENTIAL_REMOVED : null);
+        System.out.println("  Firefox 浏览器's peer received " + last + "; its control channel takes a message: " + firefox.requestKeyFrame()
+                + "; runtime sessions of " + sessionDevices());
         click("← 返回", 0);
-        texts = texts();
-        System.out.println("home card: " + texts.subList(texts.indexOf("信令状态"), texts.indexOf("当前连接数") + 2));
+        System.out.println("home card: " + homeCard());
     }
 
     @Test
     public void theListAndOneBrowsersDetails() {
         openList();
         List<String> texts = texts();
-        assertEquals(Arrays.asList("共 2 台，当前连接 0 台", "Chrome 浏览器", "未连接", "改名", "移除", "Firefox 浏览器", "未连接", "改名", "移除", "移除全部"),
-                texts.subList(texts.indexOf("共 2 台，当前连接 0 台"), texts.size()));
+        assertEquals(Arrays.asList("共 2 台，当前连接 2 台", "Chrome 浏览器", "当前连接 1 个", "改名", "移除", "Firefox 浏览器", "当前连接 1 个", "改名", "移除", "移除全部"),
+                texts.subList(texts.indexOf("共 2 台，当前连接 2 台"), texts.size()));
         click("Firefox 浏览器", 0);
         texts = texts();
-        assertEquals("device-firefox", texts.get(texts.indexOf("设备号") + 1));
+        assertEquals(firefox.deviceId, texts.get(texts.indexOf("设备号") + 1));
+        assertEquals("1 个", texts.get(texts.indexOf("当前连接") + 1));
         assertEquals("Firefox 120.0", texts.get(texts.indexOf("浏览器") + 1));
         assertEquals("1280 × 720", texts.get(texts.indexOf("视口") + 1));
-        assertEquals("192.168.1.21", texts.get(texts.indexOf("最近 IP") + 1));
         click("← 返回", 0);
-        assertTrue(texts().toString(), texts().contains("共 2 台，当前连接 0 台"));
+        assertTrue(texts().toString(), texts().contains("共 2 台，当前连接 2 台"));
     }
 
     @Test
@@ -179,20 +198,21 @@ public class PairedBrowsersTest {
     }
 
     @Test
-    public void removingOneRevokesItsCredentialAndClosesItsSession() {
-        openSession("connection-1", "device-chrome");
-        openSession("connection-2", "device-firefox");
+    public void removingOneSendsCredentialRemovedAndClosesItsSession() {
         openList();
         click("移除", 0);
         click("移除", 0);
-        List<String> texts = await("共 1 台，当前连接 0 台");
+        List<String> texts = await("共 1 台，当前连接 1 台");
         assertFalse(texts.toString(), texts.contains("Chrome 浏览器"));
-        assertNull(store().findCredential("device-chrome"));
-        assertEquals(Arrays.asList("connection-2"), new ArrayList<>(runtime().sessions.keySet()));
+        assertNull(store().findCredential(chrome.deviceId));
+        PairingRun.waitFor("credential_removed", () -> chrome.controlMessages.contains(CREDENTIAL_REMOVED));
+        assertFalse(chrome.requestKeyFrame());
+        assertTrue(firefox.requestKeyFrame());
+        assertFalse(firefox.controlMessages.contains(CREDENTIAL_REMOVED));
+        assertEquals(Arrays.asList(firefox.deviceId), sessionDevices());
 
         click("← 返回", 0);
-        texts = texts();
-        assertEquals(texts.toString(), "1 台", texts.get(texts.indexOf("已配对浏览器") + 1));
+        assertEquals(Arrays.asList("1 台", "当前连接数", "1"), homeCard().subList(homeCard().indexOf("已配对浏览器") + 1, homeCard().size()));
     }
 
     @Test
@@ -205,8 +225,8 @@ public class PairedBrowsersTest {
         assertTrue(names().toString(), names().contains("客厅电视"));
         click("移除", 0);
         click("移除", 0);
-        await("共 1 台，当前连接 0 台");
-        assertNull(store().findCredential("device-chrome"));
+        await("共 1 台，当前连接 1 台");
+        assertNull(store().findCredential(chrome.deviceId));
     }
 
     @Test
@@ -218,5 +238,6 @@ public class PairedBrowsersTest {
         List<String> texts = await("暂无已配对浏览器");
         assertEquals(Arrays.asList("共 0 台，当前连接 0 台", "暂无已配对浏览器"), texts.subList(texts.size() - 2, texts.size()));
         assertTrue(store().listDevices().isEmpty());
+        assertTrue(sessionDevices().isEmpty());
     }
 }

@@ -176,9 +176,10 @@ public class Start {
     }
 
     /**
-     * 已配对浏览器 of the launcher activity over two browsers stored as a finished pairing stores them,
-     * with the service running against the signaling server stand-in (stubs/standins): the list, one
-     * browser's details, a rename and a blank one, one removed with a session open, then remove all.
+     * 已配对浏览器 of the launcher activity over two browser stand-ins paired through the signaling
+     * server stand-in, their sessions open (stubs/standins): the list, one browser's details, a
+     * rename and a blank one, one removed (its session gets credential_removed and closes), then
+     * remove all.
      */
     @Test
     public void browsers() throws Exception {
