@@ -7,12 +7,12 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -63,7 +63,7 @@ public final class SignalingServerStandIn implements AutoCloseable {
     /** connectionRequestId -> its host and browser. */
     private final Map<String, Link> links = new HashMap<>();
     /** Every frame in order, "host>" (from a host), "host<" (to a host), "browser>" or "browser<", then its text. */
-    public final List<String> frames = new ArrayList<>();
+    public final List<String> frames = new CopyOnWriteArrayList<>();
 
     public void start() throws IOException {
         server.setDispatcher(new Dispatcher() {

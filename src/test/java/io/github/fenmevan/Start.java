@@ -372,15 +372,16 @@ public class Start {
     }
 
     /**
-     * A browser (the browser stand-in, stubs/standins/BrowserPeer) pairs over the WebRTC stand-in,
-     * gets the stream of the virtual display (Shizuku, display manager and encoder stand-ins),
-     * resizes it, closes, reconnects with its proof (a wrong one first), closes again, and the idle
-     * stream is torn down after 180 s on the moved clock.
+     * A browser (stubs/standins/BrowserStandIn and its BrowserPeer) pairs through the signaling
+     * server stand-in and the approval notification, gets the stream of the virtual display
+     * (Shizuku, display manager and encoder stand-ins), resizes it, closes, reconnects through the
+     * signaling stand-in with its proof (a wrong one first), closes again, and the idle stream is
+     * torn down after 180 s on the moved clock.
      */
     @Test
     @Config(shadows = EncoderStandIn.class)
     public void session() throws Exception {
-        try (LanSessionRun run = new LanSessionRun()) {
+        try (LanSessionRun run = new LanSessionRun(true)) {
             LanSessionTest.printSession(run);
         }
     }
