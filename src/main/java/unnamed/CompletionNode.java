@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class CompletionNode {
     public JobOwner job;
+    /** The list this node was added to (JobNodeList.d); null before. */
+    public JobNodeList list;
 
     public final JobOwner owner() {
         return job;

@@ -6,7 +6,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Holder the build tool merged: the letterbox math of the stream (where the display's content
  * lies in the stream frame), the generated serializers' missing-field check, kotlinx-json's
- * decoding-error message, RectF to Compose Rect, and the text field's character breaks.
+ * decoding-error message, RectF to Compose Rect, the text field's character breaks and OkHttp's
+ * media-type parse.
  */
 public abstract class MeasureHelper {
     /** android.graphics.RectF as a Compose Rect. */
@@ -83,5 +84,10 @@ public abstract class MeasureHelper {
     /** resolveDefaults: the style with each unset attribute given its default for the direction. */
     public static StyleSource resolve(StyleSource style, LayoutContext direction) {
         return new StyleSource(androidx.compose.ui.text.TextStyleKt.resolveDefaults(style.real, direction.real));
+    }
+
+    /** OkHttp's String.toMediaType(): the media type that str names; IllegalArgumentException when it names none. */
+    public static final x61 C(String str) {
+        return new x61(okhttp3.MediaType.get(str));
     }
 }

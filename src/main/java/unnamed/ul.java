@@ -4,9 +4,9 @@ import java.util.concurrent.CancellationException;
 
 public interface ul extends w32 {
     /**
-     * A constant on the interface, so every implementation sees the same tl.a.
+     * A constant on the interface, so every implementation sees the same ChannelDefaults.INSTANCE.
      */
-    tl b = tl.a;
+    ChannelDefaults b = ChannelDefaults.INSTANCE;
 
     void c(CancellationException cancellationException);
 
@@ -16,5 +16,5 @@ public interface ul extends w32 {
 
     ej iterator();
 
-    Object v(cp continuation);
+    Object v(ContinuationImpl continuation);
 }
