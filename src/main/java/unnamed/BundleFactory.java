@@ -53,4 +53,10 @@ public abstract class BundleFactory {
     public static final boolean sameModel(long model, long other) {
         return model == other;
     }
+
+    /** kotlinx's Channel(capacity, onBufferOverflow): a channel with that buffer and overflow policy. */
+    public static final kotlinx.coroutines.channels.Channel createChannel(int capacity, int defaultsMask,
+            kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
 }

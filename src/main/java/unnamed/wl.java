@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Base flow that carries the context, buffer capacity and overflow policy used when the producer
@@ -88,7 +92,7 @@ public abstract class wl implements Flow {
             parts.add(extraInfo);
         }
 
-        if (this.context != EmptyCoroutineContext.INSTANCE) {
+        if (this.context != NoContext.INSTANCE) {
             parts.add("context=" + this.context);
         }
 
