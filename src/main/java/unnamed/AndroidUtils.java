@@ -47,11 +47,11 @@ public abstract class AndroidUtils {
         try {
             res = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         } catch (Throwable t) {
-            res = new FailureResult3(t);
+            res = new FailureResult2(t);
         }
         // A caught read failure becomes null here, so the method answers false instead of
         // throwing.
-        String s = (String) (res instanceof FailureResult3 ? null : res);
+        String s = (String) (res instanceof FailureResult2 ? null : res);
         if (s == null) return false;
         Iterable<String> parts = StringUtils.split(s, new char[]{':'});
         ArrayList<ComponentName> comps = new ArrayList<>();

@@ -60,9 +60,9 @@ public final class BitmapSnapshotCache extends TaskRegistry {
                 Object invoked = isRealMethod.invoke(objectSource, null);
                 isRealResult = invoked instanceof Boolean ? (Boolean) invoked : null;
             } catch (Throwable th) {
-                isRealResult = new FailureResult3(th);
+                isRealResult = new FailureResult2(th);
             }
-            Boolean isRealResult2 = (Boolean) (isRealResult instanceof FailureResult3 ? null : isRealResult);
+            Boolean isRealResult2 = (Boolean) (isRealResult instanceof FailureResult2 ? null : isRealResult);
             isReal = isRealResult2 != null ? isRealResult2 : false;
         }
         if (!isReal) {
@@ -115,18 +115,18 @@ public final class BitmapSnapshotCache extends TaskRegistry {
                         Object invoked = hardwareBufferConversionMethod.invoke(null, rendered);
                         result = invoked instanceof Bitmap ? (Bitmap) invoked : null;
                     } catch (Throwable th) {
-                        result = new FailureResult3(th);
+                        result = new FailureResult2(th);
                     }
-                    snapshotBitmap = (Bitmap) (result instanceof FailureResult3 ? null : result);
+                    snapshotBitmap = (Bitmap) (result instanceof FailureResult2 ? null : result);
                 }
             } else {
                 Object conversionResult;
                 try {
                     conversionResult = Bitmap.wrapHardwareBuffer((HardwareBuffer) rendered, colorSpace);
                 } catch (Throwable th) {
-                    conversionResult = new FailureResult3(th);
+                    conversionResult = new FailureResult2(th);
                 }
-                snapshotBitmap = (Bitmap) (conversionResult instanceof FailureResult3 ? null : conversionResult);
+                snapshotBitmap = (Bitmap) (conversionResult instanceof FailureResult2 ? null : conversionResult);
             }
             if (snapshotBitmap == null) {
                 rawBitmap = null;
@@ -205,9 +205,9 @@ public final class BitmapSnapshotCache extends TaskRegistry {
         try {
             result = getterMethod.invoke(objectSource, null);
         } catch (Throwable th) {
-            result = new FailureResult3(th);
+            result = new FailureResult2(th);
         }
-        if (!(result instanceof FailureResult3)) {
+        if (!(result instanceof FailureResult2)) {
             getterResult = result;
         }
         return getterResult;

@@ -198,12 +198,12 @@ implements Runnable {
                     ConditionSupplier conditionSupplier = (ConditionSupplier) this.target;
                     ServiceTaskRunner taskRunner = (ServiceTaskRunner) this.payload;
                     Object result;
-                    // Any Throwable from the supplier is captured as a FailureResult3 instead of
+                    // Any Throwable from the supplier is captured as a FailureResult2 instead of
                     // escaping run().
                     try {
                         result = conditionSupplier.get();
                     } catch (Throwable throwable) {
-                        result = new FailureResult3(throwable);
+                        result = new FailureResult2(throwable);
                     }
                     ClientLifecycle delegate = taskRunner.delegate;
                     Throwable failure = ResultChecker.exceptionOrNull(result);

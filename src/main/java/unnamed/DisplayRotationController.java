@@ -37,7 +37,7 @@ public final class DisplayRotationController implements LabelledIterable {
             } else {
                 str2 = "\u6062\u590d\u5e94\u7528\u65b9\u5411\u8bf7\u6c42";
             }
-            String message = String.join("", "\u65b9\u5411\u8865\u507f ", str, "\uff08", str2,
+            String message = CommonUtils.concat("\u65b9\u5411\u8865\u507f ", str, "\uff08", str2,
                     "\uff09\u9636\u6bb5\u8fd4\u56de\u5931\u8d25");
             cause = new IllegalStateException(message);
         }
@@ -163,16 +163,16 @@ public final class DisplayRotationController implements LabelledIterable {
         try {
             CompensationResult compensationOutcome = runCompensation(settingsModifier, displayId);
             if (compensationOutcome instanceof CompensationError) {
-                kotlin.ExceptionsKt.addSuppressed(completionCause, toCompensationException((CompensationError) compensationOutcome));
+                Helpers.addSuppressed(completionCause, toCompensationException((CompensationError) compensationOutcome));
                 return;
             }
         } catch (CancellationException e) {
             if (e != completionCause) {
-                kotlin.ExceptionsKt.addSuppressed(completionCause, e);
+                Helpers.addSuppressed(completionCause, e);
             }
         } catch (Error e) {
             if (e != completionCause) {
-                kotlin.ExceptionsKt.addSuppressed(completionCause, e);
+                Helpers.addSuppressed(completionCause, e);
             }
         }
     }

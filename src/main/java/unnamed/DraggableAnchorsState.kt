@@ -9,10 +9,13 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlin.Unit
 
+/** The row's anchor values (DragValue), under the name this state reads them by. */
+typealias DrawerValue = DragValue
+
 class DraggableAnchorsState(anchors: DraggableAnchors) {
     val dragMutex = MutatorMutex()
-    val currentValueState: MutableState<Any?> = mutableStateOf(DragValue.Closed)
-    val settledValueState: MutableState<Any?> = mutableStateOf(DragValue.Closed)
+    val currentValueState: MutableState<Any?> = mutableStateOf(DrawerValue.Closed)
+    val settledValueState: MutableState<Any?> = mutableStateOf(DrawerValue.Closed)
     /**
      * The lambda runs only when read, so it may refer to dragTarget declared below.
      */
@@ -40,13 +43,13 @@ class DraggableAnchorsState(anchors: DraggableAnchors) {
         anchorsState.value = anchors
         // Snap to the initial value if the drag mutex is free
         dragMutex.tryMutate {
-            val targetOffset = getAnchors().positionOf(DragValue.Closed)
+            val targetOffset = getAnchors().positionOf(DrawerValue.Closed)
             if (!targetOffset.isNaN()) {
                 anchoredDragScope.dragTo(targetOffset, 0f)
                 dragTarget.value = null
             }
-            setCurrentValue(DragValue.Closed)
-            settledValueState.value = DragValue.Closed
+            setCurrentValue(DrawerValue.Closed)
+            settledValueState.value = DrawerValue.Closed
         }
     }
 

@@ -11,7 +11,7 @@ public final class HorizontalCrossAxisAlignment extends MathUtils {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof HorizontalCrossAxisAlignment) && NullSafeEquals.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal));
+        return this == obj || ((obj instanceof HorizontalCrossAxisAlignment) && CommonUtils.areEqual(this.horizontal, ((HorizontalCrossAxisAlignment) obj).horizontal));
     }
 
     @Override

@@ -122,12 +122,12 @@ public final class LanSessionManager {
         this.approvalState = FlowFactory.stateOf(Unavailable.INSTANCE);
 
         // ── 对外暴露只读视图 ──
-        this.connectionStateView = MathUtils.readOnly(connectionState);
-        this.deviceListView = MathUtils.readOnly(deviceList);
-        this.stepView = MathUtils.readOnly(currentStep);
-        this.eventLogView = MathUtils.readOnly(eventLog);
-        this.pairingCodeView = MathUtils.readOnly(pairingCode);
-        this.approvalStateView = MathUtils.readOnly(approvalState);
+        this.connectionStateView = ListContent.readOnly(connectionState);
+        this.deviceListView = ListContent.readOnly(deviceList);
+        this.stepView = ListContent.readOnly(currentStep);
+        this.eventLogView = ListContent.readOnly(eventLog);
+        this.pairingCodeView = ListContent.readOnly(pairingCode);
+        this.approvalStateView = ListContent.readOnly(approvalState);
         this.channelCountFlow = channels.updateCountsFlow;
         this.channelEventFlow = channels.channelEventFlow;
     }

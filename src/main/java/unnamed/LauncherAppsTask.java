@@ -77,7 +77,7 @@ public final class LauncherAppsTask extends SuspendLambda implements Function2 {
                         try {
                             value = AnimationUtils.toAppInfo(resolveInfo, context);
                         } catch (Throwable e) {
-                            value = new FailureResult3(e);
+                            value = new FailureResult2(e);
                         }
                         Throwable e = ResultChecker.exceptionOf(value);
                         if (e != null) {

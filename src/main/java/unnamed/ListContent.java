@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Composable helpers of the merged list screens. */
+/** Composable helpers of the merged list screens, and the read-only view of a state flow. */
 public abstract class ListContent {
     /** rememberComposableLambda (t51.G). */
     public static ComposableAdapter lambdaOf(int key, Object block, xe0 composer) {
@@ -21,5 +21,10 @@ public abstract class ListContent {
     public static void item(ListItem item, xe0 composer, int changed) {
         TextComposables.text(item.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         TextComposables.text(item.value, null, AppColorsDefaults.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+    }
+
+    /** kotlinx asStateFlow, as MathUtils.readOnly. */
+    public static ContinuationWrapper readOnly(AtomicStateRef state) {
+        return MathUtils.readOnly(state);
     }
 }

@@ -106,7 +106,7 @@ public final class MediaSessionTracker implements AutoCloseable {
                 mediaController.registerCallback(controllerCallback, this.handler);
                 result = UnitObject.INSTANCE;
             } catch (Throwable e) {
-                result = new FailureResult3(e);
+                result = new FailureResult2(e);
             }
             // A controller whose registration threw stays in controllers but is dropped from
             // callbacks, so clearCallbacks won't try to unregister it.
@@ -139,7 +139,7 @@ public final class MediaSessionTracker implements AutoCloseable {
                 try {
                     activeSessions = mediaSessionManager.getActiveSessions(this.componentName);
                 } catch (Throwable e) {
-                    activeSessions = new FailureResult3(e);
+                    activeSessions = new FailureResult2(e);
                 }
                 Throwable tha = ResultChecker.exceptionOrNull(activeSessions);
                 if (tha == null) {
@@ -232,10 +232,10 @@ public final class MediaSessionTracker implements AutoCloseable {
         try {
             artworkDataUri = getArtworkDataUri(metadata);
         } catch (Throwable e) {
-            artworkDataUri = new FailureResult3(e);
+            artworkDataUri = new FailureResult2(e);
         }
         // Any failure while encoding artwork only drops the artwork.
-        String str = (String) (artworkDataUri instanceof FailureResult3 ? null : artworkDataUri);
+        String str = (String) (artworkDataUri instanceof FailureResult2 ? null : artworkDataUri);
         // Without a playback state, no actions are offered.
         ArrayList actionsFor = actionsFor(playbackState != null ? playbackState.getActions() : 0L);
         MediaSessionSnapshot mediaSessionSnapshot3 = new MediaSessionSnapshot(sessionAvailability, SessionSource.MediaSession, status, firstNonEmptyString, firstNonEmptyString2, firstNonEmptyString3, str, duration, estimatePosition, playbackSpeed, actionsFor);
@@ -341,9 +341,9 @@ public final class MediaSessionTracker implements AutoCloseable {
                 }
             }
         } catch (Throwable e) {
-            obj = new FailureResult3(e);
+            obj = new FailureResult2(e);
         }
-        Bitmap bitmap = (Bitmap) (obj instanceof FailureResult3 ? null : obj);
+        Bitmap bitmap = (Bitmap) (obj instanceof FailureResult2 ? null : obj);
         if (bitmap != null) {
             int max = Math.max(bitmap.getWidth(), bitmap.getHeight());
             int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
@@ -540,9 +540,9 @@ public final class MediaSessionTracker implements AutoCloseable {
             this.listening = true;
             addOnActiveSessionsChangedListener = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            addOnActiveSessionsChangedListener = new FailureResult3(e);
+            addOnActiveSessionsChangedListener = new FailureResult2(e);
         }
-        return !(addOnActiveSessionsChangedListener instanceof FailureResult3);
+        return !(addOnActiveSessionsChangedListener instanceof FailureResult2);
     }
 
     /**
@@ -751,9 +751,9 @@ public final class MediaSessionTracker implements AutoCloseable {
                     }
                     result = unitObject;
                 } catch (Throwable e) {
-                    result = new FailureResult3(e);
+                    result = new FailureResult2(e);
                 }
-                handledByController = !(result instanceof FailureResult3);
+                handledByController = !(result instanceof FailureResult2);
             } else {
                 handledByController = false;
             }
@@ -815,9 +815,9 @@ public final class MediaSessionTracker implements AutoCloseable {
                     audioManager.dispatchMediaKeyEvent(new KeyEvent(spec.downTime, spec.eventTime, spec.action, spec.keyCode, 0));
                 }
             } catch (Throwable e) {
-                result = new FailureResult3(e);
+                result = new FailureResult2(e);
             }
-            hasHandledAction = !(result instanceof FailureResult3);
+            hasHandledAction = !(result instanceof FailureResult2);
         }
 
         if (hasHandledAction) {

@@ -1042,6 +1042,11 @@ public abstract class MiscHelpersKt {
         return true;
     }
 
+    /** Compose's mutableStateOf(value) with structural equality. */
+    public static ObservableState mutableStateOf(Object value) {
+        return new ObservableState(value);
+    }
+
     /** collectAsState of a StateFlow (or app flow) in a composable. */
     public static ObservableState collectAsState(Object flow, Object composer) {
         return qg0.n(flow, xe0.of(composer));

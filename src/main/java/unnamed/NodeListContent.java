@@ -78,7 +78,7 @@ public final class NodeListContent implements ThreeArgFunction {
                 AnimationUtils.set(LayoutNodes.setLocals, $composer, persistentMap2);
                 KeyHashSetter setKeyHash = LayoutNodes.setCompositeKeyHash;
                 if ($composer.inserting || !NullSafeEquals.equal($composer.rememberedValue(), keyHash)) {
-                    FormatUtils.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                    CommonUtils.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
                 }
                 AnimationUtils.set(LayoutNodes.setModifier, $composer, materialize);
                 ModifierChain modifier3 = PaddingUtils.defaultModifier;

@@ -39,7 +39,7 @@ public final class OpenOrCopyUrlTask implements ConditionSupplier {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     result = UnitObject.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult3(th);
+                    result = new FailureResult2(th);
                 }
                 // A failed open shows a user message instead of propagating the error.
                 if (ResultChecker.exceptionOrNull(result) != null) {

@@ -292,7 +292,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                     RequestBuilder requestBuilder = new RequestBuilder(token, 4);
                     currentPairing = (RegisteredDevice) credentialStore.transact(new CredentialAction(9, deviceId, requestBuilder));
                 } catch (Throwable th) {
-                    currentPairing = new FailureResult3(th);
+                    currentPairing = new FailureResult2(th);
                 }
                 RegisteredDevice pairingResult = (RegisteredDevice) (currentPairing instanceof FailureResult3 ? null : currentPairing);
                 if (pairingResult != null) {

@@ -67,8 +67,8 @@ public final class PermissionsPageContent implements fe0 {
          long notifyColor = sdkInt < 33 ? AppColors.White
                : ((Boolean)notifyPermission.getValue()).booleanValue() ? AppColors.Pink : AppColors.Purple;
          ce empty = sr.a;
-         ConditionSupplier shizukuClick = null;
-         ConditionSupplier notifyClick;
+         qd0 shizukuClick = null;
+         qd0 notifyClick;
          // A notification action exists only on API 33+ while the permission is still missing.
          // Below 33 or once granted, the row gets null and has no action.
          if (sdkInt >= 33 && !(Boolean)notifyPermission.getValue()) {
@@ -85,7 +85,7 @@ public final class PermissionsPageContent implements fe0 {
                composer.g0(notifyRemembered);
             }
 
-            notifyClick = (ConditionSupplier)notifyRemembered;
+            notifyClick = (qd0)notifyRemembered;
             composer.p(false);
          } else {
             composer.W(-1418118800);
@@ -101,7 +101,7 @@ public final class PermissionsPageContent implements fe0 {
          long mediaColor = ((Boolean)mediaPermission.getValue()).booleanValue() ? AppColors.Pink : AppColors.Purple;
          boolean mediaGranted = (Boolean)mediaPermission.getValue();
          Context context = this.context;
-         ConditionSupplier mediaClick;
+         qd0 mediaClick;
          // Once media access is granted the row has no action. Only the missing case opens
          // settings.
          if (mediaGranted) {
@@ -117,7 +117,7 @@ public final class PermissionsPageContent implements fe0 {
                composer.g0(mediaRemembered);
             }
 
-            mediaClick = (ConditionSupplier)mediaRemembered;
+            mediaClick = (qd0)mediaRemembered;
             composer.p(false);
          }
 
@@ -175,7 +175,7 @@ public final class PermissionsPageContent implements fe0 {
                composer.g0(shizukuRemembered);
             }
 
-            shizukuClick = (ConditionSupplier)shizukuRemembered;
+            shizukuClick = (qd0)shizukuRemembered;
          }
 
          // A single p(false) closes whichever W branch ran above. The Ready path opens a group
@@ -194,7 +194,7 @@ public final class PermissionsPageContent implements fe0 {
             composer.g0(accessibilityRemembered);
          }
 
-         CardScaffold.permissionItem("无障碍权限", accessibilityText, accessibilityColor, "用于将 Toast 等应用提示同步到网页端。", (ConditionSupplier)accessibilityRemembered, composer, 3078, 0);
+         CardScaffold.permissionItem("无障碍权限", accessibilityText, accessibilityColor, "用于将 Toast 等应用提示同步到网页端。", (qd0)accessibilityRemembered, composer, 3078, 0);
          SpacerBlock.divider(null, 0.0F, dividerColor, composer, 0);
          boolean batteryUnrestricted = this.batteryUnrestricted;
          String batteryText = batteryUnrestricted ? "不受限制" : "受优化";
@@ -210,7 +210,7 @@ public final class PermissionsPageContent implements fe0 {
             composer.g0(batteryRemembered);
          }
 
-         CardScaffold.permissionItem("电池后台运行", batteryText, batteryColor, "建议允许后台运行，减少系统休眠时中断访问；不作为服务就绪条件。", (ConditionSupplier)batteryRemembered, composer, 3078, 0);
+         CardScaffold.permissionItem("电池后台运行", batteryText, batteryColor, "建议允许后台运行，减少系统休眠时中断访问；不作为服务就绪条件。", (qd0)batteryRemembered, composer, 3078, 0);
          SpacerBlock.divider(null, 0.0F, dividerColor, composer, 0);
          // A fixed informational row: constant label, White, and no action. It passes 3126 and 16
          // where the other rows pass 3078 and 0.

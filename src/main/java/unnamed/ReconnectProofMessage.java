@@ -59,25 +59,25 @@ public final class ReconnectProofMessage implements ProtocolMessage {
             return false;
         }
         ReconnectProofMessage other = (ReconnectProofMessage) o;
-        if (!NullSafeEquals.areEqual(hostId, other.hostId)) {
+        if (!CommonUtils.areEqual(hostId, other.hostId)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(deviceId, other.deviceId)) {
+        if (!CommonUtils.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(connectionRequestId, other.connectionRequestId)) {
+        if (!CommonUtils.areEqual(connectionRequestId, other.connectionRequestId)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(nonce, other.nonce)) {
+        if (!CommonUtils.areEqual(nonce, other.nonce)) {
             return false;
         }
         if (expiresAt != other.expiresAt) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(proof, other.proof)) {
+        if (!CommonUtils.areEqual(proof, other.proof)) {
             return false;
         }
-        if (!NullSafeEquals.areEqual(protocolVersion, other.protocolVersion)) {
+        if (!CommonUtils.areEqual(protocolVersion, other.protocolVersion)) {
             return false;
         }
         return true;

@@ -81,6 +81,7 @@ public final class ServiceCommandLambda extends SessionListener {
                 EventSource virtualDisplaySurface = (EventSource) pending.first;
                 long longValue = ((Number) pending.second).longValue();
                 CoroutineScopeHandle launchScope = ScopeFactory.newScope();
+                DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 // Runs on the IO pool with the stop-state event, display owner and sequence
                 // captured above.
                 SharedUtils.launchCoroutine(launchScope, DispatcherPool.io, new ToastNotifier(fenmeVanService, stopState, virtualDisplaySurface, target, longValue, null), 2);
@@ -257,6 +258,7 @@ public final class ServiceCommandLambda extends SessionListener {
                             virtualRecentsActivity.finishAndRemoveTask();
                         } else {
                             ScopeWrapper scope = virtualRecentsActivity.scope;
+                            DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                             SharedUtils.launchCoroutine(scope, DispatcherPool.io, new RecentsTaskBlock(virtualRecentsActivity, currentSurface, snapshotKey, null, 1), 6);
                         }
                     }
@@ -273,6 +275,7 @@ public final class ServiceCommandLambda extends SessionListener {
                             virtualRecentsActivity2.finishAndRemoveTask();
                         } else {
                             ScopeWrapper scope2 = virtualRecentsActivity2.scope;
+                            DefaultDispatcher dispatcher2 = DispatcherProvider.defaultDispatcher;
                             SharedUtils.launchCoroutine(scope2, DispatcherPool.io, new RecentsTaskBlock(virtualRecentsActivity2, currentSurface2, snapshotKey2, null, 0), 6);
                         }
                     }

@@ -23,9 +23,9 @@ public final class TrackedValueHolder implements StateHolder
         this.observer = new ValueObserver(this);
         this.mutex = new MutatorMutex();
         final Boolean value = false;
-        this.inProgressState = new ObservableState(value);
-        this.lastForwardState = new ObservableState(value);
-        this.lastBackwardState = new ObservableState(value);
+        this.inProgressState = MiscHelpersKt.mutableStateOf(value);
+        this.lastForwardState = MiscHelpersKt.mutableStateOf(value);
+        this.lastBackwardState = MiscHelpersKt.mutableStateOf(value);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TransitionState {
     public long targetEnd;
 
     public TransitionState(String label) {
-        this.sourceEnabled = new ObservableState(Boolean.TRUE);
-        this.targetEnabled = new ObservableState(Boolean.FALSE);
+        this.sourceEnabled = MiscHelpersKt.mutableStateOf(Boolean.TRUE);
+        this.targetEnabled = MiscHelpersKt.mutableStateOf(Boolean.FALSE);
         this.sourceLevel = new FloatState(0.0F);
         this.sourceTimestamp = new LongState(0L);
         this.targetLevel = new FloatState(1.0F);

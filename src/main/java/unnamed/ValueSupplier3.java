@@ -28,7 +28,7 @@ public final class ValueSupplier3 implements ConditionSupplier {
 	public final Object supply() {
 		switch (caseIndex) {
 			case 0:
-				return new ObservableState(Boolean.FALSE);
+				return MiscHelpersKt.mutableStateOf(Boolean.FALSE);
 			case 1:
 				// reading the static forces the holder class to initialize
 				Codec GLOBAL_MANAGER = GlobalSnapshotHolder.GLOBAL_MANAGER;

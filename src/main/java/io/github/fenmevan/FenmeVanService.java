@@ -107,7 +107,7 @@ import unnamed.KeyRepeater;
 import unnamed.ConnectionState;
 import unnamed.ResizeNoSession;
 import unnamed.ServiceCollector;
-import unnamed.FailureResult3;
+import unnamed.FailureResult2;
 import unnamed.DefaultDispatcher;
 import unnamed.ResizeApplied;
 import unnamed.CleanupQueue;
@@ -516,10 +516,10 @@ public final class FenmeVanService extends Service {
                 }
                 resultOuter = null;
             } catch (Throwable t) {
-                resultOuter = new FailureResult3(t);
+                resultOuter = new FailureResult2(t);
             }
         }
-        ActionRequest command = (ActionRequest) (resultOuter instanceof FailureResult3 ? null : resultOuter);
+        ActionRequest command = (ActionRequest) (resultOuter instanceof FailureResult2 ? null : resultOuter);
         // A reply is sent only when a valid command is refused by the media session. It is sent
         // only if the service is not stopped and the anchor still matches the current generation.
         if (command != null && !((MediaSessionTracker) launcherHolder.getValue()).dispatchAction(command)) {
@@ -716,7 +716,7 @@ public final class FenmeVanService extends Service {
                 appendServerLog("server.encoder.keyframe.request source=".concat(source));
                 result = UnitObject.INSTANCE;
             } catch (Throwable throwable) {
-                result = new FailureResult3(throwable);
+                result = new FailureResult2(throwable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -785,7 +785,7 @@ public final class FenmeVanService extends Service {
                                 releaseEncoder.invoke(context.encoder, context.config);
                                 cleanupOutcome = UnitObject.INSTANCE;
                             } catch (Throwable cleanupException) {
-                                cleanupOutcome = new FailureResult3(cleanupException);
+                                cleanupOutcome = new FailureResult2(cleanupException);
                             }
                             Throwable cleanupFailure = ResultChecker.exceptionOrNull(cleanupOutcome);
                             if (cleanupFailure != null) {
@@ -822,7 +822,7 @@ public final class FenmeVanService extends Service {
             try {
                 replacedEncoder.release();
             } catch (Throwable encoderException) {
-                resultOuter = new FailureResult3(encoderException);
+                resultOuter = new FailureResult2(encoderException);
             }
             Throwable releaseFailure = ResultChecker.exceptionOrNull(resultOuter);
             if (releaseFailure != null) {
@@ -1012,7 +1012,7 @@ public final class FenmeVanService extends Service {
                 wakeLock.acquire();
                 result = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                result = new FailureResult3(resultThrowable);
+                result = new FailureResult2(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -1030,7 +1030,7 @@ public final class FenmeVanService extends Service {
                 createdLock.acquire();
                 result = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                result = new FailureResult3(resultThrowable);
+                result = new FailureResult2(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(result);
             if (failure != null) {
@@ -1331,7 +1331,7 @@ public final class FenmeVanService extends Service {
                 }
                 wifiReleaseResult = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                wifiReleaseResult = new FailureResult3(resultThrowable);
+                wifiReleaseResult = new FailureResult2(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(wifiReleaseResult);
             if (failure != null) {
@@ -1348,7 +1348,7 @@ public final class FenmeVanService extends Service {
                 }
                 wakeReleaseResult = UnitObject.INSTANCE;
             } catch (Throwable resultThrowable) {
-                wakeReleaseResult = new FailureResult3(resultThrowable);
+                wakeReleaseResult = new FailureResult2(resultThrowable);
             }
             Throwable failure = ResultChecker.exceptionOrNull(wakeReleaseResult);
             if (failure != null) {
