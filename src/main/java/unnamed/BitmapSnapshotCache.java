@@ -242,7 +242,7 @@ public final class BitmapSnapshotCache extends TaskRegistry {
         }
         Object sourceResult = null;
         try {
-            sourceResult = this.source.invoke(key.taskId);
+            sourceResult = this.source.dispatch(key.taskId);
         } catch (Throwable th) {
             StringBuilder sb = new StringBuilder();
             sb.append(key.taskId);

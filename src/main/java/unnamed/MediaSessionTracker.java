@@ -660,7 +660,7 @@ public final class MediaSessionTracker implements AutoCloseable {
             return;
         }
         this.state = new TimestampedSnapshot(mediaSessionSnapshot, SystemClock.elapsedRealtime());
-        this.listener.invoke(mediaSessionSnapshot);
+        this.listener.dispatch(mediaSessionSnapshot);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ServiceTask implements ConditionSupplier {
                 Surface surface = session.inputSurface;
                 int sdkInt = Build.VERSION.SDK_INT;
                 LazyValue displayManager = service.mainHandlerHolder;
-                VirtualDisplayState trusted = ShizukuDisplays.createTrustedDisplay(
+                TrustedDisplayResult trusted = ShizukuDisplays.createTrustedDisplay(
                         (DisplayManager) displayManager.getValue(), config.width, config.height, config.dpi,
                         surface, sdkInt);
                 DisplayReleaser releaser = DisplayReleaser.INSTANCE;
@@ -243,11 +243,11 @@ public final class ServiceTask implements ConditionSupplier {
                 session.restarting = true;
                 WebRtcStatsSink timeout = session.timeoutTask;
                 if (timeout != null) {
-                    timeout.cancelTimer();
+                    timeout.cancel();
                 }
 
                 session.timeoutTask = null;
-                ServiceCommandLambda listener = session.listener;
+                SessionListener listener = session.listener;
                 String id = session.params.connectionRequestId;
                 String label = networkName;
                 // A missing network name is shown with a fixed fallback label.
@@ -255,7 +255,7 @@ public final class ServiceTask implements ConditionSupplier {
                     label = "\u672a\u77e5";
                 }
 
-                listener.invoke(new LanReadyEvent(id, label));
+                listener.onEvent(new LanReadyEvent(id, label));
                 return UnitObject.INSTANCE;
             }
             case 5:
@@ -326,7 +326,7 @@ public final class ServiceTask implements ConditionSupplier {
                             session.negotiating = true;
                             WebRtcStatsSink callback = session.statsCallback;
                             if (callback != null) {
-                                callback.cancelTimer();
+                                callback.cancel();
                             }
 
                             session.statsCallback = null;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A one-argument function reference (Kotlin's FunctionReferenceImpl of arity 1), used as a
- * listener: invoke(arg) calls the referenced method on the receiver. ServiceCommandLambda extends it
- * with its own bodies; the network tracker reports through onAddressesChanged.
+ * listener: invoke(arg) (also called as dispatch or onEvent) calls the referenced method on the receiver.
+ * ServiceCommandLambda extends it with its own bodies; the network tracker reports through
+ * onAddressesChanged.
  */
 public class SessionListener extends FunctionReferenceBase implements Converter {
     public final int kind;
@@ -18,6 +19,16 @@ public class SessionListener extends FunctionReferenceBase implements Converter 
     public Object invoke(Object argument) {
         callReferenced(argument);
         return UnitObject.INSTANCE;
+    }
+
+    /** invoke under the name the listeners' callers use. */
+    public final Object dispatch(Object argument) {
+        return invoke(argument);
+    }
+
+    /** invoke under the name the session's events are handed on by. */
+    public final Object onEvent(Object event) {
+        return invoke(event);
     }
 
     /** The network changed (NetworkAddressTracker): hands the new AddressState to invoke. */

@@ -86,11 +86,11 @@ public final class WebRtcSession {
             closed = true;
             WebRtcStatsSink timeout = timeoutTask;
             if (timeout != null) {
-                timeout.cancelTimer();
+                timeout.cancel();
             }
             WebRtcStatsSink stats = this.statsCallback;
             if (stats != null) {
-                stats.cancelTimer();
+                stats.cancel();
             }
             ScheduledTaskRunner closeableTimer = null;
             timeoutTask = null;
@@ -319,7 +319,7 @@ public final class WebRtcSession {
         if (this.closed) {
             return;
         }
-        this.listener.invoke(new ConnectionFailed(this.params.connectionRequestId, result));
+        this.listener.dispatch(new ConnectionFailed(this.params.connectionRequestId, result));
         this.close(reason);
     }
 

@@ -81,7 +81,7 @@ public final class ToastAccessibilityService extends AccessibilityService {
             listener = ToastRelayRegistry.listener;
          }
          if (listener != null) {
-            listener.invoke(toast);
+            listener.dispatch(toast);
          }
       }
    }

@@ -62,7 +62,7 @@ import unnamed.EmptyListHolder;
 import unnamed.RecentsTransitionTask;
 import unnamed.VirtualRecentsCommand;
 import unnamed.ScopeProvider;
-import unnamed.AppScope;
+import unnamed.ProvidedScope;
 import unnamed.CoroutineSingletons;
 import unnamed.LegacyInsetsController;
 
@@ -478,7 +478,7 @@ public final class VirtualRecentsActivity extends TaskRunner {
     public final void launchJob(Converter block) {
         LaunchedJob previous = this.lastTransitionJob;
 
-        AppScope job =
+        ProvidedScope job =
             ScopeProvider.get();
 
         this.lastTransitionJob = NullSafeEquals.launch(
