@@ -10,7 +10,7 @@ public final class ComposeHostView extends ComposeViewBase {
 
     public ComposeHostView(TaskRunner taskRunner) {
         super(taskRunner);
-        this.contentState = new ObservableState((Object) null);
+        this.contentState = MiscHelpersKt.mutableStateOf(null);
     }
 
     @Override // unnamed.ComposeViewBase

@@ -6,9 +6,9 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Companion of DeviceCredential (io.github.fenmevan.WebDeviceCredential): makes new credentials
- * and checks the secret's form.
+ * and checks the secret's form; it is also the credential codec (base64url decoding).
  */
-public final class DeviceCredentialCompanion {
+public final class DeviceCredentialCompanion extends CredentialCodec {
 
     /**
      * A new credential: 32 random bytes as unpadded base64url (43 characters), and the base64url

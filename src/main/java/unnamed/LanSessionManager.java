@@ -1197,7 +1197,7 @@ public final class LanSessionManager {
                 // the time must not be past the proof's expiresAt, and the version must be the
                 // literal protocol string. Any of these failing leaves valid false.
                 if (now >= 0L && now <= expiresAt && protocolVersion.equals("lan-datachannel-v1")) {
-                    DeviceCredentialCompanion codec = DeviceCredential.emptyMarker;
+                    CredentialCodec codec = DeviceCredential.emptyMarker;
                     // The stored credential digest is the HMAC key, and the proof MAC is decoded
                     // the same way. If either fails to decode, the result is Invalid.
                     byte[] key = CredentialCodec.decode(digest);
@@ -1505,7 +1505,7 @@ public final class LanSessionManager {
                 parts[0] = "lan-datachannel-v1";
                 parts[1] = "host-auth";
                 parts[2] = challengeHostId;
-                EncodingHolder holder = EncodingHolder.INSTANCE;
+                EncodingHolder holder = Encodings.holder;
                 // The public key is sent as its standard encoded form in Base64, next to the
                 // signature, so the receiver can check it.
                 byte[] encoded = ((KeyPair) provider.keyPair.getValue()).getPublic().getEncoded();
@@ -1565,11 +1565,11 @@ public final class LanSessionManager {
                         return;
                     }
 
-                    SharedPreferencesHolder holder = SharedPreferencesHolder.INSTANCE;
+                    SharedPreferencesHolder holder = DeviceKeys.holder;
                     // A created invitation is taken only if it answers the current request, its
                     // code decodes, it expires in the future, and no pairing is in progress.
                     // Otherwise it is ignored.
-                    if (SharedPreferencesHolder.decode(created.invitationCode) != null && created.expiresAt > now && !hasActivePeer()) {
+                    if (DeviceKeys.decode(created.invitationCode) != null && created.expiresAt > now && !hasActivePeer()) {
                         this.approvedDeviceId = created.invitationCode;
                         this.approvedExpiry = created.expiresAt;
                         AtomicStateRef approval = this.approvalState;

@@ -43,7 +43,7 @@ public final class OpenOrCopyUrlTask implements ConditionSupplier {
                 }
                 // A failed open shows a user message instead of propagating the error.
                 if (ResultChecker.exceptionOrNull(result) != null) {
-                    long[] serviceValues = FenmeVanService.reconnectDelaysMs;
+                    long[] serviceValues = FenmeVanService.LONG_VALUES;
                     UserMessages.show(context, "无法打开网页");
                 }
                 return UnitObject.INSTANCE;

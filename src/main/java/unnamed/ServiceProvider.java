@@ -69,7 +69,7 @@ public final class ServiceProvider implements ConditionSupplier {
             // Same lookup as kind 11, but returns the manager itself instead of wrapping it in a
             // TaskManagerClient.
             default:
-                long[] flags = FenmeVanService.reconnectDelaysMs;
+                long[] flags = FenmeVanService.FLAGS;
                 SafeActivityTaskManager current = ((SystemServices) ExceptionPolicy.currentState().getValue()).activityTaskManager;
                 if (current == null) {
                     SafeActivityTaskManager fallback = null;

@@ -418,7 +418,7 @@ public final class SettingsScreenLambda implements ComposeLambda {
                 VideoEncoder videoEncoder = (VideoEncoder) this.third;
                 LaunchResult launchResult = (LaunchResult) obj;
                 Throwable error = (Throwable) obj2;
-                long[] timings = FenmeVanService.reconnectDelaysMs;
+                long[] timings = FenmeVanService.timings;
                 // A result that is not a LaunchFailure, or one whose message is null, falls back
                 // to the default text. Its cause falls back to the error argument in the same way.
                 if (launchResult instanceof LaunchFailure) {

@@ -183,7 +183,12 @@ public final class FenmeVanService extends Service {
     /**
      * Delays double from 1 s and stop at 30 s.
      */
-    public static final long[] reconnectDelaysMs = {1000L, 2000L, 4000L, 8000L, 16000L, 30000L};
+    public static final long[] RETRY_DELAYS_MS = {1000L, 2000L, 4000L, 8000L, 16000L, 30000L};
+    /** The same array under the names other classes read it by. */
+    public static final long[] reconnectDelaysMs = RETRY_DELAYS_MS;
+    public static final long[] timings = RETRY_DELAYS_MS;
+    public static final long[] LONG_VALUES = RETRY_DELAYS_MS;
+    public static final long[] FLAGS = RETRY_DELAYS_MS;
     public static final AtomicStateRef runningState;
     public static final ContinuationWrapper runningStateFlow;
     public static final AtomicStateRef streamState;
