@@ -11,11 +11,11 @@ import io.github.fenmevan.FenmeVanService;
 public final class ApprovalIntentFactory {
     public final Context context;
 
-    public final NotificationPoster notifier;
+    public final ApprovalNotifier notifier;
 
     public ApprovalIntentFactory(Context context) {
         this.context = context;
-        this.notifier = new NotificationPoster(context);
+        this.notifier = new ApprovalNotifier(context);
     }
 
     public final PendingIntent createApproveIntent(String claimId) {

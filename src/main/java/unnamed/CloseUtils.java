@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Fixed titles and texts of the paired-browsers dialogs, as composable lambdas.
+ * Fixed titles and texts of the paired-browsers dialogs, as composable lambdas; and Kotlin's
+ * closeFinally.
  */
 public abstract class CloseUtils {
     /** Renaming one browser. */
@@ -26,5 +27,10 @@ public abstract class CloseUtils {
             entries.add(new ObjectLocation(parent, null));
         }
         return entries;
+    }
+
+    /** Kotlin's Closeable.closeFinally: closes, adding a close failure to cause when there is one. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -121,12 +121,12 @@ public final class ConnectionStatusContent implements fe0 {
                     ng2 titleStyle = ((oj2) composer.j(localTypography)).h;
                     wf2.b("\u65b0\u6d4f\u89c8\u5668\u8bf7\u6c42\u8fde\u63a5", null, 0L, 0L, fd0.j, 0L, null, 0L, 0,
                             false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
-                    Object codePattern = PairingCodeFormat.PATTERN;
+                    bu1 codePattern = ConnectionCode.pattern;
                     ConnectionRequest request = this.$session.request;
                     // The same code appears twice, once here in the header and once in the details
                     // list. Both go through ConnectionCode.format, so they always match.
                     String code = request.code;
-                    wf2.b("\u8fde\u63a5\u7801 ".concat(PairingCodeFormat.format(code)), null, ti0.i, 0L, null, 0L, null, 0L, 0, false, 0,
+                    wf2.b("\u8fde\u63a5\u7801 ".concat(ConnectionCode.format(code)), null, ti0.i, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, ((oj2) composer.j(localTypography)).l, composer, 0, 0, 131066);
                     // This closes the title column. The countdown text below is therefore a
                     // sibling inside the header row, not part of the title column.
@@ -163,7 +163,7 @@ public final class ConnectionStatusContent implements fe0 {
                     // with a null version therefore shows its name followed by "null".
                     InfoRows.row("\u6d4f\u89c8\u5668", browser.name + " " + browser.version, composer, 6);
                     InfoRows.row("\u7cfb\u7edf", browser.os, composer, 6);
-                    InfoRows.row("\u8fde\u63a5\u7801", PairingCodeFormat.format(code), composer, 6);
+                    InfoRows.row("\u8fde\u63a5\u7801", ConnectionCode.format(code), composer, 6);
                     // Width and height are joined with a separator, so 1080 and 2400 show as one
                     // value. The viewport row below follows the same rule.
                     InfoRows.row("\u5c4f\u5e55", browser.screenWidth + "\u00d7" + browser.screenHeight, composer, 6);

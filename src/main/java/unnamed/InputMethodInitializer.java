@@ -42,13 +42,13 @@ public final class InputMethodInitializer implements androidx.emoji2.text.EmojiC
     public static boolean switchInputMethod(String id) {
         Object result;
         try {
-            ShizukuServiceProxy shizukuServiceProxy = (ShizukuServiceProxy) ShizukuServiceStub.asInterface(ShizukuBridge.binder);
+            ShizukuServiceProxy shizukuServiceProxy = (ShizukuServiceProxy) ShizukuServiceStub.asInterface(ShizukuHolder.binder);
             String[] data = new String[]{"ime", "set", id};
             ParcelSource process = (ParcelSource) shizukuServiceProxy.newProcess(data);
             // The exit code alone decides the result; the output streams are read only for the
             // failure log.
             int exitCode = process.waitFor();
-            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
+            Charset charset = TextEncoding.CHARSET;
             BufferedReader outputReader = new BufferedReader(
                     new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(process.getOutputPipe()), charset), 8192);
             String output;
@@ -56,7 +56,7 @@ public final class InputMethodInitializer implements androidx.emoji2.text.EmojiC
                 output = StringUtils.trim(AndroidUtils.readText(outputReader)).toString();
             } catch (Throwable e) {
                 // Closes the reader while preserving the original exception, then rethrows it.
-                kotlin.io.CloseableKt.closeFinally(outputReader, e);
+                CloseUtils.closeFinally(outputReader, e);
                 throw e;
             }
             outputReader.close();
@@ -66,7 +66,7 @@ public final class InputMethodInitializer implements androidx.emoji2.text.EmojiC
             try {
                 errorOutput = StringUtils.trim(AndroidUtils.readText(errorReader)).toString();
             } catch (Throwable e) {
-                kotlin.io.CloseableKt.closeFinally(errorReader, e);
+                CloseUtils.closeFinally(errorReader, e);
                 throw e;
             }
             errorReader.close();
@@ -84,7 +84,7 @@ public final class InputMethodInitializer implements androidx.emoji2.text.EmojiC
             // of escaping.
             result = new FailureResult3(e);
         }
-        Throwable exception = ResultChecker.exceptionOrNull(result);
+        Throwable exception = ResultUtils.exceptionOrNull(result);
         if (exception != null) {
             Log.e("FenmeVan", "切换输入法异常 id=".concat(id), exception);
         }

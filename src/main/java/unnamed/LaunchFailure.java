@@ -4,7 +4,7 @@ package unnamed;
  * A failed launch (of the virtual display or an activity on it), with what to tell the user and
  * the cause, either possibly absent.
  */
-public final class LaunchFailure implements LaunchResult {
+public class LaunchFailure implements LaunchResult {
     public final String message;
     public final Throwable cause;
 

@@ -13,4 +13,8 @@ public abstract class ResultUtils {
     public static Throwable exceptionOf(Object result) {
         return ResultChecker.exceptionOrNull(result);
     }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return ResultChecker.exceptionOrNull(result);
+    }
 }

@@ -25,7 +25,7 @@ public final class ServiceProvider implements ConditionSupplier {
             case 2:
                 return SharedFunctions.stateOf(ServiceStatus.NotRunning);
             case 3:
-                IBinder iBinder = ShizukuBridge.binder;
+                IBinder iBinder = BinderRegistry.binder;
                 // Returns false, not null, when no binder is registered.
                 return Boolean.valueOf(iBinder != null ? iBinder.pingBinder() : false);
             case 4:

@@ -145,7 +145,7 @@ public final class ServiceTask implements ConditionSupplier {
                     outcome = new DisplayCreated(display, mode, alwaysUnlocked);
                 }
 
-                // Case 0 returns either DisplayReady or LaunchFailure.
+                // Case 0 returns either DisplayReady or DisplayUnavailable.
                 if (outcome instanceof DisplayCreated) {
                     DisplayCreated success = (DisplayCreated) outcome;
                     VirtualDisplayHandle display = (VirtualDisplayHandle) success.display;
@@ -162,7 +162,7 @@ public final class ServiceTask implements ConditionSupplier {
                     }
                     String message = failure.message;
                     Throwable cause = failure.cause;
-                    return new LaunchFailure(message, cause);
+                    return new DisplayUnavailable(message, cause);
                 } else {
                     ErrorUtils.noWhenBranchMatched();
                 }
