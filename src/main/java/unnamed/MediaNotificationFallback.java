@@ -39,18 +39,18 @@ public final class MediaNotificationFallback {
     public final int hashCode() {
         // Uses the same fields as equals, so equal instances always hash alike.
         int result = key.hashCode() * 31;
-        result = StringSupport.hashInto(packageName, result, 31);
-        result = StringSupport.hashInto(title, result, 31);
-        result = StringSupport.hashInto(artist, result, 31);
-        result = StringSupport.hashInto(album, result, 31);
+        result = ObjectHelpers.hashField(packageName, result, 31);
+        result = ObjectHelpers.hashField(title, result, 31);
+        result = ObjectHelpers.hashField(artist, result, 31);
+        result = ObjectHelpers.hashField(album, result, 31);
         // The timestamp is added last, after the 31-multiplied string fields.
         return Long.hashCode(postedAtMillis) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringSupport.builderOf("MediaNotificationFallback(key=", key, ", packageName=", packageName, ", title=");
-        StringSupport.appendPairs(builder, title, ", artist=", artist, ", album=");
+        StringBuilder builder = ObjectHelpers.builderOf("MediaNotificationFallback(key=", key, ", packageName=", packageName, ", title=");
+        ObjectHelpers.appendPairs(builder, title, ", artist=", artist, ", album=");
         return builder.append(album).append(", postedAtMillis=").append(postedAtMillis).append(")").toString();
     }
 }

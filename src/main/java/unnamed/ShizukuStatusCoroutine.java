@@ -100,7 +100,7 @@ public final class ShizukuStatusCoroutine extends jc2 implements ComposeLambda {
                     serviceStatus2 = serviceStatus;
                 }
                 AtomicStateRef atomicStateRef = (AtomicStateRef) ExceptionPolicy.statusState.getValue();
-                WindowManagerGateway windowManager = null;
+                SafeWindowManager windowManager = null;
                 // Status is published before the services, so an observer can briefly see the new
                 // status alongside the previous services.
                 atomicStateRef.updateState(null, serviceStatus2);
@@ -128,7 +128,7 @@ public final class ShizukuStatusCoroutine extends jc2 implements ComposeLambda {
                     ServiceBinder windowBinder = ExceptionPolicy.getService("window");
                     if (windowBinder != null) {
                         IWindowManager manager = IWindowManager.Stub.asInterface(windowBinder);
-                        windowManager = new WindowManagerGateway(Objects.requireNonNull(manager));
+                        windowManager = new SafeWindowManager(Objects.requireNonNull(manager));
                     }
                     systemServices = new SystemServices(activityTaskManager, inputManager, windowManager);
                 } else {

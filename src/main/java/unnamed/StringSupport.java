@@ -5,12 +5,13 @@ package unnamed;
  */
 public abstract class StringSupport {
 
-    private StringSupport() {
-    }
-
     /** One step of a data-class hash: (result + hash(value)) * factor. */
     public static int hashInto(Object value, int result, int factor) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashField(Object value, int result, int factor) {
+        return hashInto(value, result, factor);
     }
 
     public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {

@@ -72,13 +72,13 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
             int displayId = owner.displayId;
             // Nothing is sent for a blank package, this app's own package, a negative display id
             // or zero connected peers.
-            if (!StringUtils.isBlank(packageName) && !packageName.equals(ownPackage) && displayId >= 0 && connectedCount > 0) {
+            if (!TextChecks.isBlank(packageName) && !packageName.equals(ownPackage) && displayId >= 0 && connectedCount > 0) {
                 // The cached services are tried first. If they lack a task manager, a new one is
                 // built from the binder; if there is no binder, nothing is sent.
                 SafeActivityTaskManager taskManager = ((SystemServices) ExceptionPolicy.services().getValue()).activityTaskManager;
                 if (taskManager == null) {
                     ServiceBinder binder;
-                    if (SdkLevels.hasActivityTaskService && (binder = ExceptionPolicy.getService("activity_task")) != null) {
+                    if (BuildFlags.supportsTaskManager && (binder = ExceptionPolicy.getService("activity_task")) != null) {
                         taskManager = new SafeActivityTaskManager(Objects.requireNonNull(IActivityTaskManager.Stub.asInterface(binder)));
                     } else {
                         taskManager = null;
@@ -112,7 +112,7 @@ public final class ToastNotifier extends jc2 implements ComposeLambda {
                 String packageName2 = message.packageName;
                 String ownPackage2 = service.getPackageName();
                 int displayId2 = owner.displayId;
-                boolean blank = StringUtils.isBlank(packageName2);
+                boolean blank = TextChecks.isBlank(packageName2);
                 boolean shouldEmit = false;
                 if (!blank && !packageName2.equals(ownPackage2) && displayId2 >= 0 && connectedCount2 > 0) {
                     // Only the first task on the owner's display is compared; if no task is on it,

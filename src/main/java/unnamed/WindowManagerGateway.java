@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The window manager service reached through Shizuku (IWindowManager), for the orientation replay
  * on the virtual display: ignoring apps' orientation requests, freezing and thawing rotation.
  */
-public final class WindowManagerGateway {
+public class WindowManagerGateway {
     public final Object windowManager;
     public final HiddenApiInvoker helper;
 
