@@ -246,7 +246,7 @@ implements Runnable {
                     // stop is queued. The stop itself runs later on the executor, not on this
                     // thread.
                     fenmeVanService.idleTimeoutTask = null;
-                    fenmeVanService.executor.post(new StreamStopTask(fenmeVanService, serviceEvent, 0));
+                    fenmeVanService.executor.execute(new StreamStopTask(fenmeVanService, serviceEvent, 0));
                     return;
                 }
             default:

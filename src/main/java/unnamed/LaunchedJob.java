@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * A real kotlinx Job under every job name the app uses. As a context it is the real job, so
  * combining it with a dispatcher or passing it as a launch context hands on the job itself.
  */
-public final class LaunchedJob implements CoroutineBridge.Wrapper, JobHandle, ActivityJob, CancellableJob, JobRef, RunnerJob, LaunchJobHolder {
+public final class LaunchedJob implements CoroutineBridge.Wrapper, JobHandle, ActivityJob, CancellableJob, JobRef, RunnerJob, LaunchHandle {
     public final kotlinx.coroutines.Job job;
 
     private LaunchedJob(kotlinx.coroutines.Job job) {

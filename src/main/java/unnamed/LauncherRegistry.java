@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tells the virtual launcher that the set of visible apps changed: a resumed launcher reloads its
  * list now (on the main thread); otherwise the reload is left pending for its next resume.
  */
-public final class LauncherRegistry {
+public class LauncherRegistry {
     public LauncherRegistry() {
     }
 

@@ -34,7 +34,7 @@ public final class PairingNotifier implements FlowValueCollector {
                 countState.updateState(null, num);
                 ServiceEvent reason = service.stopState.current();
                 if (reason != null) {
-                    service.executor.post(new PeerCountTask(service, reason, count));
+                    service.executor.execute(new PeerCountTask(service, reason, count));
                 }
                 return UnitObject.INSTANCE;
             default:

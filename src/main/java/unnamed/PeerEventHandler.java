@@ -82,7 +82,7 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                 synchronized(ctx.lock){
                     // The session may have been replaced or removed while the credential was
                     // fetched; if so, this event is ignored.
-                    if (ctx.sessions.get(svc.connectionRequestId) != record) return UnitObject.INSTANCE;
+                    if (ctx.sessions.get(svc.connectionRequestId) != record) return VoidResult.INSTANCE;
                     pairRequest.credential = credential;
                     pairRequest.remoteAddress = svc.remoteAddress;
                     ctx.addEvent(PairingStep.LanValidated, "局域网候选对校验通过", "最终候选满足私网和 host/prflx 规则；实际地址未记录", LoadState.Success);
@@ -100,7 +100,7 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
                 // added.
                 if (!channels.sendMessage(cid, new JsonMap(grantMap).toString())) {
                     ctx.removeSession(svc.connectionRequestId, FailureReason.LanFailure);
-                    return UnitObject.INSTANCE;
+                    return VoidResult.INSTANCE;
                 }
                 synchronized(ctx.lock){
                     // Identity is checked again after sending; the grant step is appended only if
@@ -167,7 +167,7 @@ public final class PeerEventHandler implements EventCollector, AdaptedFunction {
             ErrorLog.noWhenBranch();
             return null;
         }
-        return UnitObject.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class SuspendingContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final FloatAccumulator accumulator;
 
-    public SuspendingContinuation(FloatAccumulator floatAccumulator, ContinuationImpl continuation) {
+    public SuspendingContinuation(FloatAccumulator floatAccumulator, BaseContinuation continuation) {
         super(continuation);
         this.accumulator = floatAccumulator;
     }

@@ -24,8 +24,8 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.LaunchBlock;
 import unnamed.LaunchContexts;
-import unnamed.LaunchJobHolder;
-import unnamed.LauncherRegistry;
+import unnamed.LaunchHandle;
+import unnamed.LauncherTracker;
 import unnamed.LauncherOwner;
 import unnamed.ValueHolder;
 import unnamed.MainContexts;
@@ -49,7 +49,7 @@ import unnamed.WindowAttributesHelper;
 import unnamed.WindowStyler;
 
 public final class VirtualLauncherActivity extends Activity {
-   public static final LauncherRegistry launcherRegistry = new LauncherRegistry();
+   public static final LauncherTracker launcherRegistry = new LauncherTracker();
    public static final int backgroundColor = Color.rgb(17, 24, 39);
    public static final int overlayColor = Color.argb(42, 148, 163, 184);
    public static final int textColor = Color.rgb(229, 231, 235);
@@ -59,7 +59,7 @@ public final class VirtualLauncherActivity extends Activity {
    public EventSource surfaceTarget;
    public boolean listenerAttached;
    public LauncherOwner launcherOwner;
-   public LaunchJobHolder launchJob;
+   public LaunchHandle launchJob;
    public final ActivityJob job;
    public final ScopeWrapper scope;
    public final RequestSlot ownerHolder;
@@ -236,7 +236,7 @@ public final class VirtualLauncherActivity extends Activity {
          this.finishAndRemoveTask();
       } else {
          this.launcherOwner = owner;
-         LaunchJobHolder previousJob = this.launchJob;
+         LaunchHandle previousJob = this.launchJob;
          ScopeWrapper coroutineScope = this.scope;
          DispatcherType defaultDispatcher = DispatcherHolder.defaultDispatcher;
          // The earlier job is handed to the new block instead of being cancelled here.
