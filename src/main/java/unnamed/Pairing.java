@@ -8,12 +8,12 @@ public final class Pairing implements DeviceIdentified {
     public final String code;
     public final PairingCandidate candidate;
     public final long expiresAt;
-    public final TimerHandle timeout;
+    public final WebRtcStatsSink timeout;
     public DeviceCredential credential;
     public String remoteAddress;
     public final String _deviceId;
 
-    public Pairing(String code, PairingCandidate candidate, long expiresAt, TimerHandle timeout) {
+    public Pairing(String code, PairingCandidate candidate, long expiresAt, WebRtcStatsSink timeout) {
         this.code = code;
         this.candidate = candidate;
         this.expiresAt = expiresAt;

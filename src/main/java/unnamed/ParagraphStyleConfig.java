@@ -13,13 +13,13 @@ public final class ParagraphStyleConfig implements StyleMarker {
     public final int textDirection;
     public final long lineHeight;
     public final TextIndent textIndent;
-    public final PlatformParagraphStyle platformStyle;
+    public final ParagraphStyleSettings platformStyle;
     public final LineHeightStyle lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
     public final TextMotion textMotion;
 
-    public ParagraphStyleConfig(int textAlign, int textDirection, long lineHeight, TextIndent textIndent, PlatformParagraphStyle paragraphStyleSettings, LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion) {
+    public ParagraphStyleConfig(int textAlign, int textDirection, long lineHeight, TextIndent textIndent, ParagraphStyleSettings paragraphStyleSettings, LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion) {
         this.textAlign = textAlign;
         this.textDirection = textDirection;
         this.lineHeight = lineHeight;

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextMotion;
 /** ParagraphStyle.merge's copy: each given value that is specified replaces the style's own. */
 public abstract class ParagraphStyles {
     public static ParagraphStyleConfig copy(ParagraphStyleConfig style, int textAlign, int textDirection, long lineHeight,
-            TextIndent textIndent, PlatformParagraphStyle platformStyle, LineHeightStyle lineHeightStyle, int lineBreak,
+            TextIndent textIndent, ParagraphStyleSettings platformStyle, LineHeightStyle lineHeightStyle, int lineBreak,
             int hyphens, TextMotion textMotion) {
         boolean changed = (textAlign != TextAlign.UNSPECIFIED && textAlign != style.textAlign)
                 || (textDirection != TextDirection.UNSPECIFIED && textDirection != style.textDirection)

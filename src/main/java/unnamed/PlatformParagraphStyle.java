@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlatformParagraphStyle {
+public final class PlatformParagraphStyle implements ParagraphStyleSettings {
    /**
     * Equal to the no-arg constructor: includeFontPadding false, emojiSupportMatch 0.
     */

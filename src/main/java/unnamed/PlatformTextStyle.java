@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PlatformTextStyle {
     public final SpanStyleSettings spanStyle;
-    public final PlatformParagraphStyle paragraphStyle;
+    public final ParagraphStyleSettings paragraphStyle;
 
-    public PlatformTextStyle(SpanStyleSettings spanStyleSettings, PlatformParagraphStyle paragraphStyleSettings) {
+    public PlatformTextStyle(SpanStyleSettings spanStyleSettings, ParagraphStyleSettings paragraphStyleSettings) {
         this.spanStyle = spanStyleSettings;
         this.paragraphStyle = paragraphStyleSettings;
     }
@@ -29,7 +29,7 @@ public final class PlatformTextStyle {
         int i = 0;
         // Null parts hash as 0: span hash times 31 plus paragraph hash, so two null parts give 0.
         int hashCode = (spanStyleSettings != null ? spanStyleSettings.hashCode() : 0) * 31;
-        PlatformParagraphStyle paragraphStyleSettings = this.paragraphStyle;
+        ParagraphStyleSettings paragraphStyleSettings = this.paragraphStyle;
         if (paragraphStyleSettings != null) {
             i = paragraphStyleSettings.hashCode();
         }
