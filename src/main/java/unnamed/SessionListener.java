@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A one-argument function reference (Kotlin's FunctionReferenceImpl of arity 1), used as a
- * listener: invoke(arg) (also called as dispatch or onEvent) calls the referenced method on the receiver.
- * ServiceCommandLambda extends it with its own bodies; the network tracker reports through
- * onAddressesChanged.
+ * listener: invoke(arg) (also called as dispatch or onEvent) calls the referenced method on the
+ * receiver. ServiceCommandLambda extends it with its own bodies; the network tracker reports
+ * through onAddressesChanged.
  */
 public class SessionListener extends FunctionReferenceBase implements Converter {
     public final int kind;
