@@ -25,7 +25,7 @@ public final class ServiceProvider implements ConditionSupplier {
             case 2:
                 return SharedFunctions.stateOf(ServiceStatus.NotRunning);
             case 3:
-                IBinder iBinder = ShizukuBridge.binder;
+                IBinder iBinder = BinderRegistry.binder;
                 // Returns false, not null, when no binder is registered.
                 return Boolean.valueOf(iBinder != null ? iBinder.pingBinder() : false);
             case 4:
@@ -69,7 +69,7 @@ public final class ServiceProvider implements ConditionSupplier {
             // Same lookup as kind 11, but returns the manager itself instead of wrapping it in a
             // TaskManagerClient.
             default:
-                long[] flags = FenmeVanService.reconnectDelaysMs;
+                long[] flags = FenmeVanService.FLAGS;
                 SafeActivityTaskManager current = ((SystemServices) ExceptionPolicy.currentState().getValue()).activityTaskManager;
                 if (current == null) {
                     SafeActivityTaskManager fallback = null;
