@@ -49,17 +49,16 @@ public class PairingTest {
 
             JSONObject accepted = browser.await("pairing.confirm", 5000);
             String connection = accepted.getString("connectionRequestId");
-            browser.webRtc().connect(connection);
-            JSONObject answer = browser.await("webrtc.answer", 5000);
-            assertEquals(connection, answer.getString("connectionRequestId"));
-            assertTrue(answer.getString("sdp").length() > 0);
-
             // While that pairing runs, the host refuses another claim of the code.
             try (BrowserStandIn second = new BrowserStandIn("Firefox 浏览器", "Firefox")) {
                 second.connect(run.server.baseUrl());
                 second.claim(code);
                 second.await("pairing.declined", 5000);
             }
+            browser.webRtc().connect(connection);
+            JSONObject answer = browser.await("webrtc.answer", 5000);
+            assertEquals(connection, answer.getString("connectionRequestId"));
+            assertTrue(answer.getString("sdp").length() > 0);
         }
     }
 

@@ -159,14 +159,13 @@ public class Start {
             accepted = first.await("pairing.confirm", 5000);
             System.out.println("browser 2 receives: " + accepted);
             String connection = accepted.getString("connectionRequestId");
+            second.connect(run.server.baseUrl());
+            second.claim(code);
+            System.out.println("browser 3 claims " + code + " while that pairing runs: " + second.await("pairing.declined", 5000));
             first.webRtc().connect(connection);
             JSONObject answer = first.await("webrtc.answer", 5000);
             System.out.println("browser 2 sends its offer and receives: " + answer.getString("type") + " for " + answer.getString("connectionRequestId")
                     + ", sdp " + answer.getString("sdp").replace("\r\n", "\\r\\n"));
-
-            second.connect(run.server.baseUrl());
-            second.claim(code);
-            System.out.println("browser 3 claims " + code + " while that pairing runs: " + second.await("pairing.declined", 5000));
         } finally {
             if (home != null) {
                 home.destroy();
