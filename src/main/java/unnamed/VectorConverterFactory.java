@@ -82,10 +82,10 @@ public final class VectorConverterFactory extends IndexedKey implements Converte
                 final int width = roundedX < 0 ? 0 : roundedX;
                 final int roundedY = Math.round(offset3.y);
                 final int height = roundedY >= 0 ? roundedY : 0;
-                return new IntSize((long) width << 32 | 0xFFFFFFFFL & height);
+                return new ps0((long) width << 32 | 0xFFFFFFFFL & height);
             }
             case 7: {
-                final long packedValue = ((IntSize) o).packedValue;
+                final long packedValue = ((ps0) o).packedValue;
                 return new Offset((int) (packedValue >> 32), (int) (0xFFFFFFFFL & packedValue));
             }
             case 6: {
