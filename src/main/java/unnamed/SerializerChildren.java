@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  * Shows one of the app's generated serializers to a PluginGeneratedSerialDescriptor, which asks it
  * for its element serializers (getChildren / childSerializers under the app's names).
  */
-final class SerializerChildren implements GeneratedSerializer {
+final class SerializerChildren implements GeneratedSerializer, ChildSource {
     private final Object owner;
 
     SerializerChildren(Object owner) {
@@ -29,6 +29,11 @@ final class SerializerChildren implements GeneratedSerializer {
             return ((GeneratedSerializer) owner).childSerializers();
         }
         return new KSerializer[0];
+    }
+
+    @Override
+    public Object getChildren() {
+        return childSerializers();
     }
 
     @Override

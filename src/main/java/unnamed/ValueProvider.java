@@ -28,7 +28,7 @@ public final class ValueProvider implements ConditionSupplier {
                 // receives null.
                 return ArrayHelpers.compact(owner.generator != null ? new ArrayList(0) : null);
             default:
-                return HashHelpers.hashCodeOf(owner, (ElementDescriptor[]) owner.elementDescriptors.getValue());
+                return HashHelpers.hashCodeOf(owner, (kotlinx.serialization.descriptors.SerialDescriptor[]) owner.elementDescriptors.getValue());
         }
     }
 }
