@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+
 /**
  * Wraps a converter plus three boolean states that all start false.
  */
-public final class TrackedValueHolder implements StateHolder
+public final class TrackedValueHolder implements ScrollableStateHolder
 {
     public final Converter consumer;
 
@@ -35,11 +38,11 @@ public final class TrackedValueHolder implements StateHolder
     }
 
     @Override
-    public final Object collectOnce(final StateSource a, final ComposeLambda mutator, final SuspendFrame continuation)
+    public final Object collectOnce(final MutatePriority a, final ComposeLambda mutator, final Continuation continuation)
     {
         // Yields COROUTINE_SUSPENDED if the scoped block suspends, and Unit otherwise, whatever
         // the block returned.
-        final Object mutate = CoroutineHelpers.coroutineScope(new CollectOnceBlock(this, a, mutator, null), continuation);
+        final Object mutate = CoroutineBridge.coroutineScope(new CollectOnceBlock(this, a, mutator, null), continuation);
         if (mutate == CoroutineSingletons.COROUTINE_SUSPENDED)
         {
             return mutate;
