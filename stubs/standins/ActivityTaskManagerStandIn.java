@@ -8,6 +8,8 @@ import android.app.IActivityTaskManager;
 import android.app.ITaskStackListener;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.window.IWindowContainerToken;
+import android.window.WindowContainerToken;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -36,6 +38,9 @@ public final class ActivityTaskManagerStandIn implements InvocationHandler {
         info.isRunning = true;
         info.isVisible = true;
         info.numActivities = 1;
+        // Each task's window container has a token, which the task's parcel form carries.
+        info.token = new WindowContainerToken(new IWindowContainerToken.Stub() {
+        });
         return info;
     }
 

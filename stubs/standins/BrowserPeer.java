@@ -77,6 +77,8 @@ public final class BrowserPeer {
     public final List<ChunkHeader> chunks = new CopyOnWriteArrayList<>();
     /** Video frames whose chunks all arrived, as the length-prefixed NAL units they carry. */
     public final List<byte[]> frames = new CopyOnWriteArrayList<>();
+    /** The packets received on the audio channel, in order. */
+    public final List<byte[]> audio = new CopyOnWriteArrayList<>();
     private final List<byte[]> pendingChunks = new ArrayList<>();
     /** The pairing.grant credential, kept as the page keeps it (IndexedDB). */
     public volatile String hostId;
@@ -152,6 +154,21 @@ public final class BrowserPeer {
     /** Asks the stream for another size, e.g. "width=960&height=540". */
     public boolean resize(String query) {
         return sendControl(controlMessage("stream.resize").put("query", query));
+    }
+
+    /** Sends a control message, e.g. {"type":"pointer",...}, with the protocol version added. */
+    public boolean sendControl(String json) {
+        try {
+            Json message = controlMessage(new JSONObject(json).getString("type"));
+            JSONObject fields = new JSONObject(json);
+            for (java.util.Iterator<String> names = fields.keys(); names.hasNext(); ) {
+                String name = names.next();
+                message.put(name, fields.get(name));
+            }
+            return sendControl(message);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(json, e);
+        }
     }
 
     public boolean requestKeyFrame() {
@@ -300,6 +317,10 @@ public final class BrowserPeer {
                         onControl(new String(text, StandardCharsets.UTF_8));
                     } else if (label.equals("video")) {
                         onVideo(buffer.data);
+                    } else if (label.equals("audio")) {
+                        byte[] packet = new byte[buffer.data.remaining()];
+                        buffer.data.get(packet);
+                        audio.add(packet);
                     }
                 }
             });

@@ -4,8 +4,10 @@
 // request, runs newProcess commands on this machine, and runs the system-service calls the app
 // sends it (transactRemote) against the services registered in Robolectric's service manager
 // (Robolectric's own, or stand-ins such as DisplayManagerStandIn and ActivityTaskManagerStandIn).
+// `ime set ID` has no program here: it makes that input method the current one in the settings.
 package standins;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
@@ -17,6 +19,8 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.provider.Settings;
+import android.view.InputEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +51,8 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
     public final List<String> commands = new CopyOnWriteArrayList<>();
     /** The system-service calls run through transactRemote, as "descriptor.method". */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The input events handed to the input service's injectInputEvent, in order. */
+    public final List<InputEvent> injected = new CopyOnWriteArrayList<>();
     private final List<IShizukuApplication> applications = new CopyOnWriteArrayList<>();
 
     /**
@@ -99,6 +105,9 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
             Object[] args = new Object[types.length];
             for (int i = 0; i < types.length; i++) {
                 args[i] = read(data, types[i]);
+            }
+            if (method.getName().equals("injectInputEvent")) {
+                injected.add((InputEvent) args[0]);
             }
             result = method.invoke(service, args);
         } catch (InvocationTargetException e) {
@@ -205,6 +214,12 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
     @Override
     public IRemoteProcess newProcess(String[] command, String[] env, String dir) throws RemoteException {
         commands.add(String.join(" ", command));
+        if (command.length == 3 && command[0].equals("ime") && command[1].equals("set")) {
+            // No ime program here: the input method becomes the current one in the settings, and
+            // the command ends with 0 as the system's does.
+            Settings.Secure.putString(ActivityThread.currentApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, command[2]);
+            command = new String[] {"true"};
+        }
         ProcessBuilder builder = new ProcessBuilder(command);
         if (dir != null && new File(dir).isDirectory()) {
             builder.directory(new File(dir));

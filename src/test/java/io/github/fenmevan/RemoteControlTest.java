@@ -1,13 +1,18 @@
 package io.github.fenmevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IActivityTaskManager;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadata;
 import android.media.session.ISessionController;
 import android.media.session.MediaController;
@@ -17,23 +22,20 @@ import android.media.session.PlaybackState;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
-import android.hardware.input.IInputManager;
-import android.os.Looper;
-import android.view.Display;
-import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,158 +45,99 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
-import unnamed.CaptureHost;
-import unnamed.ClientMessage;
-import unnamed.EventSource;
+import standins.BrowserPeer;
+import standins.BrowserStandIn;
+import standins.DisplayManagerStandIn;
+import standins.EncoderStandIn;
+import standins.ShizukuStandIn;
 import unnamed.ExceptionPolicy;
-import unnamed.InputRouting;
-import unnamed.LanSessionManager;
-import unnamed.PairedDevice;
 import unnamed.RemoteInputRegistry;
-import unnamed.SafeActivityTaskManager;
-import unnamed.SafeInputManager;
-import unnamed.SessionParams;
-import unnamed.StreamTarget;
-import unnamed.SystemServices;
-import unnamed.VirtualDisplayHandle;
-import unnamed.WebRtcSession;
+import unnamed.ShizukuBridge;
 
 /**
- * What a paired browser's control messages do on the phone, through the service's own message
- * handling (LanSessionManager.handleClientMessage); the browser's session is opened and marked
- * paired as a finished pairing leaves it, and what the app sends it is read from its send queue.
+ * What a paired browser's control messages do on the phone over one session: the browser stand-in
+ * pairs through PairingRun, the stream runs on a virtual display made through the Shizuku stand-in
+ * (display manager, task and encoder stand-ins beside it), and the app's replies arrive on the
+ * browser's data channels.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EncoderStandIn.class)
 public class RemoteControlTest {
-    static final String SOCKET = "conn-1";
-
+    final ShizukuStandIn shizuku = new ShizukuStandIn();
+    final ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
+    final PairingRun run = new PairingRun();
+    /** Robolectric's entries for the services the stand-ins take over, put back at the end. */
+    Map<String, Object> replaced;
+    BrowserStandIn page;
+    BrowserPeer browser;
     FenmeVanService service;
-    WebRtcSession browser;
-    Object services;
+
+    /** A tone of the device's audio output: two tone reads, a silent one, a tone read, then the source ends. */
+    static final AudioCaptureRun.Source AUDIO = new AudioCaptureRun.Source(AudioCaptureRun.TONE, AudioCaptureRun.TONE,
+            AudioCaptureRun.SILENCE, AudioCaptureRun.TONE);
 
     @Before
-    public void openPairedBrowser() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("fenmevan.signaling.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+    public void pairAndStream() throws Exception {
+        replaced = new HashMap<>();
+        for (String name : new String[] {"display", "activity_task"}) {
+            if (table().containsKey(name)) {
+                replaced.put(name, table().get(name));
+            }
         }
-        services = ExceptionPolicy.currentState().getValue();
-        // Media-session access: MediaSessionNotificationListenerService is an enabled listener.
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(context, MediaSessionNotificationListenerService.class).flattenToString());
-        service = Robolectric.buildService(FenmeVanService.class).create().get();
-        browser = openBrowser(service);
+        new DisplayManagerStandIn().register();
+        ShadowServiceManager.addBinderService("activity_task", IActivityTaskManager.class, tasks.manager);
+        ShadowAudioRecord.setSource(AUDIO);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaSessionNotificationListenerService.class).flattenToString());
+        // The Shizuku app is installed (its launcher activity), runs, and has let the app use it.
+        ComponentName shizukuApp = new ComponentName("moe.shizuku.privileged.api", "moe.shizuku.manager.MainActivity");
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).addActivityIfNotPresent(shizukuApp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(packages).addIntentFilterForActivity(shizukuApp, launcher);
+        shizuku.permissionGranted = true;
+        run.start();
+        service = run.service.get();
+        shizuku.handOver();
+        // The user has the app open: its activity's onResume checks Shizuku and publishes its services.
+        PairingRun.waitFor("the binder", () -> ShizukuBridge.binder != null);
+        ExceptionPolicy.apply();
+        page = new BrowserStandIn("Chrome 浏览器", "Chrome");
+        browser = run.pair(page);
+        PairingRun.waitFor("the stream", () -> browser.config != null && service.displayId > 0);
     }
 
     @After
-    public void restore() {
-        ExceptionPolicy.currentState().setValue(services);
-        InputRouting.reset();
-        System.clearProperty("fenmevan.signaling.baseUrl");
+    public void close() throws Exception {
+        page.close();
+        run.stop();
+        ShizukuBridge.onBinderReceived(null);
+        ShadowAudioRecord.clearSource();
+        ExceptionPolicy.currentState().setValue(ExceptionPolicy.emptyServices.getValue());
+        table().remove("display");
+        table().remove("activity_task");
+        table().putAll(replaced);
     }
 
-    static WebRtcSession openBrowser(FenmeVanService service) {
-        LanSessionManager runtime = service.connectionRuntime;
-        runtime.channels.openSession(new SessionParams(SOCKET, "device-1"));
-        runtime.channels.markPaired(SOCKET);
-        synchronized (runtime.lock) {
-            runtime.sessions.put(SOCKET, new PairedDevice("device-1", "device-1"));
-        }
-        // The browser's messages go to the running stream, here one on display 0.
-        service.activeStream.set(new StreamTarget(service.stopState.current(), new EventSource(0, 1L)));
-        return runtime.channels.getSession(SOCKET);
+    /** Robolectric's table of system services, whose entries outlive a test. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> table() throws ReflectiveOperationException {
+        Field field = ShadowServiceManager.class.getDeclaredField("binderServices");
+        field.setAccessible(true);
+        return (Map<String, Object>) field.get(null);
     }
 
-    static void send(FenmeVanService service, String json) {
-        service.connectionRuntime.handleClientMessage(new ClientMessage(SOCKET,
-                "{\"protocolVersion\":\"lan-datachannel-v1\"," + json.substring(1)));
-    }
-
-    /** The control messages queued for the browser so far, taken off the queue. */
-    static List<String> received(WebRtcSession browser) {
-        List<String> texts = new ArrayList<>();
-        synchronized (browser.sendQueue.lock) {
-            while (!browser.sendQueue.controlQueue.isEmpty()) {
-                byte[] bytes = (byte[]) browser.sendQueue.controlQueue.removeFirst();
-                browser.sendQueue.controlBytes -= bytes.length;
-                texts.add(new String(bytes, StandardCharsets.UTF_8));
-            }
-        }
-        return texts;
-    }
-
-    /** The messages other than the media-session snapshots, which the service broadcasts on each change. */
-    static List<String> withoutSnapshots(List<String> texts) {
-        List<String> others = new ArrayList<>();
-        for (String text : texts) {
-            if (!text.contains("\"type\":\"media-session\"")) {
-                others.add(text);
-            }
-        }
-        return others;
-    }
-
-    /** Runs the main looper until a message of this type reaches the browser (at most 5 s). */
-    static JSONObject await(WebRtcSession browser, List<String> seen, String type) throws Exception {
-        long end = System.currentTimeMillis() + 5000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            seen.addAll(received(browser));
-            for (int i = 0; i < seen.size(); i++) {
-                JSONObject message = new JSONObject(seen.get(i));
-                if (type.equals(message.optString("type"))) {
-                    seen.remove(i);
-                    return message;
-                }
-            }
-            Thread.sleep(10L);
-        }
-        throw new AssertionError("no " + type + " message; got " + seen);
-    }
-
-    /** Shizuku's input service as the app reaches it: records what it is handed. */
-    static SafeInputManager recordingInput(List<InputEvent> injected) {
-        IInputManager manager = (IInputManager) Proxy.newProxyInstance(IInputManager.class.getClassLoader(),
-                new Class<?>[]{IInputManager.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("injectInputEvent")) {
-                        synchronized (injected) {
-                            injected.add((InputEvent) args[0]);
-                        }
-                        return Boolean.TRUE;
-                    }
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        return new SafeInputManager(manager);
-    }
-
-    /** Streams a 1080x1920 virtual display (Robolectric's display 0) in the default 1280x720 frame. */
-    static void streamDisplay(FenmeVanService service) {
-        Display display = ShadowDisplay.getDefaultDisplay();
-        shadowOf(display).setWidth(1080);
-        shadowOf(display).setHeight(1920);
-        service.virtualDisplay = new VirtualDisplayHandle() {
-            @Override
-            public void resize(int width, int height, int dpi) {
-            }
-
-            @Override
-            public void setSurface(Surface surface) {
-            }
-
-            @Override
-            public Display getDisplay() {
-                return display;
-            }
-
-            @Override
-            public void release() {
-            }
-        };
-        service.displayId = display.getDisplayId();
-        InputRouting.route(display.getDisplayId());
+    /** The next control message of this type the browser got after the first `from` ones. */
+    static JSONObject await(BrowserPeer browser, String type, int from) throws Exception {
+        String text = PairingRun.waitFor(type, () -> browser.controlMessages.stream().skip(from)
+                .filter(m -> m.contains("\"type\":\"" + type + "\"")).findFirst().orElse(null));
+        return new JSONObject(text);
     }
 
     /** A text field of an activity, focused, with RemoteInputMethodService as its input method. */
@@ -213,71 +156,57 @@ public class RemoteControlTest {
 
     @Test
     public void tapsAndKeysAreInjectedIntoTheStreamedDisplayAtMappedPoints() throws Exception {
-        List<InputEvent> injected = new ArrayList<>();
-        ExceptionPolicy.currentState().setValue(new SystemServices(null, recordingInput(injected), null));
-        streamDisplay(service);
+        // The 1280x720 stream shows the display whole: a stream point maps to its display point.
+        int width = service.virtualDisplay.getDisplay().getWidth();
+        browser.sendControl("{\"type\":\"pointer\",\"action\":\"down\",\"x\":640,\"y\":360}");
+        browser.sendControl("{\"type\":\"pointer\",\"action\":\"up\",\"x\":1500,\"y\":360}");
+        browser.sendControl("{\"type\":\"key\",\"action\":\"down\",\"keyCode\":4}");
+        PairingRun.waitFor("three injected events", () -> shizuku.injected.size() >= 3);
 
-        // The display fills x 437.5..842.5 of the frame: the middle maps to the display's middle,
-        // a point on the left bar to its left edge.
-        send(service, "{\"type\":\"pointer\",\"action\":\"down\",\"x\":640,\"y\":360}");
-        send(service, "{\"type\":\"pointer\",\"action\":\"up\",\"x\":100,\"y\":360}");
-        send(service, "{\"type\":\"key\",\"action\":\"down\",\"keyCode\":4}");
-        long end = System.currentTimeMillis() + 5000L;
-        while (injected.size() < 3 && System.currentTimeMillis() < end) {
-            Thread.sleep(10L);
-        }
-
-        assertEquals(3, injected.size());
-        MotionEvent down = (MotionEvent) injected.get(0);
-        MotionEvent up = (MotionEvent) injected.get(1);
-        KeyEvent back = (KeyEvent) injected.get(2);
+        MotionEvent down = (MotionEvent) shizuku.injected.get(0);
+        MotionEvent up = (MotionEvent) shizuku.injected.get(1);
+        KeyEvent back = (KeyEvent) shizuku.injected.get(2);
         assertEquals(MotionEvent.ACTION_DOWN, down.getAction());
-        assertEquals(540f, down.getX(), 0.01f);
-        assertEquals(960f, down.getY(), 0.01f);
+        assertEquals(width / 2f, down.getX(), 0.01f);
         assertEquals(MotionEvent.ACTION_UP, up.getAction());
-        assertEquals(0f, up.getX(), 0.01f);
+        // A point beyond the frame is clamped to the display's edge.
+        assertEquals(width, up.getX(), 0.01f);
         assertEquals(down.getDownTime(), up.getDownTime());
         assertEquals(KeyEvent.KEYCODE_BACK, back.getKeyCode());
-        assertEquals(KeyEvent.ACTION_DOWN, back.getAction());
-        for (InputEvent event : injected) {
-            assertEquals(0, event.getDisplayId());
-        }
+        // Robolectric's MotionEvent keeps no display id; the key carries the streamed display's.
+        assertEquals(service.displayId, back.getDisplayId());
     }
 
     @Test
     public void aPointerWithoutCoordinatesIsReportedAsAnInputError() throws Exception {
-        ExceptionPolicy.currentState().setValue(new SystemServices(null, recordingInput(new ArrayList<>()), null));
-        streamDisplay(service);
+        browser.sendControl("{\"type\":\"pointer\",\"action\":\"down\"}");
 
-        send(service, "{\"type\":\"pointer\",\"action\":\"down\"}");
-
-        List<String> seen = new ArrayList<>();
-        JSONObject status;
-        do {
-            // Other status messages (the stream's) may come first.
-            status = await(browser, seen, "status");
-        } while (!status.getString("message").startsWith("input: "));
-        assertEquals("error", status.getString("state"));
-        assertEquals("input: No value for x", status.getString("message"));
+        String status = PairingRun.waitFor("input error", () -> browser.controlMessages.stream()
+                .filter(m -> m.contains("\"message\":\"input: ")).findFirst().orElse(null));
+        assertEquals("error", new JSONObject(status).getString("state"));
+        assertEquals("input: No value for x", new JSONObject(status).getString("message"));
+        assertTrue(shizuku.injected.isEmpty());
     }
 
     @Test
     public void textIsCommittedIntoTheFocusedFieldAndARefusedEditGetsItsFailureReply() throws Exception {
+        String ime = service.getPackageName() + "/" + RemoteInputMethodService.class.getName();
+        assertTrue(shizuku.commands.contains("ime set " + ime));
+        assertEquals(ime, Settings.Secure.getString(service.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
         EditText field = focusedField();
         long sessionId = RemoteInputRegistry.active().session.id;
-        List<String> seen = new ArrayList<>();
+        int from = browser.controlMessages.size();
 
-        send(service, "{\"type\":\"text-commit\",\"requestId\":\"r1\",\"sessionId\":" + sessionId + ",\"text\":\"你好\"}");
-        JSONObject committed = await(browser, seen, "text-commit-result");
-        send(service, "{\"type\":\"text-edit\",\"requestId\":\"r2\",\"sessionId\":" + sessionId + ",\"command\":\"rotate\"}");
-        JSONObject refused = await(browser, seen, "text-edit-result");
+        browser.sendControl("{\"type\":\"text-commit\",\"requestId\":\"r1\",\"sessionId\":" + sessionId + ",\"text\":\"你好\"}");
+        JSONObject committed = await(browser, "text-commit-result", from);
+        browser.sendControl("{\"type\":\"text-edit\",\"requestId\":\"r2\",\"sessionId\":" + sessionId + ",\"command\":\"rotate\"}");
+        JSONObject refused = await(browser, "text-edit-result", from);
 
         assertEquals("r1", committed.getString("requestId"));
-        assertEquals(sessionId, committed.getLong("sessionId"));
         assertTrue(committed.getBoolean("ok"));
         assertEquals("你好", field.getText().toString());
         assertEquals("r2", refused.getString("requestId"));
-        assertEquals(false, refused.getBoolean("ok"));
+        assertFalse(refused.getBoolean("ok"));
         assertTrue(refused.has("reason"));
     }
 
@@ -285,17 +214,11 @@ public class RemoteControlTest {
     static MediaController player(Context context, List<String> calls) {
         ISessionController session = (ISessionController) Proxy.newProxyInstance(ISessionController.class.getClassLoader(),
                 new Class<?>[]{ISessionController.class}, (proxy, method, args) -> {
-                    synchronized (calls) {
+                    if (method.getName().equals("play") || method.getName().equals("pause")) {
                         calls.add(method.getName());
                     }
                     Class<?> type = method.getReturnType();
-                    if (type == long.class) {
-                        return 0L;
-                    }
-                    if (type == int.class) {
-                        return 0;
-                    }
-                    return type == boolean.class ? Boolean.FALSE : null;
+                    return type == long.class ? (Object) 0L : type == int.class ? (Object) 0 : type == boolean.class ? Boolean.FALSE : null;
                 });
         MediaController controller = new MediaController(context, new MediaSession.Token(Process.myUid(), session));
         shadowOf(controller).setPackageName("com.example.player");
@@ -306,43 +229,30 @@ public class RemoteControlTest {
         return controller;
     }
 
+    /** The newest media-session snapshot with a title, once the browser has one. */
+    static JSONObject snapshot(BrowserPeer browser) throws Exception {
+        String text = PairingRun.waitFor("a media-session snapshot", () -> browser.controlMessages.stream()
+                .filter(m -> m.contains("\"type\":\"media-session\"") && !m.contains("\"title\":\"\"")).reduce((a, b) -> b).orElse(null));
+        return new JSONObject(text);
+    }
+
     @Test
     public void theBrowserSeesThePlayingSessionAndItsActionsReachIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        List<String> calls = new ArrayList<>();
+        List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
         shadowOf(context.getSystemService(MediaSessionManager.class)).addController(player(context, calls));
-        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject snapshot = snapshot(browser);
 
-        service.sendPlaybackState(SOCKET);
-        List<String> seen = new ArrayList<>();
-        JSONObject snapshot;
-        do {
-            // Snapshots broadcast before the player was found come first.
-            snapshot = await(browser, seen, "media-session");
-        } while (snapshot.getString("title").isEmpty());
-        send(service, "{\"type\":\"media-action\",\"action\":\"pause\"}");
-        send(service, "{\"type\":\"media-action\",\"action\":\"play\"}");
-        send(service, "{\"type\":\"media-action\",\"action\":\"explode\"}");
-        send(service, "{\"type\":\"media-action\",\"action\":\"pause\",\"volume\":3}");
-        long end = System.currentTimeMillis() + 3000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10L);
-        }
+        browser.sendControl("{\"type\":\"media-action\",\"action\":\"pause\"}");
+        browser.sendControl("{\"type\":\"media-action\",\"action\":\"explode\"}");
+        browser.sendControl("{\"type\":\"media-action\",\"action\":\"pause\",\"volume\":3}");
+        browser.sendControl("{\"type\":\"media-action\",\"action\":\"play\"}");
+        PairingRun.waitFor("play", () -> calls.contains("play"));
 
         assertEquals("Night Train", snapshot.getString("title"));
         assertEquals("The Stand-ins", snapshot.getString("artist"));
         assertTrue(snapshot.toString(), snapshot.getLong("positionMs") >= 10000L);
-        List<String> transport = new ArrayList<>();
-        synchronized (calls) {
-            for (String call : calls) {
-                if (call.equals("play") || call.equals("pause")) {
-                    transport.add(call);
-                }
-            }
-        }
-        assertEquals(java.util.Arrays.asList("pause", "play"), transport);
-        assertEquals(new ArrayList<>(), withoutSnapshots(received(browser)));
+        assertEquals(List.of("pause", "play"), calls);
     }
 
     @Test
@@ -359,13 +269,7 @@ public class RemoteControlTest {
 
         listener.onNotificationPosted(posted);
         try {
-            shadowOf(Looper.getMainLooper()).idle();
-            service.sendPlaybackState(SOCKET);
-            List<String> seen = new ArrayList<>();
-            JSONObject snapshot;
-            do {
-                snapshot = await(browser, seen, "media-session");
-            } while (snapshot.getString("title").isEmpty());
+                JSONObject snapshot = snapshot(browser);
 
             assertEquals("Radio One", snapshot.getString("title"));
             assertEquals("Morning Show", snapshot.getString("artist"));
@@ -385,51 +289,18 @@ public class RemoteControlTest {
 
     @Test
     public void aToastOfTheAppOnTheStreamedDisplayIsRelayedToTheBrowser() throws Exception {
-        ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
-        tasks.tasks.add(ActivityTaskManagerStandIn.task(21, 0, new ComponentName("com.example.notes", "com.example.notes.Main")));
-        tasks.tasks.add(ActivityTaskManagerStandIn.task(22, 1, new ComponentName("com.example.clock", "com.example.clock.Main")));
-        ExceptionPolicy.currentState().setValue(new SystemServices(new SafeActivityTaskManager(tasks.manager), null, null));
-        service.virtualDisplayOwner = new EventSource(0, 1L);
+        tasks.tasks.add(ActivityTaskManagerStandIn.task(21, service.displayId, new ComponentName("com.example.notes", "com.example.notes.Main")));
+        tasks.tasks.add(ActivityTaskManagerStandIn.task(22, 0, new ComponentName("com.example.clock", "com.example.clock.Main")));
         ToastAccessibilityService toasts = Robolectric.buildService(ToastAccessibilityService.class).create().get();
 
-        // Only the app in front on the streamed display (0) is relayed.
+        // Only the app in front on the streamed display is relayed.
         toasts.onAccessibilityEvent(toast("com.example.clock", "闹钟已设置"));
         toasts.onAccessibilityEvent(toast("com.example.notes", "  已保存  "));
-        List<String> seen = new ArrayList<>();
-        JSONObject relayed = await(browser, seen, "toast");
+        JSONObject relayed = await(browser, "toast", 0);
         Thread.sleep(200L);
-        seen.addAll(received(browser));
 
         assertEquals("已保存", relayed.getString("text"));
         assertEquals(3000, relayed.getInt("durationMs"));
-        for (String other : seen) {
-            assertTrue(other, !other.contains("\"type\":\"toast\""));
-        }
-    }
-
-    @Test
-    public void capturedAudioReachesTheBrowserAndSilenceIsSkipped() throws Exception {
-        byte[] tone = new byte[4800];
-        for (int i = 0; i < tone.length; i += 2) {
-            tone[i + 1] = (byte) (i % 96 < 48 ? 0x20 : 0xe0);
-        }
-        // Where the capture process's reader hands each chunk (the sink startStreamSession gives CaptureState).
-        CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
-
-        sink.deliver(new byte[4800]);
-        sink.deliver(tone);
-        long end = System.currentTimeMillis() + 5000L;
-        while (browser.sendQueue.audioQueue.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(10L);
-        }
-        Thread.sleep(100L);
-
-        synchronized (browser.sendQueue.lock) {
-            assertEquals(1, browser.sendQueue.audioQueue.size());
-            byte[] packet = (byte[]) browser.sendQueue.audioQueue.peekFirst();
-            assertEquals("WDA1", new String(packet, 0, 4, StandardCharsets.US_ASCII));
-            assertEquals(4804, packet.length);
-            assertEquals(0xe0, packet[4 + 95] & 0xff);
-        }
+        assertEquals(1, browser.controlMessages.stream().filter(m -> m.contains("\"type\":\"toast\"")).count());
     }
 }

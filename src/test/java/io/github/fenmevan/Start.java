@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.media.session.MediaSessionManager;
 import android.os.Looper;
+import android.view.Display;
 import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,8 +20,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,15 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import standins.ActivityTaskManagerStandIn;
+import standins.BrowserPeer;
 import standins.BrowserStandIn;
 import standins.EncoderStandIn;
-import unnamed.CaptureHost;
-import unnamed.EventSource;
-import unnamed.ExceptionPolicy;
 import unnamed.RemoteInputRegistry;
-import unnamed.SafeActivityTaskManager;
-import unnamed.SystemServices;
-import unnamed.WebRtcSession;
 
 /**
  * The README's start commands: each method starts one program under Robolectric, its host here,
@@ -272,102 +268,61 @@ public class Start {
     }
 
     /**
-     * Over one paired browser's session (opened as a finished pairing leaves it, the app's sends
-     * read from its queues): a tap and a key, text into a focused field, a player's media session,
-     * a toast and captured audio. Shizuku's input service is a recorder, the task manager the
-     * stand-in of stubs/standins.
+     * Over one session of a browser paired through PairingRun, streaming through the Shizuku,
+     * display-manager, task and encoder stand-ins: a tap and a key (through Shizuku's input
+     * service), text into a focused field (the input method set by `ime set`), a player's media
+     * session and a toast.
      */
     @Test
+    @Config(shadows = EncoderStandIn.class)
     public void remote() throws Exception {
         RemoteControlTest run = new RemoteControlTest();
-        run.openPairedBrowser();
+        run.pairAndStream();
         try {
+            BrowserPeer browser = run.browser;
             FenmeVanService service = run.service;
-            WebRtcSession browser = run.browser;
-            List<InputEvent> injected = new ArrayList<>();
-            ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
-            tasks.tasks.add(ActivityTaskManagerStandIn.task(21, 0, new ComponentName("com.example.notes", "com.example.notes.Main")));
-            ExceptionPolicy.currentState().setValue(new SystemServices(new SafeActivityTaskManager(tasks.manager), RemoteControlTest.recordingInput(injected), null));
-            RemoteControlTest.streamDisplay(service);
-            service.virtualDisplayOwner = new EventSource(0, 1L);
-            System.out.println("stream 1280x720, virtual display 0 of 1080x1920");
-
-            RemoteControlTest.send(service, "{\"type\":\"pointer\",\"action\":\"down\",\"x\":640,\"y\":360}");
-            RemoteControlTest.send(service, "{\"type\":\"pointer\",\"action\":\"up\",\"x\":640,\"y\":360}");
-            RemoteControlTest.send(service, "{\"type\":\"key\",\"action\":\"down\",\"keyCode\":4}");
-            RemoteControlTest.send(service, "{\"type\":\"key\",\"action\":\"up\",\"keyCode\":4}");
-            long end = System.currentTimeMillis() + 5000L;
-            while (injected.size() < 4 && System.currentTimeMillis() < end) {
-                Thread.sleep(10L);
-            }
-            for (InputEvent event : injected) {
-                System.out.println("input service got: " + (event instanceof MotionEvent
+            Display display = service.virtualDisplay.getDisplay();
+            System.out.println("stream " + browser.config.getInt("width") + "x" + browser.config.getInt("height") + ", virtual display "
+                    + service.displayId + " of " + display.getWidth() + "x" + display.getHeight());
+            browser.sendControl("{\"type\":\"pointer\",\"action\":\"down\",\"x\":640,\"y\":360}");
+            browser.sendControl("{\"type\":\"pointer\",\"action\":\"up\",\"x\":1500,\"y\":360}");
+            browser.sendControl("{\"type\":\"key\",\"action\":\"down\",\"keyCode\":4}");
+            browser.sendControl("{\"type\":\"key\",\"action\":\"up\",\"keyCode\":4}");
+            PairingRun.waitFor("four injected events", () -> run.shizuku.injected.size() >= 4);
+            for (InputEvent event : run.shizuku.injected) {
+                System.out.println("Shizuku's input service got: " + (event instanceof MotionEvent
                         ? MotionEvent.actionToString(((MotionEvent) event).getAction()) + " at (" + ((MotionEvent) event).getX() + ", " + ((MotionEvent) event).getY() + ")"
                         : "key " + ((KeyEvent) event).getKeyCode() + (((KeyEvent) event).getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"))
                         + " on display " + event.getDisplayId());
             }
 
+            System.out.println("Shizuku ran: " + run.shizuku.commands);
             EditText field = RemoteControlTest.focusedField();
             long sessionId = RemoteInputRegistry.active().session.id;
-            List<String> seen = new ArrayList<>();
-            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-input"));
-            RemoteControlTest.send(service, "{\"type\":\"text-commit\",\"requestId\":\"r1\",\"sessionId\":" + sessionId + ",\"text\":\"你好\"}");
-            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-commit-result"));
+            int from = browser.controlMessages.size();
+            System.out.println("browser got: " + RemoteControlTest.await(browser, "text-input", from));
+            browser.sendControl("{\"type\":\"text-commit\",\"requestId\":\"r1\",\"sessionId\":" + sessionId + ",\"text\":\"你好\"}");
+            System.out.println("browser got: " + RemoteControlTest.await(browser, "text-commit-result", from));
             System.out.println("focused field: \"" + field.getText() + "\"");
-            RemoteControlTest.send(service, "{\"type\":\"text-edit\",\"requestId\":\"r2\",\"sessionId\":" + sessionId + ",\"command\":\"rotate\"}");
-            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "text-edit-result"));
+            browser.sendControl("{\"type\":\"text-edit\",\"requestId\":\"r2\",\"sessionId\":" + sessionId + ",\"command\":\"rotate\"}");
+            System.out.println("browser got: " + RemoteControlTest.await(browser, "text-edit-result", from));
 
             Context context = RuntimeEnvironment.getApplication();
-            List<String> calls = new ArrayList<>();
+            List<String> calls = new CopyOnWriteArrayList<>();
             Shadows.shadowOf(context.getSystemService(MediaSessionManager.class)).addController(RemoteControlTest.player(context, calls));
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            service.sendPlaybackState(RemoteControlTest.SOCKET);
-            JSONObject snapshot;
-            do {
-                snapshot = RemoteControlTest.await(browser, seen, "media-session");
-            } while (snapshot.getString("title").isEmpty());
-            System.out.println("browser got: " + snapshot);
-            for (String action : new String[]{"pause", "play", "explode"}) {
-                RemoteControlTest.send(service, "{\"type\":\"media-action\",\"action\":\"" + action + "\"}");
+            System.out.println("browser got: " + RemoteControlTest.snapshot(browser));
+            for (String action : new String[]{"pause", "explode", "play"}) {
+                browser.sendControl("{\"type\":\"media-action\",\"action\":\"" + action + "\"}");
             }
-            end = System.currentTimeMillis() + 2000L;
-            while (System.currentTimeMillis() < end) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10L);
-            }
-            List<String> transport = new ArrayList<>();
-            synchronized (calls) {
-                for (String call : calls) {
-                    if (call.equals("play") || call.equals("pause")) {
-                        transport.add(call);
-                    }
-                }
-            }
-            System.out.println("media session got (pause, play, explode sent): " + transport + "; other replies: "
-                    + RemoteControlTest.withoutSnapshots(RemoteControlTest.received(browser)));
+            PairingRun.waitFor("play", () -> calls.contains("play"));
+            System.out.println("media session got (pause, explode, play sent): " + calls);
 
+            run.tasks.tasks.add(ActivityTaskManagerStandIn.task(21, service.displayId, new ComponentName("com.example.notes", "com.example.notes.Main")));
             ToastAccessibilityService toasts = Robolectric.buildService(ToastAccessibilityService.class).create().get();
             toasts.onAccessibilityEvent(RemoteControlTest.toast("com.example.notes", "已保存"));
-            System.out.println("browser got: " + RemoteControlTest.await(browser, seen, "toast"));
-
-            byte[] tone = new byte[4800];
-            for (int i = 0; i < tone.length; i += 2) {
-                tone[i + 1] = (byte) (i % 96 < 48 ? 0x20 : 0xe0);
-            }
-            CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
-            sink.deliver(tone);
-            sink.deliver(new byte[4800]);
-            sink.deliver(tone);
-            Thread.sleep(300L);
-            synchronized (browser.sendQueue.lock) {
-                System.out.println("audio channel queue (tone, silence, tone delivered): " + browser.sendQueue.audioQueue.size() + " packets");
-                for (Object packet : browser.sendQueue.audioQueue) {
-                    byte[] bytes = (byte[]) packet;
-                    System.out.println("  " + new String(bytes, 0, 4, StandardCharsets.US_ASCII) + " + " + (bytes.length - 4) + " PCM bytes");
-                }
-            }
+            System.out.println("browser got: " + RemoteControlTest.await(browser, "toast", 0));
         } finally {
-            run.restore();
+            run.close();
         }
     }
 
