@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
@@ -55,6 +54,7 @@ import standins.BrowserStandIn;
 import standins.DisplayManagerStandIn;
 import standins.EncoderStandIn;
 import standins.ShizukuStandIn;
+import unnamed.CaptureHost;
 import unnamed.ExceptionPolicy;
 import unnamed.RemoteInputRegistry;
 import unnamed.ShizukuBridge;
@@ -77,10 +77,6 @@ public class RemoteControlTest {
     BrowserPeer browser;
     FenmeVanService service;
 
-    /** A tone of the device's audio output: two tone reads, a silent one, a tone read, then the source ends. */
-    static final AudioCaptureRun.Source AUDIO = new AudioCaptureRun.Source(AudioCaptureRun.TONE, AudioCaptureRun.TONE,
-            AudioCaptureRun.SILENCE, AudioCaptureRun.TONE);
-
     @Before
     public void pairAndStream() throws Exception {
         replaced = new HashMap<>();
@@ -91,7 +87,6 @@ public class RemoteControlTest {
         }
         new DisplayManagerStandIn().register();
         ShadowServiceManager.addBinderService("activity_task", IActivityTaskManager.class, tasks.manager);
-        ShadowAudioRecord.setSource(AUDIO);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaSessionNotificationListenerService.class).flattenToString());
         // The Shizuku app is installed (its launcher activity), runs, and has let the app use it.
@@ -118,7 +113,6 @@ public class RemoteControlTest {
         page.close();
         run.stop();
         ShizukuBridge.onBinderReceived(null);
-        ShadowAudioRecord.clearSource();
         ExceptionPolicy.currentState().setValue(ExceptionPolicy.emptyServices.getValue());
         table().remove("display");
         table().remove("activity_task");
@@ -302,5 +296,28 @@ public class RemoteControlTest {
         assertEquals("已保存", relayed.getString("text"));
         assertEquals(3000, relayed.getInt("durationMs"));
         assertEquals(1, browser.controlMessages.stream().filter(m -> m.contains("\"type\":\"toast\"")).count());
+    }
+
+    /** One 4800-byte read of a tone, as the capture process writes it. */
+    static byte[] tone() {
+        byte[] tone = new byte[4800];
+        new AudioCaptureRun.Source(AudioCaptureRun.TONE).readInByteArray(tone, 0, tone.length, true);
+        return tone;
+    }
+
+    @Test
+    public void capturedAudioReachesTheBrowserAndSilenceIsSkipped() throws Exception {
+        // Where the capture process's reader hands each chunk (the sink startStreamSession gives CaptureState).
+        CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
+
+        sink.deliver(new byte[4800]);
+        sink.deliver(tone());
+        PairingRun.waitFor("an audio packet", () -> !browser.audio.isEmpty());
+        Thread.sleep(200L);
+
+        assertEquals(1, browser.audio.size());
+        byte[] packet = browser.audio.get(0);
+        assertEquals("WDA1", new String(packet, 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(4804, packet.length);
     }
 }
