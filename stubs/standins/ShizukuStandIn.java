@@ -5,6 +5,8 @@
 // sends it (transactRemote) against the services registered in Robolectric's service manager
 // (Robolectric's own, or stand-ins such as DisplayManagerStandIn and ActivityTaskManagerStandIn).
 // `ime set ID` has no program here: it makes that input method the current one in the settings.
+// Nor is there an app_process: `exec app_process DIR CLASS ARGS` runs CLASS's main on a thread of
+// this process, its stdout a named pipe that the app reads as the process's output.
 package standins;
 
 import android.app.ActivityThread;
@@ -23,16 +25,20 @@ import android.provider.Settings;
 import android.view.InputEvent;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import moe.shizuku.server.IRemoteProcess;
 import moe.shizuku.server.IShizukuApplication;
@@ -214,6 +220,19 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
     @Override
     public IRemoteProcess newProcess(String[] command, String[] env, String dir) throws RemoteException {
         commands.add(String.join(" ", command));
+        Matcher app = Pattern.compile("exec app_process \\S+ (\\S+)(.*)").matcher(command.length == 3 ? command[2] : "");
+        if (command[0].equals("sh") && app.find()) {
+            // The arguments come shell-quoted ('name'); none holds a space.
+            String[] args = app.group(2).trim().isEmpty() ? new String[0] : app.group(2).trim().split(" +");
+            for (int i = 0; i < args.length; i++) {
+                args[i] = args[i].replaceAll("^'|'$", "");
+            }
+            try {
+                return new MainProcess(app.group(1), args);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (command.length == 3 && command[0].equals("ime") && command[1].equals("set")) {
             // No ime program here: the input method becomes the current one in the settings, and
             // the command ends with 0 as the system's does.
@@ -420,6 +439,144 @@ public final class ShizukuStandIn extends IShizukuService.Stub {
                 Thread.currentThread().interrupt();
                 return false;
             }
+        }
+    }
+
+    /**
+     * A class's main run as an app_process would run it, on its own thread. Its stdout is a named
+     * pipe: the app's end reopens descriptors by their file, which an anonymous pipe has not. This
+     * side holds the pipe open for reading and writing until destroy, so no open of it blocks and
+     * what main wrote stays readable after it returned. main writes to FileDescriptor.out, so for its
+     * run that field names PROCESS_OUT, which holds the pipe's descriptor; streams made before
+     * (System.out) keep the real stdout. Compiled code may keep the field's first value, so each
+     * run reuses PROCESS_OUT rather than a new descriptor.
+     */
+    static final class MainProcess extends IRemoteProcess.Stub {
+        private static final FileDescriptor STDOUT = FileDescriptor.out;
+        private static final FileDescriptor PROCESS_OUT = new FileDescriptor();
+        private final File fifo;
+        private final RandomAccessFile held;
+        private final FileOutputStream stdout;
+        private final ParcelFileDescriptor output;
+        private final Thread thread;
+        private volatile int exit = -1;
+
+        MainProcess(String className, String[] args) throws Exception {
+            Method main = Class.forName(className, true, ShizukuStandIn.class.getClassLoader()).getMethod("main", String[].class);
+            fifo = File.createTempFile("process", ".out");
+            fifo.delete();
+            if (new ProcessBuilder("mkfifo", fifo.getPath()).start().waitFor() != 0) {
+                throw new IOException("mkfifo " + fifo);
+            }
+            held = new RandomAccessFile(fifo, "rw");
+            stdout = new FileOutputStream(fifo);
+            output = ParcelFileDescriptor.open(fifo, ParcelFileDescriptor.MODE_READ_ONLY);
+            thread = new Thread(() -> {
+                try {
+                    main.invoke(null, (Object) args);
+                    exit = 0;
+                } catch (ReflectiveOperationException e) {
+                    exit = 1;
+                } finally {
+                    setStdout(STDOUT);
+                    setFd(PROCESS_OUT, -1);
+                    try {
+                        stdout.close();
+                    } catch (IOException ignored) {
+                        // already closed
+                    }
+                }
+            }, className);
+            thread.setDaemon(true);
+            setFd(PROCESS_OUT, fdOf(stdout.getFD()));
+            setStdout(PROCESS_OUT);
+            thread.start();
+        }
+
+        private static int fdOf(FileDescriptor fd) throws ReflectiveOperationException {
+            Field field = FileDescriptor.class.getDeclaredField("fd");
+            field.setAccessible(true);
+            return field.getInt(fd);
+        }
+
+        private static void setFd(FileDescriptor fd, int value) {
+            try {
+                Field field = FileDescriptor.class.getDeclaredField("fd");
+                field.setAccessible(true);
+                field.setInt(fd, value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void setStdout(FileDescriptor fd) {
+            try {
+                Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+                field.setAccessible(true);
+                sun.misc.Unsafe unsafe = (sun.misc.Unsafe) field.get(null);
+                Field out = FileDescriptor.class.getField("out");
+                unsafe.putObjectVolatile(unsafe.staticFieldBase(out), unsafe.staticFieldOffset(out), fd);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor getOutputStream() {
+            return null;
+        }
+
+        @Override
+        public ParcelFileDescriptor getInputStream() {
+            return output;
+        }
+
+        @Override
+        public ParcelFileDescriptor getErrorStream() {
+            return null;
+        }
+
+        @Override
+        public int waitFor() {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return exit;
+        }
+
+        @Override
+        public int exitValue() {
+            return exit;
+        }
+
+        /** Closes this side's ends: the app's reader sees the end once main's stdout is closed too. */
+        @Override
+        public void destroy() {
+            setStdout(STDOUT);
+            try {
+                held.close();
+                output.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+            fifo.delete();
+        }
+
+        @Override
+        public boolean alive() {
+            return thread.isAlive();
+        }
+
+        @Override
+        public boolean waitForTimeout(long timeout, String unit) {
+            try {
+                thread.join(TimeUnit.valueOf(unit).toMillis(timeout));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return !thread.isAlive();
         }
     }
 }

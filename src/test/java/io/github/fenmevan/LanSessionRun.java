@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
@@ -41,6 +42,9 @@ final class LanSessionRun implements AutoCloseable {
     LanSessionRun(boolean shizukuRunning) throws Exception {
         ShadowServiceManager.addBinderService("activity_task", IActivityTaskManager.class, tasks.manager);
         shizuku.permissionGranted = true;
+        // The device's audio output while streaming: one silent read, then a read error that ends
+        // the capture process.
+        ShadowAudioRecord.setSource(new AudioCaptureRun.Source(AudioCaptureRun.SILENCE));
         pairing.start();
         service = pairing.service.get();
         if (shizukuRunning) {

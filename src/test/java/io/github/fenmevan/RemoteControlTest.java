@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
@@ -54,7 +55,6 @@ import standins.BrowserStandIn;
 import standins.DisplayManagerStandIn;
 import standins.EncoderStandIn;
 import standins.ShizukuStandIn;
-import unnamed.CaptureHost;
 import unnamed.ExceptionPolicy;
 import unnamed.RemoteInputRegistry;
 import unnamed.ShizukuBridge;
@@ -97,6 +97,9 @@ public class RemoteControlTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(packages).addIntentFilterForActivity(shizukuApp, launcher);
         shizuku.permissionGranted = true;
+        // The device's audio output while streaming: a silent read, a tone, then a read error that
+        // ends the capture process.
+        ShadowAudioRecord.setSource(new AudioCaptureRun.Source(AudioCaptureRun.SILENCE, AudioCaptureRun.TONE));
         run.start();
         service = run.service.get();
         shizuku.handOver();
@@ -305,19 +308,17 @@ public class RemoteControlTest {
         return tone;
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void capturedAudioReachesTheBrowserAndSilenceIsSkipped() throws Exception {
-        // Where the capture process's reader hands each chunk (the sink startStreamSession gives CaptureState).
-        CaptureHost sink = new CaptureHost(9, service, service.stopState.current());
-
-        sink.deliver(new byte[4800]);
-        sink.deliver(tone());
+        // The stream started the capture process through Shizuku; its silent chunk is skipped.
         PairingRun.waitFor("an audio packet", () -> !browser.audio.isEmpty());
         Thread.sleep(200L);
 
+        assertTrue(shizuku.commands.stream().anyMatch(c -> c.contains("app_process / " + ShizukuAudioOutputCaptureProcess.class.getName())));
         assertEquals(1, browser.audio.size());
         byte[] packet = browser.audio.get(0);
         assertEquals("WDA1", new String(packet, 0, 4, StandardCharsets.US_ASCII));
         assertEquals(4804, packet.length);
+        assertTrue(java.util.Arrays.equals(tone(), java.util.Arrays.copyOfRange(packet, 4, 4804)));
     }
 }

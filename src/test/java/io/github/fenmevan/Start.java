@@ -271,7 +271,7 @@ public class Start {
      * Over one session of a browser paired through PairingRun, streaming through the Shizuku,
      * display-manager, task and encoder stand-ins: a tap and a key (through Shizuku's input
      * service), text into a focused field (the input method set by `ime set`), a player's media
-     * session, a toast, and PCM chunks handed to the audio capture's sink.
+     * session, a toast, and the audio capture process (its main run by the Shizuku stand-in).
      */
     @Test
     @Config(shadows = EncoderStandIn.class)
@@ -322,12 +322,9 @@ public class Start {
             toasts.onAccessibilityEvent(RemoteControlTest.toast("com.example.notes", "已保存"));
             System.out.println("browser got: " + RemoteControlTest.await(browser, "toast", 0));
 
-            unnamed.CaptureHost sink = new unnamed.CaptureHost(9, service, service.stopState.current());
-            sink.deliver(RemoteControlTest.tone());
-            sink.deliver(new byte[4800]);
-            sink.deliver(RemoteControlTest.tone());
-            PairingRun.waitFor("two audio packets", () -> browser.audio.size() >= 2);
-            System.out.println("browser's audio channel (tone, silence, tone handed to the capture's sink): " + browser.audio.size() + " packets");
+            PairingRun.waitFor("an audio packet", () -> !browser.audio.isEmpty());
+            System.out.println("browser's audio channel (the capture process started through Shizuku read silence, a tone, then an error): "
+                    + browser.audio.size() + " packets");
             for (byte[] packet : browser.audio) {
                 System.out.println("  " + new String(packet, 0, 4, StandardCharsets.US_ASCII) + " + " + (packet.length - 4) + " PCM bytes");
             }
