@@ -68,15 +68,15 @@ public class PairedBrowsersTest {
     }
 
     List<String> texts() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return ComposeTexts.withDialogs(home.get());
     }
 
     /** Clicks the index-th node showing text in the newest dialog, or on the screen when none shows. */
     void click(String text, int index) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         ComposeTexts.click(ComposeTexts.top(home.get()), text, index);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The texts once they hold shown: the service republishes its list from a collector, a moment later. */
