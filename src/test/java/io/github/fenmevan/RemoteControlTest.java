@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.IActivityTaskManager;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -29,13 +28,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,12 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import standins.ActivityTaskManagerStandIn;
 import standins.BrowserPeer;
-import standins.BrowserStandIn;
-import standins.DisplayManagerStandIn;
 import standins.EncoderStandIn;
 import standins.ShizukuStandIn;
 import unnamed.ExceptionPolicy;
@@ -68,25 +61,15 @@ import unnamed.ShizukuBridge;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EncoderStandIn.class)
 public class RemoteControlTest {
-    final ShizukuStandIn shizuku = new ShizukuStandIn();
-    final ActivityTaskManagerStandIn tasks = new ActivityTaskManagerStandIn();
-    final PairingRun run = new PairingRun();
-    /** Robolectric's entries for the services the stand-ins take over, put back at the end. */
-    Map<String, Object> replaced;
-    BrowserStandIn page;
+    /** The service, its Shizuku, display and task stand-ins, and the paired browser. */
+    LanSessionRun session;
+    ShizukuStandIn shizuku;
+    ActivityTaskManagerStandIn tasks;
     BrowserPeer browser;
     FenmeVanService service;
 
     @Before
     public void pairAndStream() throws Exception {
-        replaced = new HashMap<>();
-        for (String name : new String[] {"display", "activity_task"}) {
-            if (table().containsKey(name)) {
-                replaced.put(name, table().get(name));
-            }
-        }
-        new DisplayManagerStandIn().register();
-        ShadowServiceManager.addBinderService("activity_task", IActivityTaskManager.class, tasks.manager);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaSessionNotificationListenerService.class).flattenToString());
         // The Shizuku app is installed (its launcher activity), runs, and has let the app use it.
@@ -96,38 +79,23 @@ public class RemoteControlTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(packages).addIntentFilterForActivity(shizukuApp, launcher);
-        shizuku.permissionGranted = true;
+        session = new LanSessionRun(true);
+        shizuku = session.shizuku;
+        tasks = session.tasks;
+        service = session.service;
         // The device's audio output while streaming: a silent read, a tone, then a read error that
         // ends the capture process.
         ShadowAudioRecord.setSource(new AudioCaptureRun.Source(AudioCaptureRun.SILENCE, AudioCaptureRun.TONE));
-        run.start();
-        service = run.service.get();
-        shizuku.handOver();
         // The user has the app open: its activity's onResume checks Shizuku and publishes its services.
         PairingRun.waitFor("the binder", () -> ShizukuBridge.binder != null);
         ExceptionPolicy.apply();
-        page = new BrowserStandIn("Chrome 浏览器", "Chrome");
-        browser = run.pair(page);
+        browser = session.pair();
         PairingRun.waitFor("the stream", () -> browser.config != null && service.displayId > 0);
     }
 
     @After
     public void close() throws Exception {
-        page.close();
-        run.stop();
-        ShizukuBridge.onBinderReceived(null);
-        ExceptionPolicy.currentState().setValue(ExceptionPolicy.emptyServices.getValue());
-        table().remove("display");
-        table().remove("activity_task");
-        table().putAll(replaced);
-    }
-
-    /** Robolectric's table of system services, whose entries outlive a test. */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> table() throws ReflectiveOperationException {
-        Field field = ShadowServiceManager.class.getDeclaredField("binderServices");
-        field.setAccessible(true);
-        return (Map<String, Object>) field.get(null);
+        session.close();
     }
 
     /** The next control message of this type the browser got after the first `from` ones. */
