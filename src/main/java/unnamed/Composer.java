@@ -6,6 +6,8 @@ public class Composer extends xe0 {
     public final SlotTable slotTable;
     /** The coroutine context the composition applies its changes in. */
     public final kotlin.coroutines.CoroutineContext context;
+    /** The reader over the slot table while one is open here; the real composer keeps its own. */
+    public SlotReader reader;
 
     Composer(androidx.compose.runtime.Composer real) {
         super(real);

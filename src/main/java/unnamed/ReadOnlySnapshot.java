@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateObject;
+
 /**
  * Snapshot that allows reads only. Writes throw, and there is never a write observer.
  */

@@ -10,6 +10,9 @@ public final class SlotReader {
     public final int[] groups;
     public final int groupCount;
     public final int slotCount;
+    /** The parent group and the current group; this wrapper does not move the reader, so they stay as opened. */
+    public final int parent;
+    public final int currentGroup;
 
     public SlotReader(SlotTable table, androidx.compose.runtime.SlotReader real) {
         this.table = table;
@@ -17,6 +20,8 @@ public final class SlotReader {
         this.groups = table.real.getGroups();
         this.groupCount = table.real.getGroupsSize();
         this.slotCount = table.real.getSlotsSize();
+        this.parent = real.getParent();
+        this.currentGroup = real.getCurrentGroup();
     }
 
     /** Whether the group emits a node. */

@@ -4,7 +4,7 @@ package unnamed;
  * A composition's slot table (Compose's SlotTable): groups of five ints each and their slots. Hands
  * on to the real table of the composer.
  */
-public final class SlotTable {
+public final class SlotTable implements SlotAnchor {
     public final androidx.compose.runtime.SlotTable real;
     /** The number of groups, as of the last reader opened. */
     public int groupCount;
@@ -17,5 +17,10 @@ public final class SlotTable {
     public SlotReader openReader() {
         this.groupCount = real.getGroupsSize();
         return new SlotReader(this, real.openReader());
+    }
+
+    @Override
+    public int resolve(SlotData anchor) {
+        return real.anchorIndex(anchor.real);
     }
 }

@@ -20,6 +20,13 @@ public final class SnapshotId {
         return new SnapshotId(next);
     }
 
+    /** A new set without id. */
+    public SnapshotId without(long id) {
+        TreeSet<Long> next = new TreeSet<>(ids);
+        next.remove(id);
+        return new SnapshotId(next);
+    }
+
     public boolean contains(long id) {
         return ids.contains(id);
     }
