@@ -29,4 +29,14 @@ public abstract class AnimationSpecs {
     public static ExitAnimation createTweenState(TimeSpec timeSpec) {
         return new ExitAnimation(new TransitionParams(new TransitionPart(timeSpec), null, null, 62));
     }
+
+    /**
+     * tween(durationMillis, easing) with no delay; a set bit of mask takes that argument's default
+     * (bit 1: 300 ms, bit 4: FastOutSlowInEasing).
+     */
+    public static SpecConfig create(int durationMillis, int mask, Easing easing) {
+        return new SpecConfig(androidx.compose.animation.core.AnimationSpecKt.tween(
+                (mask & 1) != 0 ? 300 : durationMillis, 0,
+                (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing));
+    }
 }
