@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A one-value animation vector (Compose's AnimationVector1D): its value read by index (get or
- * valueAt; 0 is the only index) and set by index.
+ * valueAt; 0 is the only index) and set by index, its size and a copy.
  */
 public final class FloatVector {
     public float value;
@@ -20,6 +20,16 @@ public final class FloatVector {
 
     public float valueAt(int index) {
         return get(index);
+    }
+
+    /** The number of components: one. */
+    public int size() {
+        return 1;
+    }
+
+    /** A new vector with the same value. */
+    public FloatVector copy() {
+        return new FloatVector(value);
     }
 
     public void set(float newValue, int index) {
