@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.TimeZone;
 
+import okhttp3.HttpUrl;
+
 public final class FixedLengthSource extends AbstractBodySource {
     public final HttpExchangeCodec connection;
     public long bytesRemaining;
@@ -11,7 +13,7 @@ public final class FixedLengthSource extends AbstractBodySource {
     /**
      * A zero-length body completes immediately, before any read.
      */
-    public FixedLengthSource(final HttpExchangeCodec connection, final RequestUrl url, final long bytesRemaining) {
+    public FixedLengthSource(final HttpExchangeCodec connection, final HttpUrl url, final long bytesRemaining) {
         super(connection, url);
         this.connection = connection;
         this.bytesRemaining = bytesRemaining;

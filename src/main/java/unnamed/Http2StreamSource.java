@@ -43,7 +43,7 @@ public final class Http2StreamSource implements ByteSource {
         // lock.
         if (j > 0) {
             FramedStream framedStream2 = this.stream;
-            TimeZone timeZone = HttpUtil.UTC;
+            TimeZone timeZone = IoUtils.UTC;
             framedStream2.connection.updateFlowControl(j);
         }
         this.stream.cancelIfNecessary();

@@ -20,4 +20,9 @@ public final class ViewCallback {
     public int size() {
         return Integer.bitCount(mask);
     }
+
+    /** The initial flow-control window (OkHttp's settings index 7), 65535 bytes when unset. */
+    public int initialWindowSize() {
+        return isSet(7) ? values[7] : 65535;
+    }
 }
