@@ -13,7 +13,7 @@ public class LocalKey {
     public final CompositionLocal<Object> real;
     private final Function1<Object, Object> convert;
     /** The factory of the value read where nothing is provided, when this key was made from one (StaticLocal.create). */
-    public Object defaultFactory;
+    public ConditionSupplier defaultFactory;
 
     @SuppressWarnings("unchecked")
     public LocalKey(CompositionLocal<?> real, Function1<Object, Object> convert) {

@@ -17,7 +17,12 @@ public class StaticLocal extends LocalKey {
     /** A new static local whose default value comes from defaultFactory (which may throw "not present"). */
     public static StaticLocal create(Function0<Object> defaultFactory) {
         StaticLocal local = new StaticLocal(CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
-        local.defaultFactory = defaultFactory;
+        local.defaultFactory = new ConditionSupplier() {
+            @Override
+            public Object invoke() {
+                return defaultFactory.invoke();
+            }
+        };
         return local;
     }
 }
