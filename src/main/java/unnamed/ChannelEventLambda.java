@@ -11,7 +11,7 @@ public final class ChannelEventLambda extends ReceiverReference implements Conve
     @Override
     public final Object invoke(Object obj) {
         ChannelMessage event = (ChannelMessage) obj;
-        ((ReferenceTable) this.receiver).accept(event);
+        ((ChannelMessageReceiver) this.receiver).accept(event);
         return UnitObject.INSTANCE;
     }
 }

@@ -9,6 +9,11 @@ public class LayoutNode {
         return parent;
     }
 
+    /** getParent() under the name the modifier-local walk calls. */
+    public LayoutNode getParentNode() {
+        return parent;
+    }
+
     public void setParent(LayoutNode parent) {
         this.parent = parent;
     }

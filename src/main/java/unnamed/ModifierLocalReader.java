@@ -10,17 +10,17 @@ public interface ModifierLocalReader extends AttachableNode, LocalReadScope {
         if (!self.node.isAttached) {
             Preconditions3.throwIllegalState("visitAncestors called on an unattached node");
         }
-        ModifierNode ancestor = self.node.parentNode;
+        ModifierNode ancestor = self.node.parent;
         LayoutNode layoutNode = SharedFunctions.requireTreeNode(this);
         // walk up through the ancestors, nearest first, until one provides the key
         while (layoutNode != null) {
             // Layout nodes whose aggregate kinds lack bit 32 are skipped without scanning their
             // chain.
             if ((layoutNode.nodes.head.aggregateChildKindSet & 32) != 0) {
-                for (; ancestor != null; ancestor = ancestor.parentNode) {
+                for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kindSet & 32) != 0) {
                         ModifierNode current = ancestor;
-                        NodeStack referenceTable = null;
+                        ReferenceTable referenceTable = null;
                         while (current != null) {
                             if (current instanceof ModifierLocalReader) {
                                 ModifierLocalReader reader = (ModifierLocalReader) current;
@@ -42,7 +42,7 @@ public interface ModifierLocalReader extends AttachableNode, LocalReadScope {
                                             // ends. The table is allocated only when a second
                                             // match appears.
                                             if (referenceTable == null) {
-                                                referenceTable = new NodeStack(new ModifierNode[16]);
+                                                referenceTable = new ReferenceTable(new ModifierNode[16]);
                                             }
                                             if (current != null) {
                                                 referenceTable.add(current);
@@ -62,7 +62,7 @@ public interface ModifierLocalReader extends AttachableNode, LocalReadScope {
                     }
                 }
             }
-            layoutNode = layoutNode.getParent();
+            layoutNode = layoutNode.getParentNode();
             if (layoutNode != null) {
                 NodeChain chain = layoutNode.nodes;
                 if (chain != null) {

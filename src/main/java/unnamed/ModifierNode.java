@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * A node of a layout node's modifier chain, as the decompiled ui code walks it: itself (node),
- * the next node towards the root (parentNode) and towards the leaf (child), its kinds and the
+ * the next node towards the root (parent) and towards the leaf (child), its kinds and the
  * kinds of the nodes below it (bit sets), and whether it is attached.
  */
 public class ModifierNode {
     public final ModifierNode node = this;
-    public ModifierNode parentNode;
+    public ModifierNode parent;
     public ModifierNode child;
     public int kindSet;
     public int aggregateChildKindSet;

@@ -144,7 +144,7 @@ public final class MultiModeTask extends FunctionRef implements ConditionSupplie
                             // Scans a layout node's modifier chain only when its aggregate kind
                             // set includes one of the 0x1400 bits.
                             if ((layoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
-                                for (; node != null; node = node.parentNode) {
+                                for (; node != null; node = node.parent) {
                                     int kindSet = node.kindSet;
                                     if ((kindSet & 0x1400) != 0) {
                                         if ((kindSet & 0x400) != 0) {

@@ -12,10 +12,10 @@ public final class NodeChain {
             head = node;
         } else {
             tail.child = node;
-            node.parentNode = tail;
+            node.parent = tail;
         }
         tail = node;
-        for (ModifierNode n = node; n != null; n = n.parentNode) {
+        for (ModifierNode n = node; n != null; n = n.parent) {
             int below = n.child == null ? 0 : n.child.aggregateChildKindSet;
             n.aggregateChildKindSet = n.kindSet | below;
         }

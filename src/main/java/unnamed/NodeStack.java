@@ -3,17 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 /** A stack of nodes for a depth-first walk (Compose's MutableVector used as one): size, add, addAll, removeAt. */
-public final class NodeStack {
+public class NodeStack {
     private final ArrayList<Object> items;
     public int size;
 
     public NodeStack(int capacity) {
         this.items = new ArrayList<>(Math.max(capacity, 0));
-    }
-
-    /** An empty stack with room for as many nodes as content holds. */
-    public NodeStack(Object[] content) {
-        this(content.length);
     }
 
     public void add(Object node) {

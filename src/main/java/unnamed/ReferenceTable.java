@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The receiver of a bound ::accept reference: takes each channel message. */
-public interface ReferenceTable {
-    void accept(ChannelMessage message);
+/** The node stack (Compose's MutableVector) as the modifier-local walk makes it: from its initial array. */
+public final class ReferenceTable extends NodeStack {
+    /** An empty stack with room for as many nodes as content holds. */
+    public ReferenceTable(Object[] content) {
+        super(content.length);
+    }
 }
