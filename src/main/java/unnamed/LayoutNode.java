@@ -1,8 +1,16 @@
 package unnamed;
 
-/** A node of the layout tree as the focus code walks it: its modifier chain and its parent. */
+/**
+ * A node of the layout tree as the focus and layout code walk it: its modifier chain (nodes, also
+ * read as nodeChain), its parent, its owner, its lookahead root and its layout-pass bookkeeping.
+ */
 public class LayoutNode {
     public final NodeChain nodes = new NodeChain();
+    public final NodeChain nodeChain = nodes;
+    public final LayoutPassScope passScope = new LayoutPassScope(this);
+    public OwnerView owner;
+    /** The root of the lookahead scope this node is in, or null outside one. */
+    public LayoutNode lookaheadRoot;
     private LayoutNode parent;
 
     public LayoutNode getParent() {
@@ -23,6 +31,19 @@ public class LayoutNode {
 
     public boolean needsLayout() {
         return layoutPending;
+    }
+
+    /**
+     * Marks node to be measured again. The other arguments are the decompiled default-argument
+     * form (flags 7: every optional argument takes its default).
+     */
+    public static void requestRemeasure(LayoutNode node, boolean forceRequest, int flags) {
+        node.passScope.measurePending = true;
+    }
+
+    /** Marks node's lookahead pass to be measured again; arguments as in requestRemeasure. */
+    public static void requestLookaheadRemeasure(LayoutNode node, boolean forceRequest, int flags) {
+        node.passScope.lookaheadMeasurePending = true;
     }
 
     /** Lays the node out; it no longer needs layout. */

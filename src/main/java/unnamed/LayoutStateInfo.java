@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A node coordinator (the layout coordinates of one layout node layer): its bounds in the root,
- * another coordinator's bounding box in its own coordinates, and the coordinator it is placed in.
+ * another coordinator's bounding box in its own coordinates, the coordinator it is placed in, the
+ * parent data its modifiers give, and its lookahead delegate.
  */
 public abstract class LayoutStateInfo {
     public abstract Bounds boundsInRoot();
@@ -11,4 +12,9 @@ public abstract class LayoutStateInfo {
 
     /** The coordinator this one is placed in, or null for the root. */
     public abstract LayoutStateInfo getParentCoordinates();
+
+    public abstract Object getParentData();
+
+    /** The lookahead delegate, or null when the node is outside a lookahead scope. */
+    public abstract NodeCoordinatorHolder getCoordinatorHolder();
 }

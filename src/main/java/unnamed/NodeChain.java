@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A layout node's chain of modifier nodes: head (outermost) to tail (innermost). */
+/**
+ * A layout node's chain of modifier nodes: head (outermost) to tail (innermost), and the outermost
+ * coordinator that lays them out.
+ */
 public final class NodeChain {
     public ModifierNode head;
     public ModifierNode tail;
+    public LayoutStateInfo outer;
 
     /** Appends node at the tail, linking it to the chain and to owner. */
     public void add(ModifierNode node, LayoutNode owner) {
