@@ -11,7 +11,7 @@ public interface ModifierLocalReader extends AttachableNode, LocalReadScope {
             Preconditions3.throwIllegalState("visitAncestors called on an unattached node");
         }
         ModifierNode ancestor = self.node.parent;
-        LayoutTreeNode layoutNode = SharedFunctions.requireTreeNode(this);
+        LayoutNode layoutNode = SharedFunctions.requireTreeNode(this);
         // walk up through the ancestors, nearest first, until one provides the key
         while (layoutNode != null) {
             // Layout nodes whose aggregate kinds lack bit 32 are skipped without scanning their

@@ -2,13 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A stack of nodes for a depth-first walk (Compose's MutableVector used as one): size, addAll, removeAt. */
-public final class NodeStack {
+/** A stack of nodes for a depth-first walk (Compose's MutableVector used as one): size, add, addAll, removeAt. */
+public class NodeStack {
     private final ArrayList<Object> items;
     public int size;
 
     public NodeStack(int capacity) {
         this.items = new ArrayList<>(Math.max(capacity, 0));
+    }
+
+    public void add(Object node) {
+        items.add(node);
+        size = items.size();
     }
 
     /** Pushes every element of nodes (an Iterable or an array). */
