@@ -4,8 +4,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 /** Compose's AndroidPath: an android Path plus a scratch rect; op() combines two paths into this one. */
-public final class PathBuffer {
-    public final Path path;
+public final class PathBuffer extends PathWrapper {
     public RectF rect;
 
     public PathBuffer() {
@@ -13,7 +12,7 @@ public final class PathBuffer {
     }
 
     public PathBuffer(Path path) {
-        this.path = path;
+        super(path);
     }
 
     /** this = a op b, with Compose's PathOperation numbers: 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Mode 0, from the Placeable constructor, centres a placeable inside an offsetA by offsetB area.
@@ -41,7 +42,7 @@ implements Converter {
                     Placeable placeable = (Placeable) target;
                     // Centres along each axis: an area of 100 and a placeable of 40 give (100 -
                     // 40) / 2 = 30. A placeable larger than the area gets a negative offset.
-                    PlacementScope.place((PlacementScope) object, placeable, MathUtils.roundToInt((offsetA - placeable.width) / 2.0F), MathUtils.roundToInt((offsetB - placeable.height) / 2.0F));
+                    PlacementScope.place((PlacementScope) object, placeable, MathUtils.roundToInt((offsetA - placeable.getWidth()) / 2.0F), MathUtils.roundToInt((offsetB - placeable.getHeight()) / 2.0F));
                     return unitObject;
                 }
             default:

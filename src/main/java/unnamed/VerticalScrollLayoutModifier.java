@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final ScrollerPosition scrollerPosition;
     public final int cursorOffset;
@@ -21,8 +23,8 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         // The visible height is capped at the incoming maximum. For example, a 1200-high child
         // under a 400 limit lays out at 400. The child and the capped height both go to
         // PlacementAction.
-        final int min = Math.min(e.height, Constraints.maxHeight(n));
-        final int f = e.width;
+        final int min = Math.min(e.getHeight(), Constraints.maxHeight(n));
+        final int f = e.getWidth();
         return measureScope.layout(f, min, Defaults3.NO_LINES, new PlacementAction(measureScope, this, e, min, 2));
     }
 

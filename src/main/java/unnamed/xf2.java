@@ -3,10 +3,11 @@ package unnamed;
 import android.text.Layout;
 
 /** Compose's TextLayout as FloatAccumulator reads it: the platform Layout (f) and its line/offset positions. */
-public final class xf2 {
+public final class xf2 extends TextLayoutHolder {
     public final Layout f;
 
     public xf2(Layout layout) {
+        super(layout);
         this.f = layout;
     }
 
