@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.HoverInteraction;
+
 /**
  * Variant 0 opens a channel and starts collecting the host flow into it. Any other variant hands
  * the open channel to a collector and clears it.
@@ -12,10 +14,10 @@ public final class ResumeBlockAction extends jc2 implements ComposeLambda
 
     public ResumeBlockAction(final ResumeHost a, final Continuation continuation, int index)
     {
-        this.variant = index;
-        this.host = a;
         // Arity 2: the coroutine scope and the continuation.
         super(2, continuation);
+        this.variant = index;
+        this.host = a;
     }
 
     @Override
@@ -50,10 +52,10 @@ public final class ResumeBlockAction extends jc2 implements ComposeLambda
         if (b != 0)
         {
             Checks.throwOnFailure(obj);
-            final in0 channel = c.channel;
+            final HoverInteraction.Enter channel = c.channel;
             if (channel != null)
             {
-                final ChannelReceiver collector = new ChannelReceiver(channel);
+                final HoverInteraction.Exit collector = new HoverInteraction.Exit(channel);
                 final g91 flow = c.flow;
                 if (flow != null)
                 {
@@ -69,7 +71,7 @@ public final class ResumeBlockAction extends jc2 implements ComposeLambda
             // Skipped when a channel already exists, so repeated calls do not open a second one.
             if (c.channel == null)
             {
-                final in0 channel2 = new in0();
+                final HoverInteraction.Enter channel2 = new HoverInteraction.Enter();
                 final g91 flow2 = c.flow;
                 if (flow2 != null)
                 {
