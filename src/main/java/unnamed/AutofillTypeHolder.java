@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's ContentDataType: the android autofill type (View.AUTOFILL_TYPE_*) of a node. */
-public final class AutofillTypeHolder {
+public final class AutofillTypeHolder implements DataType {
     public final int type;
 
     public AutofillTypeHolder(int type) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's AnnotatedString as the autofill and text-transform code reads it: its text. */
-public final class Chunk {
+public final class Chunk implements AnnotatedText {
     public final String text;
 
     public Chunk(String text) {

@@ -5,23 +5,15 @@ package unnamed;
  * in the high 32 bits, end in the low ones).
  */
 public final class Edit {
-    /** The text of an Edit (an AnnotatedString's plain text). */
-    public static final class Content {
-        public final String text;
-
-        public Content(String text) {
-            this.text = text;
-        }
-    }
-
-    public final Content content;
+    /** The text (an AnnotatedString). */
+    public final Chunk content;
     public final long selection;
     /** The selection as the cursor range (same packed value). */
     public final long cursor;
 
     /** defaults: $default bits of TextFieldValue(text, selection, composition); the composition is always absent. */
     public Edit(long selection, String text, int defaults) {
-        this.content = new Content(text == null ? "" : text);
+        this.content = new Chunk(text == null ? "" : text);
         this.selection = selection;
         this.cursor = selection;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A semantics property key (Compose's SemanticsPropertyKey): compared by identity, named for debugging. */
-public final class SemanticsKey {
+public final class SemanticsKey implements SemanticKey {
     public final String name;
 
     public SemanticsKey(String name) {

@@ -16,4 +16,16 @@ public abstract class SemanticsKeys {
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
     public static final SemanticsKey TEXT = new SemanticsKey("Text");
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
+
+    /**
+     * The delegated semantics properties ($$delegatedProperties) by index: 9 content data type,
+     * 18 editable text, 19 input text, 20 selection range, 28 is-editable. The text field node
+     * reads its entries only to drop them, so no reflection handles are made.
+     */
+    public static final ValueKey[] properties = new ValueKey[29];
+
+    /** Sets the text field's autofill-text action: autofill hands the text to callback. */
+    public static void addTextAction(ConfigBuilder builder, FieldCallback callback) {
+        builder.put(SemanticActions.ON_AUTOFILL_TEXT, new LabeledAction(null, callback));
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
 import java.util.List;
 
 public final class TimelineSession extends TimelineBase implements TimelineObserver {
