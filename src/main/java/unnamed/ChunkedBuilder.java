@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 public final class ChunkedBuilder {
     public final LineSource source = new LineSource(this);
     public final Cursor cursor = new Cursor();
@@ -15,13 +17,13 @@ public final class ChunkedBuilder {
         if (i < 0) {
             // A negative size is reported, and a size of 0 adds nothing. Example: with offset 5,
             // items(3) adds a range starting at 5 and the offset becomes 8.
-            ArgumentChecks.fail("size should be >=0");
+            ArgumentErrors.raise("size should be >=0");
         }
         if (i == 0) {
             return;
         }
         LazyListRange range = new LazyListRange(cursor.offset, i, itemWrapper);
         cursor.offset += i;
-        ((ItemList) cursor.list).add(range);
+        ((MutableVector) cursor.list).add(range);
     }
 }
