@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.jvm.functions.Function0;
 
-/** Holder of rememberSaveable under its obfuscated name. */
+/** Holder of rememberSaveable, and the pointer id equality, under its obfuscated name. */
 public abstract class lh0 {
     /**
      * rememberSaveable(*inputs) { init() }: the value survives recreation (saved in the activity's
@@ -15,5 +15,10 @@ public abstract class lh0 {
         Function0<Object> factory = () -> xe0.unwrap(xe0.invokeLambda(init));
         Object value = RememberSaveableKt.rememberSaveable(inputs, null, null, factory, composer.real, 0, 6);
         return value instanceof androidx.compose.runtime.State ? ObservableState.of(value) : value;
+    }
+
+    /** Two pointer ids (PointerId values) are the same pointer when equal. */
+    public static final boolean o(long a, long b) {
+        return a == b;
     }
 }
