@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 import java.util.Map;
 
 public abstract class AnimationSpecs {
@@ -7,6 +10,8 @@ public abstract class AnimationSpecs {
     public static final SpringAnimationSpec floatSpec;
     public static final VectorConverter offsetSpec;
     public static final SpringAnimationSpec intOffsetSpec;
+    /** tween() with its defaults: 300 ms, no delay, FastOutSlowInEasing. */
+    public static final TweenSpec<Float> defaultTween = new TweenSpec<>(AnimationConstants.DefaultDurationMillis, 0, EasingKt.getFastOutSlowInEasing());
 
     static {
         ObserverScope enterTransitionScope = ObserverScope.toVector;

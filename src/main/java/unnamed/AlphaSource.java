@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a ripple's alpha values (RippleAlpha) when they are read. */
+public interface AlphaSource {
+    Object read();
+}
