@@ -8,8 +8,8 @@ import androidx.compose.ui.node.DrawModifierNode
 /**
  * A ripple's modifier node (material-ripple's RippleNode) as its interaction collector uses it:
  * whether it is bounded and has a size yet, its alpha source, the presses waiting for that size,
- * the ripples added and its highlight layer. It draws its content; the platform's ripple drawing
- * is not rebuilt.
+ * the ripples added and its highlight layer. It draws its content only: the platform's ripple
+ * renderer is not rebuilt.
  */
 class RippleIndicationNode(val bounded: Boolean, val rippleAlpha: AlphaSource) : Modifier.Node(), DrawModifierNode {
     var hasSize: Boolean = false
@@ -17,10 +17,9 @@ class RippleIndicationNode(val bounded: Boolean, val rippleAlpha: AlphaSource) :
     val ripples = ArrayList<PressInteraction.Press>()
     var highlightLayer: HighlightLayer? = null
 
-    /** Adds a ripple for the press and redraws. */
+    /** Adds a ripple for the press. */
     fun addRipple(press: PressInteraction.Press) {
         ripples.add(press)
-        DrawInvalidation.invalidateDraw(this)
     }
 
     override fun ContentDrawScope.draw() {
