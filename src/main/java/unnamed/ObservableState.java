@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * writes invalidate it. Two wrappers of one real state are equal.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ObservableState implements MutableState, jl1 {
+public class ObservableState implements MutableState, jl1 {
     /** The real state; a MutableState unless made from a read-only State. */
     public final androidx.compose.runtime.State<Object> real;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/** Holder of compose-runtime helpers under obfuscated names (collectAsState, updateChangedFlags), and a dialog restart. */
+/** Holder of compose-runtime helpers under obfuscated names (collectAsState, updateChangedFlags, mutableStateOf), and a dialog restart. */
 public abstract class qg0 {
     /** StateFlow.collectAsState(): the flow's value as Compose state, updated while in composition. */
     @SuppressWarnings("unchecked")
@@ -21,5 +21,10 @@ public abstract class qg0 {
     /** updateChangedFlags: the $changed bits a restart hands on (forces bit 0, keeps the static bits). */
     public static final int Q(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** mutableStateOf(value): a snapshot state with structural equality. */
+    public static final ml1 G(Object value) {
+        return new ml1(value);
     }
 }
