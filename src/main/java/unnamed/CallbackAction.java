@@ -2,12 +2,15 @@ package unnamed;
 
 import io.github.fenmevan.FenmeVanService;
 
+import okio.AsyncTimeout;
+
 /**
  * Two clean-up steps around the remote input method, sharing a MutableRef: (ref, service) gives
  * the user's input method back and keeps whether that worked; (service, ref) writes that result
- * to the host log. Subclasses made with no step (CleanupAction) only get onFinished.
+ * to the host log. Subclasses made with no step (CleanupAction) only get onFinished, which also
+ * runs when the action they guard overruns its timeout (okio's AsyncTimeout, entered by a call).
  */
-public class CallbackAction implements ConditionSupplier {
+public class CallbackAction extends AsyncTimeout implements ConditionSupplier {
     public final MutableRef ref;
     public final FenmeVanService service;
     public final int kind;
@@ -46,6 +49,11 @@ public class CallbackAction implements ConditionSupplier {
                 break;
         }
         return UnitObject.INSTANCE;
+    }
+
+    @Override
+    protected void timedOut() {
+        onFinished();
     }
 
     /** What a subclass does when the action it guards is over. */

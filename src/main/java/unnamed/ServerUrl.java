@@ -5,7 +5,7 @@ import okhttp3.HttpUrl;
 /**
  * An http(s) base URL of the signaling server (okhttp3.HttpUrl).
  */
-public final class ServerUrl {
+public final class ServerUrl implements UrlValue {
     /** System property that overrides the signaling base URL (tests point it at a local server). */
     public static final String SIGNALING_URL_PROPERTY = "fenmevan.signaling.baseUrl";
 
@@ -41,6 +41,11 @@ public final class ServerUrl {
             builder.addPathSegment(segment);
         }
         return builder.build();
+    }
+
+    @Override
+    public String redact() {
+        return url.redact();
     }
 
     @Override

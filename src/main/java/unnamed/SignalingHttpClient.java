@@ -1,6 +1,5 @@
 package unnamed;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
@@ -11,12 +10,12 @@ public final class SignalingHttpClient {
     public static final Object defaults = new Object();
 
     public final OkHttpClient client;
-    public final Dispatcher dispatcher;
+    public final TaskDispatcher dispatcher;
     public final PoolHandle connectionPool;
 
     public SignalingHttpClient(HttpClientBuilder builder) {
         this.client = builder.builder.build();
-        this.dispatcher = client.dispatcher();
+        this.dispatcher = new TaskDispatcher(client.dispatcher());
         this.connectionPool = new PoolHandle(client.connectionPool());
     }
 }

@@ -11,6 +11,14 @@ public class ValueHolder {
         this.value = value;
     }
 
+    /**
+     * The response of a call for which this holder is the callback (OkHttp's web socket connect
+     * callback): handed on to the web socket that value holds.
+     */
+    public void onResponse(CallExecutor call, CallResponse response) {
+        ((FailureSink) value).onResponse(response);
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);
