@@ -5,7 +5,7 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.activity.OnBackPressedDispatcher;
 
 /** An activity's OnBackPressedDispatcher, hooked to the platform back dispatcher (API 33+). */
-public final class BackCallbackRegistrar {
+public class BackCallbackRegistrar {
     public final OnBackPressedDispatcher dispatcher;
 
     public BackCallbackRegistrar(OnBackPressedDispatcher dispatcher) {

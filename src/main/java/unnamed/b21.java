@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-/** An androidx Lifecycle under its obfuscated name: a(observer) adds, b(observer) removes. */
+/** An androidx Lifecycle under its obfuscated name: a(observer) and d(observer) add, b(observer) removes. */
 public final class b21 {
     public final Lifecycle real;
 
@@ -13,6 +13,11 @@ public final class b21 {
 
     public void a(Object observer) {
         real.addObserver((LifecycleObserver) observer);
+    }
+
+    /** Adds an observer, as a(observer) does; the name a ComponentActivity lazy (rp) calls it by. */
+    public void d(Object observer) {
+        a(observer);
     }
 
     public void b(Object observer) {
