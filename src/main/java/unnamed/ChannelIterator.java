@@ -109,7 +109,7 @@ public final class ChannelIterator implements SegmentWaiter {
                                                     if (closeCause == null) {
                                                         con.resumeWith(Boolean.FALSE);
                                                     } else {
-                                                        con.resumeWith(new FailedResult(closeCause));
+                                                        con.resumeWith(new FailureResult3(closeCause));
                                                     }
                                                     break resumeBlock;
                                                 }

@@ -28,4 +28,9 @@ public abstract class Checks {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
         return new ViewModelProvider(storeOwner.getViewModelStore(), factory, extras).get(modelClass);
     }
+
+    /** kotlin's Continuation.intercepted(): frame as its dispatcher resumes it. */
+    public static kotlin.coroutines.Continuation<Object> intercepted(Object frame) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(CoroutineBridge.kotlin(frame));
+    }
 }

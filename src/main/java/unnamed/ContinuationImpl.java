@@ -9,7 +9,8 @@ package unnamed;
  * completion). Kotlin's own create(receiver, completion) is mapped onto them.
  */
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements ev, ContinuationKt, CoroutineContinuation, ContinuationHandle, ContinuationBase {
+        implements ev, ContinuationKt, CoroutineContinuation, ContinuationHandle, ContinuationBase,
+        SuspendContinuation {
 
     /**
      * The frame of a suspend function; completion is any continuation name (or null).

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Composable helpers of the merged list screens, and the read-only view of a state flow. */
+/**
+ * Composable helpers of the merged list screens, the read-only view of a state flow, and the
+ * continuation a channel iterator waits with.
+ */
 public abstract class ListContent {
     /** rememberComposableLambda (t51.G). */
     public static ComposableAdapter lambdaOf(int key, Object block, xe0 composer) {
@@ -26,5 +29,10 @@ public abstract class ListContent {
     /** kotlinx asStateFlow, as MathUtils.readOnly. */
     public static ContinuationWrapper readOnly(AtomicStateRef state) {
         return MathUtils.readOnly(state);
+    }
+
+    /** kotlinx's getOrCreateCancellableContinuation, as the channel iterator waits: a fresh one. */
+    public static ResumableContinuation obtain(kotlin.coroutines.Continuation<Object> intercepted) {
+        return new ResumableContinuation(intercepted);
     }
 }
