@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The markers and the segment size of the channel code (kotlinx's BufferedChannel constants). */
+/** Stand-in: kotlinx's internal BufferedChannel constants, the markers and the segment size the channel code uses. */
 public final class ChannelSymbols {
     /** Cells per segment. */
     public static final long SEGMENT_SIZE = 32;

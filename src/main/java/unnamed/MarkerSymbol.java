@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A marker value of the channel code (kotlinx's internal Symbol): compared by identity, shown by name. */
+/** Stand-in: kotlinx's internal Symbol, a marker value of the channel code, compared by identity and shown by name. */
 public final class MarkerSymbol {
     public final String name;
 
