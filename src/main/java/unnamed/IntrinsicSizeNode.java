@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Measures its child unbounded along one axis and records how far the child overflows the incoming
  * constraints.

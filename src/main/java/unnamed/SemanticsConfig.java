@@ -4,7 +4,7 @@ package unnamed;
  * A node's semantics (Compose's SemanticsConfiguration): its properties (PropertyMap: SemanticsKey
  * to value) and whether it merges its descendants / clears its children's semantics.
  */
-public final class SemanticsConfig {
+public final class SemanticsConfig implements SemanticsBuilder {
     public PropertyMap props;
     public boolean mergeDescendants;
     public boolean clearsChildren;
@@ -47,5 +47,14 @@ public final class SemanticsConfig {
                 props.set(keys[slot], values[slot]);
             }
         }
+    }
+
+    /** Sets one property (the config is the receiver that semantics blocks write to). */
+    @Override
+    public void set(SemanticsKey key, Object value) {
+        if (props == null) {
+            props = new PropertyMap();
+        }
+        props.set(key, value);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A semantics property key (Compose's SemanticsPropertyKey): compared by identity, named for debugging. */
-public final class SemanticsKey {
+public class SemanticsKey {
     public final String name;
 
     public SemanticsKey(String name) {

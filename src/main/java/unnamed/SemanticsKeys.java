@@ -9,6 +9,7 @@ public abstract class SemanticsKeys {
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
     public static final SemanticsKey FILLABLE_DATA = new SemanticsKey("FillableData");
     public static final SemanticsKey FOCUSED = new SemanticsKey("Focused");
+    public static final SemanticsKey IS_TRAVERSAL_GROUP = new SemanticsKey("IsTraversalGroup");
     public static final SemanticsKey IS_SENSITIVE_DATA = new SemanticsKey("IsSensitiveData");
     public static final SemanticsKey MAX_TEXT_LENGTH = new SemanticsKey("MaxTextLength");
     public static final SemanticsKey PASSWORD = new SemanticsKey("Password");
@@ -16,4 +17,20 @@ public abstract class SemanticsKeys {
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
     public static final SemanticsKey TEXT = new SemanticsKey("Text");
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
+
+    /**
+     * The delegated semantics properties (Kotlin's KProperty array of the semantics setters) at the
+     * indices the setters read: 12 the horizontal scroll range, 13 the vertical one.
+     */
+    public static final kw0[] properties = new kw0[14];
+
+    static {
+        properties[12] = new kw0("horizontalScrollAxisRange");
+        properties[13] = new kw0("verticalScrollAxisRange");
+    }
+
+    /** Marks the node a traversal group (isTraversalGroup = true), as a scrollable container is. */
+    public static void configure(SemanticsBuilder semantics) {
+        semantics.set(IS_TRAVERSAL_GROUP, Boolean.TRUE);
+    }
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.Constraints as RealConstraints
 /** Compose's Constraints read and copied from its packed long, as the copied layout code calls it. */
 object Constraints {
     @JvmStatic
+    fun maxWidth(constraints: Long): Int = RealConstraints(constraints).maxWidth
+
+    @JvmStatic
     fun maxHeight(constraints: Long): Int = RealConstraints(constraints).maxHeight
 
     /**
@@ -22,4 +25,10 @@ object Constraints {
             if (mask and 8 != 0) c.maxHeight else maxHeight,
         )
     }
+
+    /** The same copy under the name the scrolling layout node calls it by. */
+    @JvmStatic
+    @JvmName("createConstraints")
+    fun createConstraints(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): RealConstraints =
+        copy(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
 }

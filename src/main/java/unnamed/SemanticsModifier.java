@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's SemanticsModifierNode: a node that sets semantics properties on its layout node's receiver. */
+public interface SemanticsModifier {
+    void applySemantics(SemanticsBuilder semantics);
+}
