@@ -24,4 +24,9 @@ public abstract class CommonUtils {
     public static void applyKeyHash(int key, xe0 composer, int value, Object setter) {
         FormatUtils.applyKeyHash(key, composer, value, setter);
     }
+
+    /** A new Compose Paint (Paint()). */
+    public static RenderContext createPaint() {
+        return new RenderContext();
+    }
 }

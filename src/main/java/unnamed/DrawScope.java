@@ -60,4 +60,9 @@ public final class DrawScope {
             throw new IllegalStateException(t);
         }
     }
+
+    /** A rectangle from (left, top) to (right, bottom) with the paint, on the scope's canvas. */
+    public void drawRect(float left, float top, float right, float bottom, RenderContext paint) {
+        real.getDrawContext().getCanvas().drawRect(left, top, right, bottom, paint.real);
+    }
 }

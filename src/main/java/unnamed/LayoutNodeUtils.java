@@ -5,4 +5,9 @@ public abstract class LayoutNodeUtils {
     public static OwnerView getOwner(LayoutNode node) {
         return node.owner;
     }
+
+    /** getOwner under the name the coordinators call it by. */
+    public static OwnerView owner(LayoutNode node) {
+        return node.owner;
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * Compose UI's LookaheadPassDelegate of a layout node: the lookahead pass's flags, its
- * constraints, the block that measures it, and the parent data it last read.
+ * Compose UI's lookahead delegates under one name: made for a layout node's pass scope, its
+ * LookaheadPassDelegate (the lookahead pass's flags, its constraints, the block that measures it,
+ * and the parent data it last read); made for a node coordinator, that coordinator's
+ * LookaheadDelegate (NodeCoordinatorHolder).
  */
-public final class LookaheadDelegate {
+public final class LookaheadDelegate extends NodeCoordinatorHolder {
     public final LayoutPassScope scope;
     public boolean layingOutChildren;
     public long constraints;
@@ -15,6 +17,12 @@ public final class LookaheadDelegate {
     public boolean parentDataDirty = true;
 
     public LookaheadDelegate(LayoutPassScope scope) {
+        super(null);
         this.scope = scope;
+    }
+
+    public LookaheadDelegate(LayoutStateInfo coordinator) {
+        super(coordinator);
+        this.scope = null;
     }
 }

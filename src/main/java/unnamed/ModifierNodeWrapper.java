@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Wraps one layout modifier around the wrapped coordinator. Measuring and intrinsics call the
  * modifier with this and the wrapped one.
@@ -49,7 +51,7 @@ public final class ModifierNodeWrapper extends LayoutStateInfo {
         // the wrapped one only while alignments update, then resets it to false.
         if (!this.shallowPlacing) {
             onPlaced();
-            LayoutNodeState ac = this.wrapped;
+            LayoutStateInfo ac = this.wrapped;
             ac.placingForAlignment = this.placingForAlignment;
             getAlignmentLines().onAlignmentsChanged();
             ac.placingForAlignment = false;

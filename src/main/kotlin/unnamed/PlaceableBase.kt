@@ -20,4 +20,9 @@ abstract class PlaceableBase : androidx.compose.ui.layout.Placeable() {
     fun setSize(width: Int, height: Int) {
         measuredSize = IntSize(width, height)
     }
+
+    /** Records the constraints it was measured under (packed), which its width and height keep within. */
+    fun setConstraints(constraints: Long) {
+        measurementConstraints = androidx.compose.ui.unit.Constraints(constraints)
+    }
 }
