@@ -9,6 +9,7 @@ public abstract class SemanticsKeys {
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
     public static final SemanticsKey FILLABLE_DATA = new SemanticsKey("FillableData");
     public static final SemanticsKey FOCUSED = new SemanticsKey("Focused");
+    public static final SemanticsKey IS_TRAVERSAL_GROUP = new SemanticsKey("IsTraversalGroup");
     public static final SemanticsKey IS_SENSITIVE_DATA = new SemanticsKey("IsSensitiveData");
     public static final SemanticsKey MAX_TEXT_LENGTH = new SemanticsKey("MaxTextLength");
     public static final SemanticsKey PASSWORD = new SemanticsKey("Password");
@@ -18,11 +19,26 @@ public abstract class SemanticsKeys {
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
 
     /**
-     * The delegated semantics properties ($$delegatedProperties) by index: 9 content data type,
-     * 18 editable text, 19 input text, 20 selection range, 28 is-editable. The text field node
-     * reads its entries only to drop them, so no reflection handles are made.
+     * The delegated semantics properties (Kotlin's KProperty array of the semantics setters) at the
+     * indices the setters read: 9 content data type, 12 the horizontal scroll range, 13 the vertical
+     * one, 18 editable text, 19 input text, 20 selection range, 28 is-editable.
      */
-    public static final ValueKey[] properties = new ValueKey[29];
+    public static final kw0[] properties = new kw0[29];
+
+    static {
+        properties[9] = new kw0("contentDataType");
+        properties[12] = new kw0("horizontalScrollAxisRange");
+        properties[13] = new kw0("verticalScrollAxisRange");
+        properties[18] = new kw0("editableText");
+        properties[19] = new kw0("inputText");
+        properties[20] = new kw0("textSelectionRange");
+        properties[28] = new kw0("isEditable");
+    }
+
+    /** Marks the node a traversal group (isTraversalGroup = true), as a scrollable container is. */
+    public static void configure(SemanticsBuilder semantics) {
+        semantics.set(IS_TRAVERSAL_GROUP, Boolean.TRUE);
+    }
 
     /** Sets the text field's autofill-text action: autofill hands the text to callback. */
     public static void addTextAction(ConfigBuilder builder, FieldCallback callback) {

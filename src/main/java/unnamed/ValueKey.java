@@ -1,5 +1,6 @@
 package unnamed;
 
 /** A delegated property's reflection handle (Kotlin's KProperty; `$$delegatedProperties` arrays hold them). */
-public interface ValueKey extends kotlin.reflect.KProperty<Object> {
+@SuppressWarnings("rawtypes")
+public interface ValueKey extends kotlin.reflect.KProperty {
 }
