@@ -34,6 +34,27 @@ public final class OffsetMath {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
+    /** The difference of two offsets, x with x and y with y. */
+    public static long minus(long a, long b) {
+        return plus(a, times(-1.0f, b));
+    }
+
+    /** The offset scaled by factor on both axes. */
+    public static long times(float factor, long value) {
+        return pack(factor * Float.intBitsToFloat((int) (value >> 32)), factor * Float.intBitsToFloat((int) value));
+    }
+
+    /** A copy of value with one axis set to other: mask bit 1 keeps x (y becomes other), bit 2 keeps y. */
+    public static long copyMasked(long value, float other, int mask) {
+        float x = (mask & 1) != 0 ? Float.intBitsToFloat((int) (value >> 32)) : other;
+        float y = (mask & 2) != 0 ? Float.intBitsToFloat((int) value) : other;
+        return pack(x, y);
+    }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
     /** Offsets are equal when their packed values are. */
     public static boolean areEqual(long a, long b) {
         return a == b;

@@ -15,6 +15,13 @@ public final class dm2 {
         return pack(x(first) - x(second), y(first) - y(second));
     }
 
+    /**
+     * A copy of packed with x and y replaced: mask bit 1 keeps packed's x, bit 2 keeps its y.
+     */
+    public static long copyMasked(long packed, float x, float y, int mask) {
+        return pack((mask & 1) != 0 ? x(packed) : x, (mask & 2) != 0 ? y(packed) : y);
+    }
+
     static float x(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
