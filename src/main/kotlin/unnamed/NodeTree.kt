@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.findNearestAncestor
 
-/** Lookups up the modifier node tree. */
+/** Lookups in the modifier node tree. */
 object NodeTree {
     /** The nearest ancestor of node with its traverse key and type. */
     @JvmStatic
