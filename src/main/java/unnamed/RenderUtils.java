@@ -97,4 +97,10 @@ public abstract class RenderUtils {
     public static void reconcile(int remembered, xe0 composer, int value, Object setter) {
         s70.u(remembered, composer, value, setter);
     }
+
+    /** The end of an inlined withTransform: the canvas is restored and the size saved before it set back. */
+    public static void restoreTransform(DrawState drawState, long previousSize) {
+        drawState.getCanvas().restore();
+        drawState.setSize(previousSize);
+    }
 }
