@@ -4,7 +4,7 @@ package unnamed;
  * Compose's LayoutDirection (left-to-right or right-to-left) under the app's name, in the same
  * order; real() and of() convert to and from androidx.compose.ui.unit.LayoutDirection.
  */
-public enum LayoutDirection {
+public enum LayoutDirection implements LayoutDirectionKind {
     Ltr,
     Rtl;
 

@@ -90,4 +90,49 @@ public abstract class MeasureHelper {
     public static final x61 C(String str) {
         return new x61(okhttp3.MediaType.get(str));
     }
+
+    /**
+     * Stand-in for Compose's two-dimensional focus search among a focus node's children: those that
+     * can take focus and lie wholly in the direction (FocusDirection Left 3, Right 4, Up 5, Down 6)
+     * from the focused rectangle go to the callback, nearest first (by the gap along the direction,
+     * then by the distance of their centres across it), until it takes one (true).
+     */
+    public static boolean search(int direction, SearchBounds from, FocusNode root, FocusCallback callback) {
+        java.util.List<FocusNode> candidates = new java.util.ArrayList<>();
+        for (FocusNode child : root.children) {
+            if (child.canFocus && focusGap(direction, from, child.bounds) >= 0.0f) {
+                candidates.add(child);
+            }
+        }
+        candidates.sort(java.util.Comparator.<FocusNode>comparingDouble(c -> focusGap(direction, from, c.bounds))
+                .thenComparingDouble(c -> crossDistance(direction, from, c.bounds)));
+        for (FocusNode candidate : candidates) {
+            if (callback.onFound(candidate)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The gap from the focused rectangle to r along the direction; negative when r is not wholly that way. */
+    private static float focusGap(int direction, SearchBounds from, SearchBounds r) {
+        switch (direction) {
+            case 3:
+                return from.left - r.right;
+            case 4:
+                return r.left - from.right;
+            case 5:
+                return from.top - r.bottom;
+            case 6:
+                return r.top - from.bottom;
+            default:
+                return -1.0f;
+        }
+    }
+
+    private static float crossDistance(int direction, SearchBounds from, SearchBounds r) {
+        return direction == 3 || direction == 4
+                ? Math.abs((from.top + from.bottom) - (r.top + r.bottom)) / 2.0f
+                : Math.abs((from.left + from.right) - (r.left + r.right)) / 2.0f;
+    }
 }
