@@ -55,4 +55,20 @@ public abstract class AnimationUtils {
         return new HostLauncherApp(new LauncherAppInfo(label, activity.packageName, activity.name),
                 resolveInfo.loadIcon(packageManager), versionName, OrientationSupport.of(activity.screenOrientation));
     }
+
+    /**
+     * InfiniteTransition.animateFloat: the float animation of this call site from initialValue to
+     * targetValue with the spec, remembered in the composition and handed to the transition to run.
+     */
+    public static AnimatedFloatValue animateFloat(Animatable transition, float initialValue, float targetValue, EasingWrapper spec,
+            Object composer) {
+        xe0 c = xe0.of(composer);
+        Object remembered = c.L();
+        if (remembered == SnapshotKeys.EMPTY_KEY) {
+            remembered = new AnimatedFloatValue(transition, initialValue, targetValue, spec);
+            c.g0(remembered);
+            transition.animations.add((AnimatedFloatValue) remembered);
+        }
+        return (AnimatedFloatValue) remembered;
+    }
 }

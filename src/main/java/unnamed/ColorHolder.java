@@ -14,4 +14,7 @@ public abstract class ColorHolder {
     public static Modifier2 withRole(r71 modifier, Object properties) {
         return Modifier2.of(SemanticsModifierKt.semantics(Modifier2.real(modifier), false, (kotlin.jvm.functions.Function1) properties));
     }
+
+    /** The counter semantics modifiers draw their ids from (the copied indicator code reads it where one is made). */
+    public static final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger(0);
 }

@@ -12,6 +12,7 @@ import java.lang.invoke.MethodType;
 public final class DrawScope {
     private static final MethodHandle SIZE;
     private static final MethodHandle DRAW_LINE;
+    private static final MethodHandle DRAW_ARC;
 
     static {
         try {
@@ -20,6 +21,10 @@ public final class DrawScope {
             DRAW_LINE = MethodHandles.publicLookup().findStatic(scope, "drawLine-NGM6Ib0$default",
                     MethodType.methodType(void.class, scope, long.class, long.class, long.class, float.class, int.class,
                             androidx.compose.ui.graphics.PathEffect.class, float.class,
+                            androidx.compose.ui.graphics.ColorFilter.class, int.class, int.class, Object.class));
+            DRAW_ARC = MethodHandles.publicLookup().findStatic(scope, "drawArc-yD3GUKo$default",
+                    MethodType.methodType(void.class, scope, long.class, float.class, float.class, boolean.class, long.class,
+                            long.class, float.class, androidx.compose.ui.graphics.drawscope.DrawStyle.class,
                             androidx.compose.ui.graphics.ColorFilter.class, int.class, int.class, Object.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
@@ -54,6 +59,28 @@ public final class DrawScope {
             // $default: cap, pathEffect, alpha, colorFilter, blendMode
             DRAW_LINE.invokeExact(real, color, start, end, strokeWidth, 0, (androidx.compose.ui.graphics.PathEffect) null, 0.0f,
                     (androidx.compose.ui.graphics.ColorFilter) null, 0, 496, (Object) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** The size (getSize) under its obfuscated name. */
+    public long d() {
+        return getSize();
+    }
+
+    /**
+     * An arc (not through the centre) of the color from startAngle over sweepAngle degrees, in the
+     * oval at topLeft of size (packed), drawn with the stroke; alpha, colour filter and blend mode default.
+     */
+    public void r0(long color, float startAngle, float sweepAngle, long topLeft, long size, StrokeStyle style) {
+        try {
+            // $default: alpha (64), colorFilter (256), blendMode (512)
+            DRAW_ARC.invokeExact(real, color, startAngle, sweepAngle, false, topLeft, size, 0.0f,
+                    (androidx.compose.ui.graphics.drawscope.DrawStyle) style.real, (androidx.compose.ui.graphics.ColorFilter) null,
+                    0, 832, (Object) null);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

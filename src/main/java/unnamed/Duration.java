@@ -12,4 +12,14 @@ public abstract class Duration {
                 (mask & 2) != 0 ? 1500.0f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold));
     }
+
+    /**
+     * tween(durationMillis, easing) with no delay; a set bit of mask takes that argument's default
+     * (bit 1: 300 ms, bit 4: FastOutSlowInEasing; bit 2 is the delay's, always 0 here).
+     */
+    public static TimeSpec X(int durationMillis, int mask, Easing easing) {
+        return new TimeSpec(androidx.compose.animation.core.AnimationSpecKt.tween(
+                (mask & 1) != 0 ? 300 : durationMillis, 0,
+                (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing));
+    }
 }

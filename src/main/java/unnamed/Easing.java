@@ -8,4 +8,7 @@ public interface Easing extends androidx.compose.animation.core.Easing {
     default float transform(float fraction) {
         return ease(fraction);
     }
+
+    /** LinearEasing: the fraction unchanged. */
+    Easing c = fraction -> fraction;
 }
