@@ -14,6 +14,8 @@ public final class Alignments {
     public static final HorizontalAlignment horizontal = start;
     public static final HorizontalAlignment DEFAULT_HORIZONTAL = start;
     public static final Alignment topStart = Alignment.Companion.getTopStart();
+    /** Where the cursor handle's popup meets the handle position: its top centre. */
+    public static final Alignment DEFAULT = Alignment.Companion.getTopCenter();
     public static final jg rowVertical = new jg(Alignment.Companion.getTop());
     public static final jg centerVertically = new jg(Alignment.Companion.getCenterVertically());
     public static final Alignments shared = new Alignments();

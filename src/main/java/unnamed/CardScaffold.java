@@ -11,7 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,7 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The app's own screens that had no screen function of their own, and the small building blocks
  * the decompiled screens call: the permissions page ("权限设置"), the "更多" page, one launcher
- * app's run orientation, permission rows, the Shizuku help dialog, and composer/permission helpers.
+ * app's run orientation, permission rows, the Shizuku help dialog, and composer/permission helpers;
+ * also the text cursor handle's popup (show).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class CardScaffold {
@@ -307,6 +311,15 @@ public abstract class CardScaffold {
             owner.getLifecycle().addObserver(observer);
             return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
         }, composer.real, 0);
+    }
+
+    /**
+     * The cursor handle's popup (foundation's HandlePopup): content in a Popup whose alignment point
+     * sits on the handle position; not clipped to the window, so the handle can reach its edges.
+     */
+    public static void show(ShadowSpec handle, Alignment alignment, ComposableAdapter content, xe0 composer, int changed) {
+        AndroidPopup_androidKt.Popup(new HandlePositionProvider(handle, alignment), null,
+                new PopupProperties(false, true, true, false), (kotlin.jvm.functions.Function2) content.real, composer.real, 0, 2);
     }
 
     /** The marker of a shared-flow buffer cell whose emitter went away. */

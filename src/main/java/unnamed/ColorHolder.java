@@ -11,6 +11,11 @@ public abstract class ColorHolder {
         return Modifier2.of(SemanticsModifierKt.semantics(Modifier2.real(modifier), false, (kotlin.jvm.functions.Function1) properties));
     }
 
+    /** The cursor handle's semantics (ShadowKt.Shadow): modifier.semantics { properties }. */
+    public static Modifier2 apply(r71 modifier, Converter properties) {
+        return withSemantics(modifier, properties);
+    }
+
     public static Modifier2 withRole(r71 modifier, Object properties) {
         return Modifier2.of(SemanticsModifierKt.semantics(Modifier2.real(modifier), false, (kotlin.jvm.functions.Function1) properties));
     }

@@ -10,6 +10,11 @@ public abstract class ListContent {
         return t51.G(key, block, composer);
     }
 
+    /** rememberComposableLambda (t51.G), as the cursor handle's popup content is made. */
+    public static ComposableAdapter composableLambda(int key, Object block, xe0 composer) {
+        return t51.G(key, block, composer);
+    }
+
     /** A section title followed by its rows. */
     public static void section(ListSection section, xe0 composer, int changed) {
         TextComposables.text(section.title, null, 0L, 0L, FontDefaults.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Compose's Modifier (wrapper of the real one); see r71 for the members. */
-public class Modifier2 extends r71 {
+/** Compose's Modifier (wrapper of the real one); see r71 for the members and Modifier for the other name. */
+public class Modifier2 extends Modifier {
     Modifier2(androidx.compose.ui.Modifier real) {
         super(real);
     }
