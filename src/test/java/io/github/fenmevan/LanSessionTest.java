@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Display;
 
 import java.io.File;
@@ -90,6 +91,9 @@ public class LanSessionTest {
             // Closed again: after 180 s with no browser the stream is torn down.
             browser.close();
             waitFor("idle clean-up scheduled again", () -> count(log(run), "server.stream.idle-cleanup.schedule") == 2);
+            // The wait starts once the main thread takes it up, which a slow run may do only later.
+            waitFor("the idle timer on the main clock", () -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                    >= SystemClock.uptimeMillis() + 170_000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(178));
             assertTrue(run.service.isStreaming());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
