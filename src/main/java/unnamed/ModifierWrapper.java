@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ModifierWrapper extends ModifierNodeBase implements cy0 {
+public abstract class ModifierWrapper extends q71 implements cy0 {
     public final int kind;
 
     public abstract long resolveOffset(v51 intrinsicMeasurable, long constraints);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's Modifier.Node under the decompiled name q71 (the node a um element makes); see ModifierNodeBase. */
+/** Compose's Modifier.Node under the decompiled name q71 (the node a um element makes, and ModifierWrapper's base); see ModifierNodeBase. */
 public abstract class q71 extends ModifierNodeBase {
 }
