@@ -24,14 +24,10 @@ public abstract class DeviceRegistry {
     }
 
     public static Object renameDevice(Context context, String deviceId, String name) {
-        String trimmed = name == null ? "" : name.trim();
-        if (trimmed.isEmpty()) {
-            return new FailureResult3(new IllegalArgumentException("名称不能为空"));
-        }
         // The running service renames in its store and republishes the list; otherwise the file
         // is changed directly.
-        Object renamed = runningRuntime() != null ? PairingController.sendRequest(context, deviceId, trimmed)
-            : storeOf(context).execute(new CredentialAction(9, deviceId, new RequestBuilder(trimmed, 4)));
+        Object renamed = runningRuntime() != null ? PairingController.sendRequest(context, deviceId, name)
+            : storeOf(context).execute(new CredentialAction(9, deviceId, new RequestBuilder(name, 4)));
         if (renamed == null) {
             return new FailureResult3(new NoSuchElementException());
         }

@@ -294,7 +294,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
                 } catch (Throwable th) {
                     currentPairing = new FailureResult2(th);
                 }
-                RegisteredDevice pairingResult = (RegisteredDevice) (currentPairing instanceof FailureResult3 ? null : currentPairing);
+                RegisteredDevice pairingResult = (RegisteredDevice) (currentPairing instanceof FailureResult2 ? null : currentPairing);
                 if (pairingResult != null) {
                     lanSessionManager.publishDevices();
                     return pairingResult;

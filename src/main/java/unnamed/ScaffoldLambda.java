@@ -36,7 +36,17 @@ public final class ScaffoldLambda implements ComposeLambda {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (i) {
-            // Kind 0 (a scaffold slot of a library screen) is never built.
+            case 0:
+                Modifier2 modifier2 = (Modifier2) firstValue;
+                ConditionSupplier conditionSupplier = (ConditionSupplier) secondValue;
+                SizeSpec sizeSpec = (SizeSpec) thirdValue;
+                LayoutInsets layoutInsets = (LayoutInsets) fourthValue;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
+                // render takes its arguments in a different order from the fields; flags go first
+                // and the composer sits in the middle.
+                SpacerBlock.render(MiscHelpersKt.spreadBits(flagBits | 1), conditionSupplier, composer, layoutInsets, modifier2, sizeSpec, this.enabled);
+                return unit;
             default:
                 ViewState viewState = (ViewState) firstValue;
                 VirtualRecentsLayoutSpec virtualRecentsLayoutSpec = (VirtualRecentsLayoutSpec) secondValue;

@@ -96,6 +96,14 @@ public class PairedBrowsersTest {
         click("保存", 0);
     }
 
+    /** Taps the dialog's 移除 twice before it closes, as a double tap does: the second finds its browser gone. */
+    void confirmTwice() {
+        android.view.View dialog = ComposeTexts.top(home.get());
+        ComposeTexts.click(dialog, "移除", 0);
+        ComposeTexts.click(dialog, "移除", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
     /** The device ids of the sessions the service's runtime holds. */
     static List<String> sessionDevices() {
         List<String> devices = new ArrayList<>();
@@ -145,13 +153,11 @@ public class PairedBrowsersTest {
         ComposeTexts.type(ComposeTexts.top(home.get()), 0, "书房电脑");
         click("保存", 0);
         System.out.println("书房电脑 typed, 保存 tapped: " + await("已改名为 书房电脑") + "; stored names " + names());
-        rename(0, "  ");
-        System.out.println("改名 with a blank name, 保存 tapped: toast " + ShadowToast.getTextOfLatestToast() + "; " + texts()
-                + "; stored names " + names());
         click("移除", 0);
         System.out.println("移除 tapped: " + texts());
-        click("移除", 0);
-        System.out.println("移除 confirmed: " + await("共 1 台，当前连接 1 台") + "; stored names " + names());
+        confirmTwice();
+        System.out.println("移除 confirmed by a double tap: toast " + ShadowToast.getTextOfLatestToast() + "; "
+                + await("共 1 台，当前连接 1 台") + "; stored names " + names());
         String last = PairingRun.waitFor("credential_removed", () -> chrome.controlMessages.contains(CREDENTIAL_REMOVED) ? CREDENTIAL_REMOVED : null);
         System.out.println("  书房电脑's peer received " + last + "; its control channel takes a message: " + chrome.requestKeyFrame()
                 + "; Firefox 浏览器's: " + firefox.requestKeyFrame() + "; runtime sessions of " + sessionDevices());
@@ -183,25 +189,21 @@ public class PairedBrowsersTest {
     }
 
     @Test
-    public void aRenameIsStoredAndListedAndABlankNameIsRefused() {
+    public void aRenameIsStoredAndListed() {
         openList();
         rename(1, "书房电脑");
         List<String> texts = await("已改名为 书房电脑");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("书房电脑", "已改名为 书房电脑")));
         assertFalse(texts.toString(), texts.contains("Firefox 浏览器"));
         assertTrue(names().toString(), names().contains("书房电脑"));
-
-        rename(0, "  ");
-        assertEquals("改名失败：名称不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("Chrome 浏览器", "书房电脑")));
-        assertTrue(names().toString(), names().contains("Chrome 浏览器"));
     }
 
     @Test
     public void removingOneSendsCredentialRemovedAndClosesItsSession() {
         openList();
         click("移除", 0);
-        click("移除", 0);
+        confirmTwice();
+        assertEquals("移除失败：浏览器不存在", ShadowToast.getTextOfLatestToast());
         List<String> texts = await("共 1 台，当前连接 1 台");
         assertFalse(texts.toString(), texts.contains("Chrome 浏览器"));
         assertNull(store().findCredential(chrome.deviceId));

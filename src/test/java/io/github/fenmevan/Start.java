@@ -173,8 +173,8 @@ public class Start {
     /**
      * 已配对浏览器 of the launcher activity over two browser stand-ins paired through the signaling
      * server stand-in, their sessions open (stubs/standins): the list, one browser's details, a
-     * rename and a blank one, one removed (its session gets credential_removed and closes), then
-     * remove all.
+     * rename, one removed by a double tap (the second tap's failure toast; its session gets
+     * credential_removed and closes), then remove all.
      */
     @Test
     public void browsers() throws Exception {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The window insets a bottom panel keeps clear of.
- */
-public interface LayoutInsets {
-}
