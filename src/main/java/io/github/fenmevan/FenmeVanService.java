@@ -976,8 +976,13 @@ public final class FenmeVanService extends Service {
                 removedTaskCount = taskManager.removeTasksOnDisplay(oldDisplayId);
             }
         }
-        appendServerLog("server.display.tasks-removed displayId=" + oldDisplayId + " count=" + removedTaskCount);
-        appendServerLog("server.input-method.restore restored=" + ((InputMethodTracker) imeHolder.getValue()).restore());
+        String restoreLine = "server.input-method.restore restored=" + ((InputMethodTracker) imeHolder.getValue()).restore();
+        try {
+            appendServerLog("server.display.tasks-removed displayId=" + oldDisplayId + " count=" + removedTaskCount);
+            appendServerLog(restoreLine);
+        } catch (Throwable logFailure) {
+            Log.w("FenmeVan", "teardown log failed", logFailure);
+        }
         // These fields are cleared only after task removal and input-method restore, which still
         // rely on the old display id. Setting displayId to -1 makes launchDisplayTask do nothing
         // until a new session exists.
