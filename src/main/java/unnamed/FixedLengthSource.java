@@ -29,8 +29,8 @@ public final class FixedLengthSource extends AbstractBodySource {
             if ((min = this.bytesRemaining) == 0L) {
                 return -1L;
             }
-            // Each read asks for at most 8192 bytes and never more than remain.
-            final long read = super.read(Math.min(min, 8192L), sink);
+            // Each read asks for at most the requested count, at most 8192 bytes and never more than remain.
+            final long read = super.read(Math.min(min, Math.min(n, 8192L)), sink);
             // End of stream before the declared length is reached: the carrier is marked broken
             // and the body completed as truncated before the exception is raised.
             if (read == -1L) {
