@@ -90,8 +90,8 @@ public final class Http2StreamSource implements ByteSource {
                         SegmentBuffer buffer = this.readBuffer;
                         long size = buffer.size;
                         if (size > 0) {
-                            // At most 8192 bytes per call, whatever byteCount asks for.
-                            read = buffer.read(Math.min(8192L, size), sink);
+                            // At most 8192 bytes per call, and never more than byteCount.
+                            read = buffer.read(Math.min(byteCount, Math.min(8192L, size)), sink);
                             WindowCounters.update(framedStream.readWindow, read, 0L, 2);
                             long unacknowledged = framedStream.readWindow.unacknowledged();
                             // A window update goes out once unacknowledged bytes reach half the
