@@ -41,7 +41,7 @@ public final class KeyedLambda implements Converter {
     }
 
     @Override
-    public Object convert(Object receiver) {
+    public Object invoke(Object receiver) {
         politeLiveRegion(receiver);
         return tk2.a;
     }
