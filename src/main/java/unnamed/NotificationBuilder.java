@@ -85,7 +85,9 @@ public final class NotificationBuilder {
             builder.setPublicVersion(publicVersion);
         }
         if (silent) {
-            builder.setSilent(true);
+            if (Build.VERSION.SDK_INT >= 31) {
+                builder.setSilent(true);
+            }
         } else if (Build.VERSION.SDK_INT < 26 && priority > 0) {
             builder.setDefaults(Notification.DEFAULT_ALL);
         }
