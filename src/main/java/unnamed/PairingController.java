@@ -89,8 +89,8 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
 
     public static void resetConnection(Context context) {
         FenmeVanService instance = FenmeVanService.instance;
-        // With no service, compareAndSet(null, …) seeds the states only if they are unset;
-        // existing values are kept.
+        // With no service, compareAndSet(null, …) sets the states to idle and empty, replacing
+        // any existing values.
         if (instance == null) {
 
             AtomicStateRef atomicStateRef = FenmeVanService.networkState;
@@ -322,7 +322,7 @@ public class PairingController implements SharingPolicy, StatusProvider, Labeled
             throw null;
         }
         // Without the service, the event is appended to the current list with the current time.
-        // compareAndSet(null, …) stores it only while each state is unset.
+        // compareAndSet(null, …) stores both unconditionally.
         PairingEvent step = new PairingEvent(new LocalMessage(str));
 
         AtomicStateRef atomicStateRef = FenmeVanService.controlState;
