@@ -23,6 +23,10 @@ public final class PairingInvitationCreateMessage implements ProtocolMessage {
     }
 
     @Override
+    public final String getProtocolVersion() {
+        return protocolVersion;
+    }
+
     public final String protocolVersion() {
         return protocolVersion;
     }
