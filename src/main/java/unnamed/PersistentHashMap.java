@@ -54,6 +54,9 @@ public final class PersistentHashMap extends SimpleMap implements LocalsMap {
         if (!(o instanceof LocalKey)) {
             return o2;
         }
+        if (!(o2 instanceof LocalValue)) {
+            return super.containsKey((LocalKey) o) ? super.get((LocalKey) o) : o2;
+        }
         return super.getOrDefault((LocalKey) o, (LocalValue) o2);
     }
 
