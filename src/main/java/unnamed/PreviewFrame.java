@@ -26,10 +26,9 @@ public final class PreviewFrame {
         } catch (ReflectiveOperationException e) {
             rotation = source.isRotated() ? 90 : 0;
         }
-        boolean rotated = rotation % 180 != 0;
-        // getDataWidth/Height report the rotated size; the bytes keep the sensor's.
-        int width = rotated ? source.getDataHeight() : source.getDataWidth();
-        int height = rotated ? source.getDataWidth() : source.getDataHeight();
+        // getDataWidth/Height report the sensor's size, which the bytes keep.
+        int width = source.getDataWidth();
+        int height = source.getDataHeight();
         return new PreviewFrame(new YuvData(source.getData(), width, height), source.getImageFormat(), rotation);
     }
 }
