@@ -62,12 +62,17 @@ public final class ResumableContinuation {
         if (job == null) {
             return;
         }
-        cancelHandle = job.invokeOnCompletion(true, true, cause -> {
+        DisposableHandle handle = job.invokeOnCompletion(true, true, cause -> {
             if (cause != null && tryResume(kotlin.ResultKt.createFailure(cause))) {
                 segment.onCancellation(index);
             }
             return kotlin.Unit.INSTANCE;
         });
+        cancelHandle = handle;
+        Object current = state.get();
+        if (current != UNDECIDED && current != SUSPENDED) {
+            handle.dispose();
+        }
     }
 
     /** Nothing was claimed from a reuse pool, so nothing is given back. */
