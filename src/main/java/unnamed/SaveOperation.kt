@@ -36,7 +36,7 @@ class SaveOperation(
             // The failure message omits the detail when there is none or when za2.g0 rejects it.
             val detail = exception.message?.takeIf { !za2.g0(it) }
             s.copy(
-                isDirty = false,
+                isDirty = true,
                 message = if (detail != null) "保存失败：$detail" else "保存失败",
                 isError = true,
             )
