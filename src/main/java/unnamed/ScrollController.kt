@@ -26,8 +26,11 @@ public class ScrollController(
         val remaining = Ref.LongRef()
         remaining.element = delta
         isAnimating = true
-        scrollWithPriority(ScrollPriority.Default, FlingBlock(this, remaining, delta))
-        isAnimating = false
+        try {
+            scrollWithPriority(ScrollPriority.Default, FlingBlock(this, remaining, delta))
+        } finally {
+            isAnimating = false
+        }
         return PackedVelocity(remaining.element)
     }
 
