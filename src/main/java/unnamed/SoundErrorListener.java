@@ -10,7 +10,11 @@ public final class SoundErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
         Log.w("eg", "Failed to beep " + what + ", " + extra);
-        player.stop();
+        try {
+            player.stop();
+        } catch (IllegalStateException e) {
+            Log.w("eg", "Player could not stop: " + e);
+        }
         player.reset();
         player.release();
         return true;
