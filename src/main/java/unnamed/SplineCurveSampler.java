@@ -238,7 +238,7 @@ public final class SplineCurveSampler implements KeyframeInterpolator {
         }
         // Without a spline, velocity is estimated from two samples 1 ms apart and scaled by 1000
         // to a per-second rate.
-        FloatVector previous = getValue((clampedTime - 1L) * 1000000L, startValue, endValue, startVelocity);
+        FloatVector previous = getValue((clampedTime - 1L) * 1000000L, startValue, endValue, startVelocity).copy();
         FloatVector current = getValue(clampedTime * 1000000L, startValue, endValue, startVelocity);
         int size = previous.size();
         for (int i = 0; i < size; i++) {
