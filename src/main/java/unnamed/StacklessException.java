@@ -16,7 +16,7 @@ public abstract class StacklessException extends Exception {
     public final Throwable fillInStackTrace() {
         synchronized (this) {
         }
-        return null;
+        return this;
     }
 
     public StacklessException() {
