@@ -29,23 +29,26 @@ public final class VideoEncoderCallback extends MediaCodec.Callback {
             return;
         }
         try {
-            ByteBuffer outputBuffer = codec.getOutputBuffer(index);
-            // Empty or missing buffers are not forwarded, but their index is still released below.
-            if (outputBuffer != null && bufferInfo.size > 0) {
-                byte[] data = new byte[bufferInfo.size];
-                // Only the valid bytes are copied. For example, offset 4 and size 100 copies bytes
-                // 4 through 103.
-                outputBuffer.position(bufferInfo.offset);
-                outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
-                outputBuffer.get(data);
-                byte[] frame = AnnexB.toLengthPrefixed(data);
-                if (!videoEncoder.released.get()) {
-                    videoEncoder.outputCallback.g(frame);
+            try {
+                ByteBuffer outputBuffer = codec.getOutputBuffer(index);
+                // Empty or missing buffers are not forwarded, but their index is still released below.
+                if (outputBuffer != null && bufferInfo.size > 0) {
+                    byte[] data = new byte[bufferInfo.size];
+                    // Only the valid bytes are copied. For example, offset 4 and size 100 copies bytes
+                    // 4 through 103.
+                    outputBuffer.position(bufferInfo.offset);
+                    outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
+                    outputBuffer.get(data);
+                    byte[] frame = AnnexB.toLengthPrefixed(data);
+                    if (!videoEncoder.released.get()) {
+                        videoEncoder.outputCallback.g(frame);
+                    }
                 }
+            } finally {
+                // Each output index has to go back to the codec. Otherwise it runs out of output
+                // buffers and stops producing frames.
+                codec.releaseOutputBuffer(index, false);
             }
-            // Each output index has to go back to the codec. Otherwise it runs out of output
-            // buffers and stops producing frames.
-            codec.releaseOutputBuffer(index, false);
             result = UnitObject.INSTANCE;
         } catch (Throwable th) {
             result = new FailureResult3(th);
