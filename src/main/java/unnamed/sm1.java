@@ -49,6 +49,9 @@ public final class sm1 extends rm1 {
         this.map.remove(this.lastKey);
         this.expectedModCount = this.map.modCount;
         this.canRemove = false;
+        if (!more) {
+            return;
+        }
         // Removal may reshape the trie, so the path is walked again from the new root up to the
         // key that was next.
         ni2 root = this.map.root;
