@@ -33,8 +33,8 @@ class SaveOperation(
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (exception: Exception) {
-            // The failure message omits the detail when there is none or when za2.g0 rejects it.
-            val detail = exception.message?.takeIf { !za2.g0(it) }
+            // The failure message omits the detail when there is none or when it is blank.
+            val detail = exception.message?.takeIf { !it.isBlank() }
             s.copy(
                 isDirty = true,
                 message = if (detail != null) "保存失败：$detail" else "保存失败",
