@@ -88,7 +88,7 @@ public final class DispatchTask implements Action, qd0 {
                             }
                         }
                         int[] groups = reader.groups;
-                        int slotStart = SlotTableUtils.parentIndex(groups, group);
+                        int slotStart = SlotTableUtils.slotAnchor(groups, group);
                         next = group + 1;
                         // Groups take five ints each, so the next group's slot start sits at next
                         // * 5 + 4. The last group runs to reader.slotCount instead. With next = 3
