@@ -97,7 +97,7 @@ public final class DerReader
             {
                 if (normalized.length == 0)
                 {
-                    StateChecks.check("Array is empty.");
+                    StateChecks.noSuchElement("Array is empty.");
                     return null;
                 }
                 if (first == 0)
@@ -122,7 +122,7 @@ public final class DerReader
             ByteArrayUtils.copy(normalized, result, 32 - normalized.length, 0, 0, 12);
             return result;
         }
-        StateChecks.check("Array is empty.");
+        StateChecks.noSuchElement("Array is empty.");
         return null;
     }
 

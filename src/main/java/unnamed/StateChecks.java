@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Kotlin check() and unreachable-branch failures. */
+/** Kotlin's failures of first() on an empty array, check() and unreachable branches. */
 public abstract class StateChecks {
-    public static void check(String message) {
+    public static void noSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
 
