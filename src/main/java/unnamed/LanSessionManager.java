@@ -1178,7 +1178,7 @@ public final class LanSessionManager {
         // The issued fields are taken out of the guard under its own lock. A second proof with the
         // same request ID finds nothing and is treated as Replayed.
         synchronized (guard.lock) {
-            issued = (ReconnectProofFields) ((LinkedHashMap) guard.issued).remove(requestId);
+            issued = (ReconnectProofFields) guard.issued.remove(requestId);
         }
         ProofCheck result;
         if (issued == null) {
@@ -1333,14 +1333,14 @@ public final class LanSessionManager {
         // earlier challenge for the same request ID is then replaced rather than kept alongside
         // the new one.
         synchronized (guard.lock) {
-            ((LinkedHashMap) guard.issued).entrySet().removeIf((new ExpiryFilter(now, 2))::matches);
-            ((LinkedHashMap) guard.issued).remove(requestId);
+            guard.issued.entrySet().removeIf((new ExpiryFilter(now, 2))::matches);
+            guard.issued.remove(requestId);
             // 超出容量时淘汰最早过期的条目
-            while (((LinkedHashMap) guard.issued).size() >= 128) {
+            while (guard.issued.size() >= 128) {
                 // The guard holds at most 128 challenges after the put. While it is full, the
                 // entry with the smallest expiresAt is evicted. The strict comparison means that
                 // on a tie, the earliest in insertion order goes first.
-                Iterator iterator = ((Iterable) ((LinkedHashMap) guard.issued).entrySet()).iterator();
+                Iterator iterator = guard.issued.entrySet().iterator();
                 Object oldest;
                 if (!iterator.hasNext()) {
                     oldest = null;
@@ -1362,9 +1362,9 @@ public final class LanSessionManager {
                 if (entry == null) {
                     break;
                 }
-                ((LinkedHashMap) guard.issued).remove(entry.getKey());
+                guard.issued.remove(entry.getKey());
             }
-            ((LinkedHashMap) guard.issued).put(requestId, fields);
+            guard.issued.put(requestId, fields);
         }
         ScheduledTaskRunner runner = this.scheduler;
         long delay = fields.expiresAt - ((Number) this.clock.get()).longValue();
