@@ -72,7 +72,7 @@ public final class PeerCountTask implements ConditionSupplier {
                     }
                     if (scheduledGeneration != null) {
                         service.appendServerLog("server.stream.idle-cleanup.schedule generation="
-                                + scheduledGeneration.longValue() + " timeoutMs=180000");
+                                + scheduledGeneration.longValue() + " timeoutMs=" + StreamIdleMonitor.IDLE_TIMEOUT_MS);
                     }
                 }
                 // A peer arrived: take and clear any pending cleanup under the lock, then cancel
