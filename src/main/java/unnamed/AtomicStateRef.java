@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * update, set, setValue, compareAndSet with two arguments): a null expected value there means
  * "set unconditionally"; any other expected value is a compare-and-set.
  */
-public final class AtomicStateRef implements MutableStateFlow, t92, StateStore {
+public final class AtomicStateRef implements MutableStateFlow, StateStore {
     public final MutableStateFlow real;
 
     public AtomicStateRef(Object initialValue) {

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Static entry points and menu data for the pairing UI; the class is never instantiated.
  */
@@ -76,7 +78,7 @@ public abstract class PairingScreens {
             aa1 relayState = qg0.n(FenmeVanService.relayStateFlow, xe);
             aa1 pairingState = qg0.n(FenmeVanService.pairingStateFlow, xe);
             aa1 errorCountState = qg0.n(FenmeVanService.errorCountStateFlow, xe);
-            q92 shizukuState = qg0.n((t92) ExceptionPolicy.statusState.getValue(), xe);
+            q92 shizukuState = qg0.n((StateFlow) ExceptionPolicy.statusState.getValue(), xe);
             Object[] objArr = new Object[0];
             Object state = xe.L();
             ce pauseResumeSubscriptions = sr.a;
