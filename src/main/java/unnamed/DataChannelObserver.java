@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.RejectedExecutionException;
 
 import org.webrtc.DataChannel;
 
@@ -28,7 +29,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
         if (session.closed) {
             return;
         }
-        session.executor.execute(new ConditionSupplier() {
+        post(session, new ConditionSupplier() {
             @Override
             public Object run() {
                 drain(session);
@@ -44,7 +45,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
         if (session.closed) {
             return;
         }
-        session.executor.execute(new ConditionSupplier() {
+        post(session, new ConditionSupplier() {
             @Override
             public Object run() {
                 if (session.closed) {
@@ -77,7 +78,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
         if (session.closed) {
             return;
         }
-        session.executor.execute(new ConditionSupplier() {
+        post(session, new ConditionSupplier() {
             @Override
             public Object run() {
                 if (session.closed) {
@@ -101,6 +102,17 @@ public final class DataChannelObserver implements DataChannel.Observer {
             session.drainAudio();
         } else {
             session.drainControl();
+        }
+    }
+
+    /**
+     * Queues task on the session's executor. A callback that passed the closed check while the
+     * session was closing on its executor finds the executor shut down; its work is dropped.
+     */
+    private static void post(WebRtcSession session, ConditionSupplier task) {
+        try {
+            session.executor.execute(task);
+        } catch (RejectedExecutionException closing) {
         }
     }
 }
