@@ -55,12 +55,12 @@ public final class IntrinsicSizeNode extends ModifierNodeBase implements Intrins
         }
         else
         {
-            cross = Constraints.maxWidth(constraints);
+            cross = Constraints.maxHeight(constraints);
         }
         int main;
         if (this.vertical)
         {
-            main = Constraints.maxHeight(constraints);
+            main = Constraints.maxWidth(constraints);
         }
         else
         {
@@ -71,9 +71,9 @@ public final class IntrinsicSizeNode extends ModifierNodeBase implements Intrins
         height = Math.min(height, Constraints.maxHeight(constraints));
         int width = placeable.width;
         width = Math.min(width, Constraints.maxWidth(constraints));
-        // Overflow is the width excess when vertical and the height excess otherwise. A child 500
+        // Overflow is the height excess when vertical and the width excess otherwise. A child 500
         // high under a 300 maximum gives 200.
-        final int n2 = placeable.width - width;
+        final int n2 = placeable.height - height;
         int a;
         if (this.vertical)
         {
@@ -81,7 +81,7 @@ public final class IntrinsicSizeNode extends ModifierNodeBase implements Intrins
         }
         else
         {
-            a = placeable.height - height;
+            a = placeable.width - width;
         }
         final IntrinsicState c = this.state;
         final LauncherHandler maxValueState = c.maxValueState;
@@ -115,15 +115,15 @@ public final class IntrinsicSizeNode extends ModifierNodeBase implements Intrins
         int viewportSize;
         if (this.vertical)
         {
-            // The viewport takes width when vertical and height otherwise.
-            viewportSize = width;
+            // The viewport takes height when vertical and width otherwise.
+            viewportSize = height;
         }
         else
         {
-            viewportSize = height;
+            viewportSize = width;
         }
         c2.viewportSizeState.setIntValue(viewportSize);
-        return measureScope.layout(height, width, LayoutDefaults.alignmentLines, new AlignmentBlock(this, a, placeable));
+        return measureScope.layout(width, height, LayoutDefaults.alignmentLines, new AlignmentBlock(this, a, placeable));
     }
 
     @Override
