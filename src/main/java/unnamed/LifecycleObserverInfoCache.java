@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import java.lang.reflect.Constructor;
@@ -27,10 +28,9 @@ public abstract class LifecycleObserverInfoCache {
      */
     public static final HashMap adapterInfoCache = new HashMap<>();
 
-    public static void instantiateAdapter(Constructor<? extends Object> constructor, LifecycleObserver observer) {
+    public static GeneratedAdapter instantiateAdapter(Constructor<? extends Object> constructor, LifecycleObserver observer) {
         try {
-            constructor.newInstance(observer);
-            throw new ClassCastException();
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
