@@ -95,9 +95,9 @@ public final class Http2StreamSource implements ByteSource {
                             WindowCounters.update(framedStream.readWindow, read, 0L, 2);
                             long unacknowledged = framedStream.readWindow.unacknowledged();
                             // A window update goes out once unacknowledged bytes reach half the
-                            // peer's initial window, e.g. 32767 for 65535, and never after an
+                            // local initial window, e.g. 32767 for 65535, and never after an
                             // error.
-                            if (iOException == null && unacknowledged >= framedStream.connection.peerSettings.initialWindowSize() / 2) {
+                            if (iOException == null && unacknowledged >= framedStream.connection.localSettings.initialWindowSize() / 2) {
                                 framedStream.connection.writeWindowUpdateLater(framedStream.id, unacknowledged);
                                 // Marks those bytes acknowledged so the same update isn't sent
                                 // twice.

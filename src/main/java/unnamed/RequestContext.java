@@ -12,7 +12,7 @@ import okhttp3.internal.concurrent.TaskQueue;
 /**
  * OkHttp's Http2Connection as its tasks use it: the frame writer, the pushed streams still
  * pending (changed under this object's monitor), the push observer, the listener, the peer's
- * settings, the open streams by id, the queue its listener tasks run on, its read window with the
+ * settings and its own, the open streams by id, the queue its listener tasks run on, its read window with the
  * window updates it sends, and closing with error codes.
  * Subclasses are the connection itself (how it closes its socket and streams).
  */
@@ -23,6 +23,8 @@ public abstract class RequestContext {
     public final Set<Integer> pendingStreams = new LinkedHashSet<>();
     public ModuleEventListener listener = ModuleEventListener.EMPTY;
     public ViewCallback peerSettings = new ViewCallback();
+    /** This side's settings: its initial window is what the streams' and its own read windows hold. */
+    public final ViewCallback localSettings = new ViewCallback();
     public final Map<Integer, EventPayload> streams = new LinkedHashMap<>();
     public TaskQueue executor;
     public final WindowCounters readWindow = new WindowCounters();
@@ -46,7 +48,7 @@ public abstract class RequestContext {
         synchronized (this) {
             WindowCounters.update(readWindow, read, 0L, 2);
             long unacknowledged = readWindow.unacknowledged();
-            if (unacknowledged >= peerSettings.initialWindowSize() / 2) {
+            if (unacknowledged >= localSettings.initialWindowSize() / 2) {
                 writeWindowUpdateLater(0, unacknowledged);
                 WindowCounters.update(readWindow, 0L, unacknowledged, 1);
             }
