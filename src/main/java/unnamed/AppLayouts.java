@@ -14,6 +14,6 @@ public abstract class AppLayouts {
     }
 
     public static void contentBox(Object modifier, float size, Object content, Object composer, int changed) {
-        UiKit.column(-1363533516, 0.0f, 0.0f, false, c -> xe0.invokeLambda(content, c, 0), (xe0) composer);
+        UiKit.box(-1363533516, UiKit.size(Modifier2.real(modifier), size, size), c -> xe0.invokeLambda(content, c, 0), (xe0) composer);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -107,7 +108,7 @@ public abstract class UiKit {
         }
     }
 
-    /** A real (ColumnScope|RowScope, Composer, Integer) lambda remembered at this call site. */
+    /** A real (ColumnScope|RowScope|BoxScope, Composer, Integer) lambda remembered at this call site. */
     private static Object scoped(int key, Body body, xe0 composer) {
         kotlin.jvm.functions.Function3 block = (scope, real, changed) -> {
             xe0 c = xe0.of((Composer) real);
@@ -320,6 +321,12 @@ public abstract class UiKit {
         Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(
             SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            (kotlin.jvm.functions.Function3) scoped(key, body, composer), composer.real, 0, 0);
+    }
+
+    /** A box on the given modifier, its content at the top start. */
+    public static void box(int key, Modifier modifier, Body body, xe0 composer) {
+        BoxKt.Box(modifier, Alignment.Companion.getTopStart(), false,
             (kotlin.jvm.functions.Function3) scoped(key, body, composer), composer.real, 0, 0);
     }
 
