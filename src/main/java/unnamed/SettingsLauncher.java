@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.widget.Toast;
 
 /**
@@ -55,7 +56,10 @@ public final class SettingsLauncher implements ConditionSupplier, qd0 {
     private Intent extinguishIntent() {
         PackageManager packageManager = context.getPackageManager();
         try {
-            String packageName = PlatformCompat.getOwnApplicationInfo(packageManager, PlatformCompat.createApplicationInfoFlags()).packageName;
+            // ApplicationInfoFlags is API 33; older systems take the int flags.
+            String packageName = (Build.VERSION.SDK_INT >= 33
+                ? PlatformCompat.getOwnApplicationInfo(packageManager, PlatformCompat.createApplicationInfoFlags())
+                : packageManager.getApplicationInfo("own.example.extinguish", 0)).packageName;
             return packageManager.getLaunchIntentForPackage(packageName);
         } catch (PackageManager.NameNotFoundException | UnsupportedOperationException | NoSuchMethodError e) {
             return null;
